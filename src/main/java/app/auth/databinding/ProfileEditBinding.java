@@ -1,0 +1,93 @@
+package app.auth.databinding;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.auth.viewmodel.ProfileSettingsViewModel;
+
+import com.talrinia.common.model.useraccounts.UserDataInfo;
+import com.talrinia.common.phonefield.PhoneEditTextRevision1;
+import com.talrinia.common.phonefield.ProfilePhoneInputLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * View references for the profile edit screen, plus the two bound variables. Each final view field
+ * is set once in the constructor, and the variables change only through the setters.
+ */
+public abstract class ProfileEditBinding extends ViewDataBinding {
+    public final TextInputEditText areaUnitEt;
+    public final TextInputLayout areaUnitInput;
+    public final TextInputEditText currencyEt;
+    public final TextInputLayout currencyInputlayout;
+    public final TextInputEditText emailTextinputEt;
+    public final TextInputLayout emailTextinputLayout;
+    public final TextInputEditText languageEt;
+    public final TextInputLayout languageInputlayout;
+    protected UserDataInfo mUserInfo;
+    protected ProfileSettingsViewModel mViewModel;
+    public final PhoneEditTextRevision1 mobileEt;
+    public final ProfilePhoneInputLayout mobileEtParent;
+    public final TextInputEditText nameEt;
+    public final TextInputLayout nameTextinputLayout;
+    public final TextInputLayout passwordInputlayout;
+    public final TextInputEditText passwordTextinputEt;
+    public final PhoneEditTextRevision1 phoneEt;
+    public final ProfilePhoneInputLayout phoneEtParent;
+    public final ScrollView scrollView2;
+    public final CoordinatorLayout settingsParent;
+    public final TextView updateBtn;
+    public final IconToolbarBinding toolbar;
+
+    /**
+     * Views arrive by position, and neighbours often share a type: nameEt and passwordTextinputEt
+     * are both TextInputEditText. A swapped argument therefore still compiles but binds the wrong
+     * view. Toolbar comes right after languageInputlayout here, not in field order.
+     */
+    protected ProfileEditBinding(Object bindingComponent, View root, int localFieldCount,
+                                 TextInputEditText areaUnitEt, TextInputLayout areaUnitInput, TextInputEditText currencyEt,
+                                 TextInputLayout currencyInputlayout, TextInputEditText emailTextinputEt, TextInputLayout emailTextinputLayout,
+                                 TextInputEditText languageEt, TextInputLayout languageInputlayout, IconToolbarBinding toolbar,
+                                 PhoneEditTextRevision1 mobileEt, ProfilePhoneInputLayout mobileEtParent, TextInputEditText nameEt,
+                                 TextInputLayout nameTextinputLayout, TextInputLayout passwordInputlayout,
+                                 TextInputEditText passwordTextinputEt, PhoneEditTextRevision1 phoneEt, ProfilePhoneInputLayout phoneEtParent,
+                                 ScrollView scrollView2, CoordinatorLayout settingsParent, TextView updateBtn) {
+        super(bindingComponent, root, localFieldCount);
+        this.areaUnitEt = areaUnitEt;
+        this.areaUnitInput = areaUnitInput;
+        this.currencyEt = currencyEt;
+        this.currencyInputlayout = currencyInputlayout;
+        this.emailTextinputEt = emailTextinputEt;
+        this.emailTextinputLayout = emailTextinputLayout;
+        this.languageEt = languageEt;
+        this.languageInputlayout = languageInputlayout;
+        this.toolbar = toolbar;
+        // Registers the included toolbar binding as contained in this one. The field must be
+        // assigned before this call.
+        setContainedBinding(this.toolbar);
+        this.mobileEt = mobileEt;
+        this.mobileEtParent = mobileEtParent;
+        this.nameEt = nameEt;
+        this.nameTextinputLayout = nameTextinputLayout;
+        this.passwordInputlayout = passwordInputlayout;
+        this.passwordTextinputEt = passwordTextinputEt;
+        this.phoneEt = phoneEt;
+        this.phoneEtParent = phoneEtParent;
+        this.scrollView2 = scrollView2;
+        this.settingsParent = settingsParent;
+        this.updateBtn = updateBtn;
+    }
+
+    /**
+     * Reached through setVariable with the hintText binding id.
+     */
+    public abstract void setHintText(androidx.databinding.l_2<String> hintText);
+
+    public abstract void setUserInfo(UserDataInfo userInfo);
+
+    public abstract void setViewModel(ProfileSettingsViewModel viewModel);
+}

@@ -1,0 +1,67 @@
+package app.dao;
+
+import androidx.lifecycle.LiveData;
+
+import com.talrinia.common.enums.ApiStatusEnum;
+import com.talrinia.common.model.api6.PropertyInfoApi6;
+
+import java.util.List;
+
+/**
+ * Data access for PropertyInfoApi6 rows. Most lookups take a userId as well as an id, key or
+ * reference.
+ */
+public interface PropertyInfoDao {
+
+    void insert(PropertyInfoApi6... properties);
+
+    long insertProperty(PropertyInfoApi6 property);
+
+    void updateProperty(PropertyInfoApi6 property);
+
+    /**
+     * The LiveData methods are for observing changes. Methods with plain return types read once.
+     */
+    LiveData<List<PropertyInfoApi6>> observeProperties(String userId);
+
+    PropertyInfoApi6 getPropertyById(String id);
+    
+    PropertyInfoApi6 getPropertyByKey(String key, String userId);
+
+    void deleteProperty(String id);
+
+    PropertyInfoApi6 getPropertyByReference(String reference, String userId);
+
+    List<Integer> getPropertyIds(String userId);
+
+    LiveData<Integer> observePropertyCount(String userId);
+
+    long countProperties();
+
+    LiveData<PropertyInfoApi6> observeProperty(String id, String userId);
+
+    int updatePropertyStatus(String id, ApiStatusEnum status, String reason, String userId);
+
+    int updatePropertyDetails(int apiId, ApiStatusEnum status, String title,
+                              String reason, String apiStatus);
+
+    /**
+     * The return type is boxed, so callers should be ready for null.
+     */
+    Integer getPropertyVersion(String id);
+
+    int updatePropertyStatusById(int propertyId, ApiStatusEnum status, String reason);
+
+    int updatePropertyStatusByKey(String propertyKey, ApiStatusEnum status, String reason, String userId);
+
+    LiveData<Integer> observeStatusCount(String status);
+    
+    Integer getPropertyCountByKey(String key);
+    
+    /**
+     * This is boxed like getPropertyVersion, so callers should not unbox it without a null check.
+     */
+    Integer getCountByUser(String userId);
+    
+    void deletePropertiesByUser(String userId);
+}

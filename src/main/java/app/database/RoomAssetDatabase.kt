@@ -1,0 +1,44 @@
+package app.database
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.preference.PreferenceManager
+import android.util.Log
+import androidx.room.b1.b
+import androidx.room.r0
+import androidx.room.s0
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper
+import e.u.a.g_2
+
+class RoomAssetDatabase {
+
+  companion object{
+    private val TAG = "a"
+
+    fun <T : s0> createDatabase(context: Context, klass: Class<T>,
+        name: String, storageDirectory: String? = null, factory: SQLiteDatabase.CursorFactory? = null):s0.a<T>{
+        // Runs before the builder, so the asset copy exists before Room first opens the file.
+        prepareAssetDatabase(context, name, storageDirectory, factory)
+        // The migration from 1 to 2 only writes a log line and leaves the schema unchanged.
+        return r0.a(context, klass, name).b(object : b(1, 2) {
+            override fun migrate(database: g_2) {
+                Log.w(TAG, "migrate from version 1 to 2 ")
+            }
+        })
+    }
+
+    private fun prepareAssetDatabase(context: Context, name: String, storageDirectory: String?, factory: SQLiteDatabase.CursorFactory?){
+
+        val pref = PreferenceManager.getDefaultSharedPreferences(context)
+        // The "instantiated" preference makes the asset copy run only once per install.
+        if (!pref.getBoolean("instantiated", false)) {
+            val db = SQLiteAssetHelper(context, name, storageDirectory, factory, 1)
+            // SQLiteAssetHelper copies the bundled asset database into place when it is first
+            // opened writable.
+            db.writableDatabase.close()
+            pref.edit().putBoolean("instantiated", true).apply()
+            Log.w(TAG, "RoomAsset is ready ")
+        }
+    }
+  }
+}
