@@ -1,0 +1,378 @@
+package com.ixrotor.main.host;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.Predicate;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The start command's host (run by ./start, not by `mvn test`: the name matches no test pattern). Robolectric has
+ * already created the manifest's application; this opens an activity from an intent, as Android does, plays the
+ * user's steps and prints the screen after each. Arguments come from main(), through the property host.args.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Host {
+    public static void main(String[] args) {
+        System.setProperty("host.args", String.join("\u001f", args));
+        Result result = new JUnitCore().run(Host.class);
+        for (Failure f : result.getFailures()) System.err.println(f.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** An open activity, and the activity waiting for its result (or null). */
+    private static class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity caller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Activity caller, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<Screen> stack = new ArrayDeque<>();
+
+    @Test
+    public void run() throws Exception {
+        ShadowLog.stream = new PrintStream(System.out, true) { // the app's log, without the test library's
+            @Override
+            public void println(String line) {
+                if (!line.contains("/LifecycleMonitor: ")) super.println(line);
+            }
+        };
+        String all = System.getProperty("host.args", "");
+        List<String> args = all.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(all.split("\u001f", -1)));
+        int dash = args.indexOf("--");
+        List<String> steps = dash < 0 ? List.of() : new ArrayList<>(args.subList(dash + 1, args.size()));
+        List<String> launch = dash < 0 ? args : new ArrayList<>(args.subList(0, dash));
+        Intent intent;
+        if (launch.isEmpty() || launch.get(0).contains("=")) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (intent == null) throw new IllegalArgumentException("no activity named and no MAIN/LAUNCHER activity in the manifest");
+        } else {
+            intent = new Intent().setClassName(app, launch.remove(0));
+        }
+        for (String extra : launch) putExtra(intent, extra);
+        System.out.println("== start " + intent.getComponent().getClassName() + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
+        start(intent, -1);
+        settle();
+        print();
+        for (String step : steps) {
+            System.out.println("== " + step);
+            step(step);
+            settle();
+            print();
+        }
+    }
+
+    private static void putExtra(Intent intent, String extra) {
+        int eq = extra.indexOf('=');
+        if (eq < 0) throw new IllegalArgumentException("extra not key=value: " + extra);
+        String key = extra.substring(0, eq), value = extra.substring(eq + 1);
+        if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+        else if (key.endsWith(":long")) intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
+        else if (key.endsWith(":bool")) intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+        else intent.putExtra(key, value);
+    }
+
+    private void step(String step) throws Exception {
+        int colon = step.indexOf(':');
+        String verb = colon < 0 ? step : step.substring(0, colon), arg = colon < 0 ? "" : step.substring(colon + 1);
+        switch (verb) {
+            case "tap": {
+                View v = find(arg, true);
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                break;
+            }
+            case "type": {
+                int eq = arg.indexOf('=');
+                View v = find(arg.substring(0, eq), false);
+                if (!(v instanceof TextView)) throw new IllegalArgumentException(arg.substring(0, eq) + " is no text field");
+                v.requestFocus();
+                ((TextView) v).setText(arg.substring(eq + 1));
+                break;
+            }
+            case "back": {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                else top().onBackPressed();
+                break;
+            }
+            case "wait":
+                waitIdle(arg.isEmpty() ? 20_000 : (long) (Double.parseDouble(arg) * 1000));
+                break;
+            case "sleep":
+                Thread.sleep(Long.parseLong(arg));
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+                break;
+            case "shot":
+                screenshot(new File(arg));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step + " (see ./start --help)");
+        }
+    }
+
+    // ---- the host's part: activities started, finished and resumed as Android would ----
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    private void start(Intent intent, int requestCode) throws Exception {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                System.out.println("(not opened, no activity of the app takes it: " + intent + ")");
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("(not opened, not an activity of the app: " + intent + ")");
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Screen s : stack) s.controller.get().finish();
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                && stack.stream().anyMatch(s -> s.controller.get().getClass() == type)) {
+            for (Screen s : stack) {
+                s.controller.get().finish();
+                if (s.controller.get().getClass() == type) break;
+            }
+        }
+        Screen below = stack.peek();
+        if (below != null) below.controller.pause();
+        Activity caller = requestCode >= 0 && below != null ? below.controller.get() : null;
+        stack.push(new Screen(Robolectric.buildActivity(type, intent).setup(), caller, requestCode));
+        if (below != null) below.controller.stop();
+    }
+
+    /** Runs the main looper, opens activities the app started, closes those it finished; until nothing moves. */
+    private void settle() throws Exception {
+        for (boolean moved = true; moved; ) {
+            shadowOf(getMainLooper()).idle();
+            moved = false;
+            Activity top = top();
+            if (top == null) return;
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next != null) {
+                shadowOf(app).getNextStartedActivity();
+                start(next.intent, next.requestCode);
+                moved = true;
+                continue;
+            }
+            for (Screen s : new ArrayList<>(stack)) {
+                Activity a = s.controller.get();
+                if (!a.isFinishing()) continue;
+                boolean wasTop = a == top();
+                stack.remove(s);
+                if (wasTop) s.controller.pause();
+                if (s.caller != null && !s.caller.isFinishing()) {
+                    shadowOf(s.caller).callOnActivityResult(s.requestCode, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                }
+                if (wasTop && !stack.isEmpty()) stack.peek().controller.restart().resume();
+                if (wasTop) s.controller.stop();
+                s.controller.destroy();
+                moved = true;
+            }
+            if (stack.isEmpty()) System.out.println("(every activity has finished: the app is closed)");
+        }
+    }
+
+    /** Polls until the main looper has nothing due, no other thread runs or sleeps, and the screen stays the same. */
+    private void waitIdle(long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs, quietSince = System.currentTimeMillis();
+        String last = "";
+        while (System.currentTimeMillis() < end) {
+            settle();
+            List<String> busy = busyThreads();
+            String now = screen();
+            if (!busy.isEmpty() || !shadowOf(getMainLooper()).isIdle() || !now.equals(last)) {
+                quietSince = System.currentTimeMillis();
+                last = now;
+            } else if (System.currentTimeMillis() - quietSince >= 400) {
+                return;
+            }
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        System.out.println("(wait: not idle after " + timeoutMs + " ms; busy threads: " + busyThreads() + ")");
+    }
+
+    private static List<String> busyThreads() {
+        List<String> busy = new ArrayList<>();
+        Thread.getAllStackTraces().forEach((t, trace) -> {
+            boolean sleeping = trace.length > 0 && trace[0].getClassName().equals("java.lang.Thread") && trace[0].getMethodName().startsWith("sleep");
+            // threads with no Java frames (the native RenderThread) run no app code
+            if (t != Thread.currentThread() && trace.length > 0 && t.getThreadGroup() != null && !t.getThreadGroup().getName().equals("system")
+                    && (t.getState() == Thread.State.RUNNABLE || sleeping)) {
+                busy.add(t.getName());
+            }
+        });
+        return busy;
+    }
+
+    // ---- the screen: windows of the foreground activity and the dialogs over it ----
+
+    /** The foreground activity's window, then the others (dialogs, pop-ups) over it, bottom to top. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        if (top() != null && top().getWindow().peekDecorView() != null) windows.add(top().getWindow().getDecorView());
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            boolean activity = stack.stream().anyMatch(s -> s.controller.get().getWindow().peekDecorView() == root);
+            if (root.isShown() && !activity) windows.add(root);
+        }
+        return windows;
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID) return "-";
+        try {
+            return app.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "0x" + Integer.toHexString(v.getId());
+        }
+    }
+
+    /** The view with that id name, or (if {@code byText}) showing that text; topmost window first. */
+    private View find(String name, boolean byText) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View v = search(windows.get(i), x -> name.equals(idName(x)));
+            if (v == null && byText) v = search(windows.get(i), x -> x instanceof TextView && name.equals(((TextView) x).getText().toString()));
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no visible view with id " + (byText ? "or text " : "") + "'" + name + "'");
+    }
+
+    private static View search(View v, Predicate<View> match) {
+        if (!v.isShown()) return null;
+        if (match.test(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = search(((ViewGroup) v).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity top = top();
+        out.append("activity: ").append(top == null ? "(none)" : top.getClass().getName()).append('\n');
+        if (top instanceof FragmentActivity) fragments(((FragmentActivity) top).getSupportFragmentManager(), "  ", out);
+        List<View> windows = windows();
+        for (int i = 0; i < windows.size(); i++) {
+            if (i > 0) out.append("  -- window over it (dialog or pop-up):\n");
+            views(windows.get(i), out);
+        }
+        return out.toString();
+    }
+
+    private static void fragments(FragmentManager fm, String indent, StringBuilder out) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isVisible()) continue;
+            out.append(indent).append("fragment: ").append(f.getClass().getName()).append(f.getTag() == null ? "" : " tag=" + f.getTag()).append('\n');
+            fragments(f.getChildFragmentManager(), indent + "  ", out);
+        }
+    }
+
+    private void views(View v, StringBuilder out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String kind = v instanceof Button ? "Button" : v instanceof EditText ? "EditText" : "TextView";
+            String hint = t.getText().length() == 0 && t.getHint() != null ? " (hint \"" + t.getHint() + "\")" : "";
+            out.append("  ").append(kind).append(' ').append(idName(v)).append(" \"").append(t.getText()).append('"').append(hint).append('\n');
+        } else if (v instanceof ImageButton) {
+            out.append("  Button ").append(idName(v)).append(" (image)").append('\n');
+        } else if (v instanceof WebView) {
+            out.append("  WebView ").append(idName(v)).append(" url=").append(((WebView) v).getUrl()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) views(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    private void print() {
+        System.out.print(screen());
+        System.out.flush();
+    }
+
+    private void screenshot(File file) throws Exception {
+        List<View> windows = windows();
+        View base = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View w : windows) {
+            canvas.save();
+            if (w != base) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                canvas.translate((base.getWidth() - w.getWidth()) / 2f, (base.getHeight() - w.getHeight()) / 2f);
+            }
+            w.draw(canvas);
+            canvas.restore();
+        }
+        if (file.getAbsoluteFile().getParentFile() != null) file.getAbsoluteFile().getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+}
