@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper that DataBindingUtil loads: it merges the mappers of the app's modules,
+ * each of which adds the mappers it depends on (the library's, app.databinding, locations,
+ * networking, recommenderovation).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper("com.talrinia.browselisting.DataBinderMapperImpl");
+  }
+}

@@ -1,0 +1,96 @@
+package com.ixrotor.main;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talrinia.browselisting.detail.ui.activity.AdcbBankWebViewActivity;
+import com.talrinia.common.ConnectivityReceiver;
+import com.talrinia.common.base.BaseActivity;
+import com.talrinia.common.base.BaseActivity_MembersInjector;
+import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.util.NetworkUtils;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * The application. No Dagger component is generated for this build, so it builds the object graph
+ * itself, the way the generated factories and members injectors in the tree expect: one instance
+ * of each shared service, the view model factory, and an Android injector for each screen.
+ */
+public class AppApplication extends Application implements HasAndroidInjector {
+
+    private static AppApplication instance;
+
+    private NetworkUtils networkUtils;
+
+    private DispatchingAndroidInjector<Object> androidInjector;
+
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+
+    private final ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
+        @NonNull
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+            Provider<ViewModel> provider = viewModels.get(modelClass);
+            if (provider == null) {
+                throw new IllegalArgumentException("Unknown view model " + modelClass);
+            }
+            return (T) provider.get();
+        }
+    };
+
+    public static AppApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        networkUtils = new NetworkUtils(this);
+
+        viewModels.put(BaseViewModel.class, () -> {
+            BaseViewModel viewModel = new BaseViewModel(this);
+            BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, networkUtils);
+            return viewModel;
+        });
+
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+        injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
+        androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+    }
+
+    /**
+     * Injects what BaseActivity declares, for the screens that add no injected field of their own.
+     */
+    private AndroidInjector.Factory<BaseActivity<?, ?>> baseActivityInjector() {
+        return activity -> instance -> {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector);
+            BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory);
+        };
+    }
+
+    public void setConnectivityListener(ConnectivityReceiver.ConnectivityReceiverListener listener) {
+        ConnectivityReceiver.setConnectivityReceiverListener(listener);
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
+    }
+}
