@@ -19,7 +19,7 @@ import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -339,7 +339,7 @@ public class Host {
             String kind = v instanceof Button ? "Button" : v instanceof EditText ? "EditText" : "TextView";
             String hint = t.getText().length() == 0 && t.getHint() != null ? " (hint \"" + t.getHint() + "\")" : "";
             out.append("  ").append(kind).append(' ').append(idName(v)).append(" \"").append(t.getText()).append('"').append(hint).append('\n');
-        } else if (v instanceof ImageButton) {
+        } else if (v instanceof ImageView && v.isClickable()) { // an image the user taps is a button to them
             out.append("  Button ").append(idName(v)).append(" (image)").append('\n');
         } else if (v instanceof WebView) {
             out.append("  WebView ").append(idName(v)).append(" url=").append(((WebView) v).getUrl()).append('\n');
