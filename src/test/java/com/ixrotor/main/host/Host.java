@@ -103,6 +103,7 @@ public class Host {
         for (String extra : launch) putExtra(intent, extra);
         System.out.println("== start " + intent.getComponent().getClassName() + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
         start(intent, -1);
+        if (stack.isEmpty()) throw new IllegalArgumentException("could not open " + intent.getComponent().getClassName());
         settle();
         print();
         for (String step : steps) {
@@ -135,6 +136,7 @@ public class Host {
             }
             case "type": {
                 int eq = arg.indexOf('=');
+                if (eq < 0) throw new IllegalArgumentException("type step not type:ID=TEXT: " + step);
                 View v = find(arg.substring(0, eq), false);
                 if (!(v instanceof TextView)) throw new IllegalArgumentException(arg.substring(0, eq) + " is no text field");
                 v.requestFocus();
