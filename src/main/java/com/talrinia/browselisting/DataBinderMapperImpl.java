@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.t.b.a;
 
 import com.talrinia.browselisting.databinding.ActivityAddAgencyBindingImpl;
 import com.talrinia.browselisting.databinding.ActivityApplyForLoanBindingImpl;
@@ -967,7 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
-    result.add(new a());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new AppDataBinderMapper());
     result.add(new com.talrinia.locations.DataBinderMapperImpl());
     result.add(new com.talrinia.networking.DataBinderMapperImpl());

@@ -1,0 +1,15 @@
+package com.talrinia.browselisting.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of activity_floor_plan_detail.xml.
+ */
+public abstract class ActivityFloorPlanDetailBinding extends ViewDataBinding {
+
+    protected ActivityFloorPlanDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

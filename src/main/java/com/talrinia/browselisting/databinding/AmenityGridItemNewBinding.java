@@ -1,0 +1,15 @@
+package com.talrinia.browselisting.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of amenity_grid_item_new.xml.
+ */
+public abstract class AmenityGridItemNewBinding extends ViewDataBinding {
+
+    protected AmenityGridItemNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

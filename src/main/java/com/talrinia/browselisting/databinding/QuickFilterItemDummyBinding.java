@@ -1,0 +1,15 @@
+package com.talrinia.browselisting.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of quick_filter_item_dummy.xml.
+ */
+public abstract class QuickFilterItemDummyBinding extends ViewDataBinding {
+
+    protected QuickFilterItemDummyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
