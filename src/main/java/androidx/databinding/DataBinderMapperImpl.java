@@ -7,6 +7,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.talrinia.browselisting.DataBinderMapperImpl");
+    addMapper(new com.talrinia.browselisting.DataBinderMapperImpl());
   }
 }
