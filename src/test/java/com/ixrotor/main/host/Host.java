@@ -357,6 +357,7 @@ public class Host {
     }
 
     private void screenshot(File file) throws Exception {
+        if (top() == null) throw new IllegalStateException("no activity on the screen");
         List<View> windows = windows();
         View base = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
