@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -26,11 +26,11 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class AdcbBankWebViewActivityTest {
 
+    /** Opens the screen the way the app does, through AdcbBankWebViewActivity.open from a caller. */
     private ActivityController<AdcbBankWebViewActivity> open(String title, String url) {
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent intent = new Intent(app, AdcbBankWebViewActivity.class)
-                .putExtra("title", title)
-                .putExtra("url_to_load", url);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AdcbBankWebViewActivity.Companion.open(caller, title, url);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
         return Robolectric.buildActivity(AdcbBankWebViewActivity.class, intent).setup();
     }
 
