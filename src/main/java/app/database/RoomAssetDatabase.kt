@@ -4,24 +4,24 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.preference.PreferenceManager
 import android.util.Log
-import androidx.room.b1.b
-import androidx.room.r0
-import androidx.room.s0
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper
-import e.u.a.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class RoomAssetDatabase {
 
   companion object{
     private val TAG = "a"
 
-    fun <T : s0> createDatabase(context: Context, klass: Class<T>,
-        name: String, storageDirectory: String? = null, factory: SQLiteDatabase.CursorFactory? = null):s0.a<T>{
+    fun <T : RoomDatabase> createDatabase(context: Context, klass: Class<T>,
+        name: String, storageDirectory: String? = null, factory: SQLiteDatabase.CursorFactory? = null):RoomDatabase.Builder<T>{
         // Runs before the builder, so the asset copy exists before Room first opens the file.
         prepareAssetDatabase(context, name, storageDirectory, factory)
         // The migration from 1 to 2 only writes a log line and leaves the schema unchanged.
-        return r0.a(context, klass, name).b(object : b(1, 2) {
-            override fun migrate(database: g_2) {
+        return Room.databaseBuilder(context, klass, name).addMigrations(object : Migration(1, 2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 Log.w(TAG, "migrate from version 1 to 2 ")
             }
         })

@@ -3,14 +3,15 @@ package com.ixrotor.main.core;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.work.f_2;
-import androidx.work.o_2;
-import androidx.work.s;
-import androidx.work.y;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
-import com.ixrotor.main.config.constants.AppConstants;
+import com.ixrotor.main.constants.AppConstants;
 import com.ixrotor.main.repositries.MigrationRepository;
-import com.ixrotor.main.utils.customworker.WorkRequestFactory;
+import com.ixrotor.main.utils.customworker.SyncScheduler;
 import com.talrinia.common.enums.DataSyncEnums;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.Configuration;
@@ -32,7 +33,7 @@ public class AppSyncInitializer {
 
     /* Migration manager */
     private MigrationRepository migrationRepository;
-    private androidx.work.c constraints;
+    private Constraints constraints;
 
     public AppSyncInitializer(final Application application, final PreferenceHandler preferenceHandler, final MigrationRepository migrationRepository) {
         this.appContext = application.getApplicationContext();
@@ -83,39 +84,39 @@ public class AppSyncInitializer {
 
         // Each call rebuilds and overwrites the shared constraints field, requiring a connected
         // network.
-        final androidx.work.c.a constraintBuilder = new androidx.work.c.a();
-        constraintBuilder.b(o_2.CONNECTED);
-        constraints = constraintBuilder.a();
+        final Constraints.Builder constraintBuilder = new Constraints.Builder();
+        constraintBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        constraints = constraintBuilder.build();
 
-        final s syncWorker = WorkRequestFactory.getAllDataSyncingWorkRequest(appContext, constraints, timeConstant, getPreferenceHandler());
+        final PeriodicWorkRequest syncWorker = SyncScheduler.getAllDataSyncingWorkRequest(appContext, constraints, timeConstant, getPreferenceHandler());
 
         if (syncWorker != null) {
             // REPLACE under the DB_SYNC name means a repeated call keeps a single job of that
             // name.
-            y.g().d(DataSyncEnums.DB_SYNC.getValue(), f_2.REPLACE, syncWorker);
+            WorkManager.getInstance().enqueueUniquePeriodicWork(DataSyncEnums.DB_SYNC.getValue(), ExistingPeriodicWorkPolicy.REPLACE, syncWorker);
         }
     }
 
     public void initiateSyncOvation() {
 
-        final androidx.work.c.a constraintBuilder = new androidx.work.c.a();
-        constraintBuilder.b(o_2.CONNECTED);
-        constraints = constraintBuilder.a();
+        final Constraints.Builder constraintBuilder = new Constraints.Builder();
+        constraintBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+        constraints = constraintBuilder.build();
 
-        final s syncWorker = WorkRequestFactory.getOvationSyncingWorking(constraints);
+        final PeriodicWorkRequest syncWorker = SyncScheduler.getOvationSyncingWorking(constraints);
 
         if (syncWorker != null) {
-            y workManager = null;
+            WorkManager workManager = null;
             // Unlike initiateSyncDatabase, a failure to get the work manager is logged and the job
             // is skipped.
             try {
-                workManager = y.g();
+                workManager = WorkManager.getInstance();
             } catch (Exception e) {
                 e.printStackTrace();
                 Logger.logCrashlyticsException(e);
             }
             if (workManager != null) {
-                workManager.d(DataSyncEnums.OVATION_METIC_SYNC.getValue(), f_2.REPLACE, syncWorker);
+                workManager.enqueueUniquePeriodicWork(DataSyncEnums.OVATION_METIC_SYNC.getValue(), ExistingPeriodicWorkPolicy.REPLACE, syncWorker);
             }
         }
     }

@@ -1,12 +1,14 @@
 package com.ixrotor.main.home2;
 
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+
 import java.util.List;
 
 /**
  * Base for drawer entries. It stores login, child and paid-user flags alongside the header and
  * children passed up.
  */
-public class BlogDrawerItem2 extends g.k.b.e.a<DrawerItem2> {
+public class BlogDrawerItem2 extends ExpandableGroup<DrawerItem2> {
 
     private boolean isCheckable;
     private boolean isChild;

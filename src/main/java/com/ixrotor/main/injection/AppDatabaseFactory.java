@@ -5,6 +5,7 @@ import android.app.Application;
 import com.ixrotor.main.di.modules.AppDataBase;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,12 +34,12 @@ public final class AppDatabaseFactory implements Factory<AppDataBase> {
   }
 
   /**
-   * The result passes through h.b.g_2.e before it is returned, as in every factory in this
+   * The result passes through Preconditions.checkNotNullFromProvides before it is returned, as in every factory in this
    * package.
    */
   public static AppDataBase provideAppDatabase(AppModule instance, Application application) {
     AppDataBase base = instance.provideAppDatabase(application);
-    h.b.g_2.e(base);
+    Preconditions.checkNotNullFromProvides(base);
     return base;
   }
 }

@@ -4,6 +4,7 @@ import com.ixrotor.main.di.modules.AppDataBase;
 import com.talrinia.common.dao.AreaUnitsDao;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,12 +33,12 @@ public final class AreaUnitsDaoFactory implements Factory<AreaUnitsDao> {
   }
 
   /**
-   * Same shape as the other DAO factories: call the module, pass the result to h.b.g_2.e, then
+   * Same shape as the other DAO factories: call the module, pass the result to Preconditions.checkNotNullFromProvides, then
    * return it.
    */
   public static AreaUnitsDao provideAreaUnitsDao(AppModule instance, AppDataBase appDatabase) {
     AreaUnitsDao dao = instance.provideAreaUnitsDao(appDatabase);
-    h.b.g_2.e(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -4,6 +4,7 @@ import com.ixrotor.main.di.modules.AppDataBase;
 import com.talrinia.common.dao.CurrencyUnitsDao;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,12 +34,12 @@ public final class CurrencyUnitsDaoFactory implements Factory<CurrencyUnitsDao> 
 
   /**
    * Can be called directly when the database is already at hand. It still routes the result
-   * through h.b.g_2.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static CurrencyUnitsDao provideCurrencyUnitsDao(AppModule instance,
       AppDataBase appDatabase) {
     CurrencyUnitsDao dao = instance.provideCurrencyUnitsDao(appDatabase);
-    h.b.g_2.e(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

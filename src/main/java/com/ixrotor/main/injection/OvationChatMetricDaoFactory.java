@@ -4,6 +4,7 @@ import com.ixrotor.main.di.modules.AppDataBase;
 import com.talrinia.recommenderovation.ovations.dao.OvationChatMetricDao;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +38,7 @@ public final class OvationChatMetricDaoFactory implements Factory<OvationChatMet
   public static OvationChatMetricDao provideChatOvationMetricDao(AppModule instance,
       AppDataBase appDatabase) {
     OvationChatMetricDao dao = instance.provideChatOvationMetricDao(appDatabase);
-    h.b.g_2.e(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -4,6 +4,7 @@ import com.ixrotor.main.di.modules.AppDataBase;
 import com.talrinia.common.dao.UserRolesDao;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +37,7 @@ public final class UserRolesDaoFactory implements Factory<UserRolesDao> {
    */
   public static UserRolesDao provideUserRoleDao(AppModule instance, AppDataBase appDatabase) {
     UserRolesDao dao = instance.provideUserRoleDao(appDatabase);
-    h.b.g_2.e(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -67,7 +67,7 @@ public class DBSyncWorker extends Worker {
     }
 
     @Override
-    public ListenableWorker.a doWork() {
+    public ListenableWorker.Result doWork() {
 
         // The role list is rebuilt and passed to updateUserRoles on every run. Ids run 1 to 10,
         // then 13 to 15.
@@ -105,7 +105,7 @@ public class DBSyncWorker extends Worker {
         // save sync time
         preferenceHandler.setLastSyncTime(DataSyncEnums.LOCATIONS_SYNC);
 
-        return ListenableWorker.a.c();
+        return ListenableWorker.Result.success();
     }
 
 }

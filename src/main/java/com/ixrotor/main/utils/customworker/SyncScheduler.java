@@ -2,9 +2,9 @@ package com.ixrotor.main.utils.customworker;
 
 import android.content.Context;
 
-import androidx.work.c;
-import androidx.work.s;
-import androidx.work.y;
+import androidx.work.Constraints;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.ixrotor.main.constants.AppConstants;
 import com.talrinia.common.enums.DataSyncEnums;
@@ -41,25 +41,25 @@ public class SyncScheduler {
         return preferenceHandler.getLastSyncTime(dbSync);
     }
 
-    public static s getAllDataSyncingWorkRequest(Context context, c constraints,
+    public static PeriodicWorkRequest getAllDataSyncingWorkRequest(Context context, Constraints constraints,
                                                  long lastSyncHourDifference, PreferenceHandler preferenceHandler) {
         // The DB_SYNC value is used here and again as the request's tag below. The two uses must
         // stay the same string.
-        y.g().a(DataSyncEnums.DB_SYNC.getValue());
+        WorkManager.getInstance().cancelAllWorkByTag(DataSyncEnums.DB_SYNC.getValue());
         // The repeat interval is AppConstants.PRE_SHIP_DB_SYNC_TIME_IN_HOURS, read in hours.
-        return (s) new s.a(DBSyncWorker.class, AppConstants.PRE_SHIP_DB_SYNC_TIME_IN_HOURS,
+        return new PeriodicWorkRequest.Builder(DBSyncWorker.class, AppConstants.PRE_SHIP_DB_SYNC_TIME_IN_HOURS,
                 TimeUnit.HOURS)
-                .e(constraints)
-                .a(DataSyncEnums.DB_SYNC.getValue())
-                .b();
+                .setConstraints(constraints)
+                .addTag(DataSyncEnums.DB_SYNC.getValue())
+                .build();
 
     }
 
-    public static s getOvationSyncingWorking(c constraints) {
-        y.g().a(DataSyncEnums.OVATION_METIC_SYNC.getValue());
-        return (s) new s.a(OvationMetricWorker.class, OVATION_SYNC_INTERVAL, TimeUnit.MILLISECONDS)
-                .e(constraints)
-                .a(DataSyncEnums.OVATION_METIC_SYNC.getValue())
-                .b();
+    public static PeriodicWorkRequest getOvationSyncingWorking(Constraints constraints) {
+        WorkManager.getInstance().cancelAllWorkByTag(DataSyncEnums.OVATION_METIC_SYNC.getValue());
+        return new PeriodicWorkRequest.Builder(OvationMetricWorker.class, OVATION_SYNC_INTERVAL, TimeUnit.MILLISECONDS)
+                .setConstraints(constraints)
+                .addTag(DataSyncEnums.OVATION_METIC_SYNC.getValue())
+                .build();
     }
 }

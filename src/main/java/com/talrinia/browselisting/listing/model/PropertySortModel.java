@@ -1,0 +1,18 @@
+package com.talrinia.browselisting.listing.model;
+
+/**
+ * A sort order of the listing search: its title, icon, the index prefix it searches and a value.
+ */
+public class PropertySortModel {
+    private final int title;
+    private final int icon;
+    private final String indexPrefix;
+    private final String value;
+
+    public PropertySortModel(int title, int icon, String indexPrefix, String value) {
+        this.title = title;
+        this.icon = icon;
+        this.indexPrefix = indexPrefix;
+        this.value = value;
+    }
+}

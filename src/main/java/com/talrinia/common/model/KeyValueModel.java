@@ -1,0 +1,24 @@
+package com.talrinia.common.model;
+
+/**
+ * An option of a list: its id, the value it stands for and the string resource of its title.
+ */
+public class KeyValueModel {
+    private final int id;
+    private final String key;
+    private final Object value;
+
+    public KeyValueModel(int id, String key, Object value) {
+        this.id = id;
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+}

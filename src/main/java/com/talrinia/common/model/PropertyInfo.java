@@ -1,0 +1,7 @@
+package com.talrinia.common.model;
+
+/**
+ * A property listing.
+ */
+public class PropertyInfo {
+}

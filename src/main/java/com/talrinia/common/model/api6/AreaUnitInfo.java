@@ -1,0 +1,63 @@
+package com.talrinia.common.model.api6;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * An area unit (sqft, katha, ...) with its titles and its size in square feet.
+ */
+@Entity(tableName = "area_units")
+public class AreaUnitInfo {
+    @PrimaryKey
+    @ColumnInfo(name = "unit_id")
+    private int unitId;
+    @ColumnInfo(name = "code")
+    private String code;
+    @ColumnInfo(name = "title_lang1")
+    private String titleLang1;
+    @ColumnInfo(name = "title_lang2")
+    private String titleLang2;
+    @ColumnInfo(name = "square_feet")
+    private double squareFeet;
+
+    public int getUnitId() {
+        return unitId;
+    }
+
+    public void setUnitId(int unitId) {
+        this.unitId = unitId;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getTitleLang1() {
+        return titleLang1;
+    }
+
+    public void setTitleLang1(String titleLang1) {
+        this.titleLang1 = titleLang1;
+    }
+
+    public String getTitleLang2() {
+        return titleLang2;
+    }
+
+    public void setTitleLang2(String titleLang2) {
+        this.titleLang2 = titleLang2;
+    }
+
+    public double getSquareFeet() {
+        return squareFeet;
+    }
+
+    public void setSquareFeet(double squareFeet) {
+        this.squareFeet = squareFeet;
+    }
+}

@@ -1,0 +1,63 @@
+package com.talrinia.common.model.api6;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * A currency the prices can be shown in: its bank code, titles and rate against the base currency.
+ */
+@Entity(tableName = "currency_units")
+public class CurrencyInfo {
+    @PrimaryKey
+    @ColumnInfo(name = "currency_id")
+    private int currencyId;
+    @ColumnInfo(name = "bank_code")
+    private String bankCode;
+    @ColumnInfo(name = "title_lang1")
+    private String titleLang1;
+    @ColumnInfo(name = "title_lang2")
+    private String titleLang2;
+    @ColumnInfo(name = "rate")
+    private double rate;
+
+    public int getCurrencyId() {
+        return currencyId;
+    }
+
+    public void setCurrencyId(int currencyId) {
+        this.currencyId = currencyId;
+    }
+
+    public String getBankCode() {
+        return bankCode;
+    }
+
+    public void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
+    }
+
+    public String getTitleLang1() {
+        return titleLang1;
+    }
+
+    public void setTitleLang1(String titleLang1) {
+        this.titleLang1 = titleLang1;
+    }
+
+    public String getTitleLang2() {
+        return titleLang2;
+    }
+
+    public void setTitleLang2(String titleLang2) {
+        this.titleLang2 = titleLang2;
+    }
+
+    public double getRate() {
+        return rate;
+    }
+
+    public void setRate(double rate) {
+        this.rate = rate;
+    }
+}

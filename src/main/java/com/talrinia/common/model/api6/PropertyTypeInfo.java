@@ -1,0 +1,83 @@
+package com.talrinia.common.model.api6;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * A property type (apartment, duplex, plot, ...) with its parent type, order, slugs and titles.
+ */
+@Entity(tableName = "property_types")
+public class PropertyTypeInfo {
+    @PrimaryKey
+    @ColumnInfo(name = "type_id")
+    private int typeId;
+    @ColumnInfo(name = "parent_id")
+    private int parentId;
+    @ColumnInfo(name = "type_order")
+    private int order;
+    @ColumnInfo(name = "htaccess_lang1")
+    private String htaccessLang1;
+    @ColumnInfo(name = "htaccess_lang2")
+    private String htAccessLang2;
+    @ColumnInfo(name = "title_lang1")
+    private String titleLang1;
+    @ColumnInfo(name = "title_lang2")
+    private String titleLang2;
+
+    public int getTypeId() {
+        return typeId;
+    }
+
+    public void setTypeId(int typeId) {
+        this.typeId = typeId;
+    }
+
+    public int getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(int parentId) {
+        this.parentId = parentId;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public void setOrder(int order) {
+        this.order = order;
+    }
+
+    public String getHtaccessLang1() {
+        return htaccessLang1;
+    }
+
+    public void setHtaccessLang1(String htaccessLang1) {
+        this.htaccessLang1 = htaccessLang1;
+    }
+
+    public String getHtAccessLang2() {
+        return htAccessLang2;
+    }
+
+    public void setHtAccessLang2(String htAccessLang2) {
+        this.htAccessLang2 = htAccessLang2;
+    }
+
+    public String getTitleLang1() {
+        return titleLang1;
+    }
+
+    public void setTitleLang1(String titleLang1) {
+        this.titleLang1 = titleLang1;
+    }
+
+    public String getTitleLang2() {
+        return titleLang2;
+    }
+
+    public void setTitleLang2(String titleLang2) {
+        this.titleLang2 = titleLang2;
+    }
+}

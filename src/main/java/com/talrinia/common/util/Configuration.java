@@ -1,0 +1,38 @@
+package com.talrinia.common.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.Locale;
+
+/**
+ * Build settings of the app. The backend's address is not fixed here: it is read from the
+ * "app.backend.url" system property (the start command and the tests set it to the local backend
+ * replacement), so every base URL follows that setting.
+ */
+public class Configuration {
+    public static final String BACKEND_URL_PROPERTY = "app.backend.url";
+    private static final String DEFAULT_BACKEND_URL = "http://127.0.0.1:8080/";
+
+    public static final String FLAVOR_app = "app";
+    public static final String VERSION_NAME = "1.0";
+    public static final boolean DEBUG = false;
+    public static final boolean API_LOGGING = false;
+
+    /**
+     * The backend's root URL, always ending with a slash.
+     */
+    public static String getBackendUrl() {
+        String url = System.getProperty(BACKEND_URL_PROPERTY, DEFAULT_BACKEND_URL);
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    public static void setCurrentLocaleInContext(Context context, String language) {
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Resources resources = context.getResources();
+        android.content.res.Configuration configuration = resources.getConfiguration();
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+}

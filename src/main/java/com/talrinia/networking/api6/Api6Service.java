@@ -1,0 +1,43 @@
+package com.talrinia.networking.api6;
+
+import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.api6.AreaUnitInfo;
+import com.talrinia.common.model.api6.CurrencyInfo;
+import com.talrinia.common.model.api6.PropertyTypeInfo;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The Api6 backend: form posts naming an action and a module (Api6HttpClient wraps the fields into
+ * one envelope).
+ */
+public interface Api6Service {
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<PropertyTypeInfo>> getPropertyTypes(@Field("action") String action, @Field("module") String module);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<AreaUnitInfo>> getAreaUnits(@Field("action") String action, @Field("module") String module);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<CurrencyInfo>> getCurrencySettings(@Field("action") String action, @Field("module") String module);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<String>> getDeletedLocations(@Field("action") String action, @Field("module") String module,
+                                           @Field("last_sync_time") long lastSyncTime);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<ArrayListWithTotalResultCount<LocationInfo>> getUpdatedLocations(@Field("action") String action, @Field("module") String module,
+                                                                         @Field("last_sync_time") long lastSyncTime,
+                                                                         @Field("start") int start, @Field("limit") int limit);
+}
