@@ -4,17 +4,32 @@ import android.app.Application;
 
 import app.database.RoomAssetDatabase;
 
+import com.google.gson.Gson;
 import com.ixrotor.main.di.modules.AppDataBase;
 import com.talrinia.common.dao.AreaUnitsDao;
 import com.talrinia.common.dao.CurrencyUnitsDao;
+import com.talrinia.common.dao.PropertyTypesDao;
 import com.talrinia.common.dao.UserRolesDao;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.util.ApiUtilsBase;
+import com.talrinia.common.util.Configuration;
+import com.talrinia.locations.dao.LocationsDao;
+import com.talrinia.networking.api6.Api6HttpClient;
+import com.talrinia.networking.api6.Api6Service;
+import com.talrinia.networking.api6.EnvelopeConverterFactory;
+import com.talrinia.recommenderovation.ovations.api.OvationService;
 import com.talrinia.recommenderovation.ovations.dao.OvationChatMetricDao;
 
 import dagger.Module;
 import dagger.Provides;
 
+import java.util.HashMap;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
- * The app's databases and their DAOs.
+ * The app's databases, their DAOs and the backend services.
  */
 @Module
 public class AppModule {
@@ -46,5 +61,44 @@ public class AppModule {
     @Provides
     public OvationChatMetricDao provideChatOvationMetricDao(AppDataBase appDatabase) {
         return appDatabase.ovationChatMetricDao();
+    }
+
+    @Provides
+    public PropertyTypesDao providePropertyTypesDao(AppDataBase appDatabase) {
+        return appDatabase.propertyTypesDao();
+    }
+
+    @Provides
+    public LocationsDao provideLocationsDao(AppDataBase appDatabase) {
+        return appDatabase.locationsDao();
+    }
+
+    @Provides
+    public PreferenceHandler providePreferenceHandler(Application application) {
+        return new PreferenceHandler(application);
+    }
+
+    /**
+     * Api6 in the user's language, its form fields wrapped by Api6HttpClient and its answers opened
+     * by EnvelopeConverterFactory.
+     */
+    @Provides
+    public Api6Service provideApi6Service(PreferenceHandler preferenceHandler) {
+        return new Retrofit.Builder()
+                .baseUrl(ApiUtilsBase.getApi6BaseUrl())
+                .client(new Api6HttpClient(Configuration.getLanguageEnum(preferenceHandler)).getHTTPClient(new HashMap<>()))
+                .addConverterFactory(new EnvelopeConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(Api6Service.class);
+    }
+
+    @Provides
+    public OvationService provideOvationService() {
+        return new Retrofit.Builder()
+                .baseUrl(Configuration.getBackendUrl())
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .build()
+                .create(OvationService.class);
     }
 }

@@ -3,6 +3,9 @@ package com.talrinia.common.util;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.talrinia.common.enums.LanguageEnum;
+import com.talrinia.common.preference.PreferenceHandler;
+
 import java.util.Locale;
 
 /**
@@ -34,5 +37,13 @@ public class Configuration {
         android.content.res.Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    /**
+     * The language the user chose, as a LanguageEnum.
+     */
+    public static LanguageEnum getLanguageEnum(PreferenceHandler preferenceHandler) {
+        return LanguageEnum.SECONDARY_LANGUAGE.getValue().equals(preferenceHandler.getLanguage())
+                ? LanguageEnum.SECONDARY_LANGUAGE : LanguageEnum.PRIMARY_LANGUAGE;
     }
 }
