@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.work.WorkManager;
+
+import com.ixrotor.main.core.AppSyncInitializer;
+import com.ixrotor.main.injection.AppSyncComponent;
 import com.talrinia.browselisting.detail.ui.activity.AdcbBankWebViewActivity;
 import com.talrinia.common.ConnectivityReceiver;
 import com.talrinia.common.base.BaseActivity;
@@ -39,6 +43,13 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     private DispatchingAndroidInjector<Object> androidInjector;
 
+    private AppSyncComponent appSyncComponent;
+
+    /**
+     * Enqueues the database and metric syncs when created; injected everywhere as appManager.
+     */
+    private AppSyncInitializer appManager;
+
     private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
 
     private final ViewModelProvider.Factory viewModelFactory = new ViewModelProvider.Factory() {
@@ -63,6 +74,10 @@ public class AppApplication extends Application implements HasAndroidInjector {
         super.onCreate();
         instance = this;
         networkUtils = new NetworkUtils(this);
+        appSyncComponent = new AppSyncComponent(this);
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(this, new androidx.work.Configuration.Builder().build());
+        }
 
         viewModels.put(BaseViewModel.class, () -> {
             BaseViewModel viewModel = new BaseViewModel(this);
@@ -72,7 +87,15 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
+        injectors.putAll(appSyncComponent.workerInjectors());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+
+        // Created once the workers can be injected, since it enqueues them at once.
+        appManager = appSyncComponent.appSyncInitializer();
+    }
+
+    public AppSyncComponent getAppSyncComponent() {
+        return appSyncComponent;
     }
 
     /**
