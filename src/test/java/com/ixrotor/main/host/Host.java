@@ -12,6 +12,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -24,6 +28,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import backend.BackendServer;
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.di.modules.AppDataBase;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -34,6 +41,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -46,8 +55,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The start command's host (run by ./start, not by `mvn test`: the name matches no test pattern). Robolectric has
@@ -57,8 +69,13 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Host {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         System.setProperty("host.args", String.join("\u001f", args));
+        System.out.println("backend: " + BackendServer.start()); // the app's Configuration reads app.backend.url
+        if (System.getenv("START_NO_BACKEND") != null) {
+            BackendServer.stop(); // the app keeps its address, where nothing listens now
+            System.out.println("backend: stopped");
+        }
         Result result = new JUnitCore().run(Host.class);
         for (Failure f : result.getFailures()) System.err.println(f.getTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -93,6 +110,7 @@ public class Host {
         int dash = args.indexOf("--");
         List<String> steps = dash < 0 ? List.of() : new ArrayList<>(args.subList(dash + 1, args.size()));
         List<String> launch = dash < 0 ? args : new ArrayList<>(args.subList(0, dash));
+        connectNetwork(app);
         Intent intent;
         if (launch.isEmpty() || launch.get(0).contains("=")) {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -159,8 +177,46 @@ public class Host {
             case "shot":
                 screenshot(new File(arg));
                 break;
+            case "db":
+                printDatabase();
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step + " (see ./start --help)");
+        }
+    }
+
+    /**
+     * The device's network: a connected, validated Wi-Fi network, told to the callbacks registered (WorkManager's
+     * network constraint waits for one).
+     */
+    public static void connectNetwork(Application app) {
+        ConnectivityManager connectivityManager = app.getSystemService(ConnectivityManager.class);
+        ShadowConnectivityManager shadow = shadowOf(connectivityManager);
+        shadow.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Network network = connectivityManager.getActiveNetwork();
+        shadow.setNetworkCapabilities(network, capabilities);
+        for (ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(network, capabilities);
+        }
+    }
+
+    /** What the app's databases hold, read back through the app's own DAOs (off the main thread, as Room asks). */
+    private static void printDatabase() throws Exception {
+        AppDataBase database = AppApplication.getInstance().getAppSyncComponent().appDataBase();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            System.out.println(executor.submit(() -> "database: roles=" + database.userRolesDao().getAllUserRolesSync().size()
+                    + " propertyTypes=" + database.propertyTypesDao().getPropertyTypesSync().size()
+                    + " areaUnits=" + database.areaUnitsDao().getAreaUnitsSync().size()
+                    + " currencies=" + database.currencyUnitsDao().getCurrencyUnitsSync().size()
+                    + " locations=" + database.locationsDao().getAllLocationsSync().size()).get());
+        } finally {
+            executor.shutdown();
         }
     }
 
@@ -259,9 +315,11 @@ public class Host {
         List<String> busy = new ArrayList<>();
         Thread.getAllStackTraces().forEach((t, trace) -> {
             boolean sleeping = trace.length > 0 && trace[0].getClassName().equals("java.lang.Thread") && trace[0].getMethodName().startsWith("sleep");
+            // a selector waiting for connections (the backend replacement's dispatcher) is idle, though RUNNABLE
+            boolean selecting = trace.length > 0 && trace[0].getClassName().startsWith("sun.nio.ch.") && trace[0].getMethodName().matches("wait|poll\\w*");
             // threads with no Java frames (the native RenderThread) run no app code
             if (t != Thread.currentThread() && trace.length > 0 && t.getThreadGroup() != null && !t.getThreadGroup().getName().equals("system")
-                    && (t.getState() == Thread.State.RUNNABLE || sleeping)) {
+                    && ((t.getState() == Thread.State.RUNNABLE && !selecting) || sleeping)) {
                 busy.add(t.getName());
             }
         });

@@ -2,13 +2,11 @@ package com.ixrotor.main.utils.customworker;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.di.modules.AppDataBase;
+import com.ixrotor.main.host.Host;
 import com.talrinia.common.enums.DataSyncEnums;
 import com.talrinia.common.preference.PreferenceHandler;
 
@@ -16,12 +14,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
- * Waits for the sync that the application enqueued at start, and prints what the databases hold.
+ * Waits for the sync that the application enqueued at start.
  */
 final class SyncRun {
 
@@ -30,7 +25,7 @@ final class SyncRun {
 
     static AppDataBase awaitSync() throws Exception {
         AppApplication application = AppApplication.getInstance();
-        connectNetwork(application);
+        Host.connectNetwork(application);
         PreferenceHandler preferenceHandler = application.getAppSyncComponent().preferenceHandler();
         long deadline = System.currentTimeMillis() + 60_000;
         while (preferenceHandler.getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) == 0) {
@@ -40,33 +35,7 @@ final class SyncRun {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        AppDataBase database = application.getAppSyncComponent().appDataBase();
-        System.out.println(read(() -> "sync result: roles=" + database.userRolesDao().getAllUserRolesSync().size()
-                + " propertyTypes=" + database.propertyTypesDao().getPropertyTypesSync().size()
-                + " areaUnits=" + database.areaUnitsDao().getAreaUnitsSync().size()
-                + " currencies=" + database.currencyUnitsDao().getCurrencyUnitsSync().size()
-                + " locations=" + database.locationsDao().getAllLocationsSync().size()));
-        return database;
-    }
-
-    /**
-     * Gives the device a connected network, which the sync's constraint asks for, and tells the
-     * registered network callbacks (WorkManager's) about it.
-     */
-    private static void connectNetwork(AppApplication application) {
-        ConnectivityManager connectivityManager = application.getSystemService(ConnectivityManager.class);
-        ShadowConnectivityManager shadow = shadowOf(connectivityManager);
-        shadow.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadow.setNetworkCapabilities(connectivityManager.getActiveNetwork(), capabilities);
-        for (ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) {
-            callback.onCapabilitiesChanged(connectivityManager.getActiveNetwork(),
-                    connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()));
-        }
+        return application.getAppSyncComponent().appDataBase();
     }
 
     /**
