@@ -110,7 +110,7 @@ public class LocationDialogBinding extends AbstractLocationDialogBinding {
         }
         java.lang.String Title = this.mTitle;
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewBindingAdapter.i(this.tvHeading, Title);
+            TextViewBindingAdapter.setText(this.tvHeading, Title);
         }
     }
 }

@@ -1,0 +1,54 @@
+package com.ixrotor.main.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of price_check_dialog.xml: a dialog with an icon, title, message and edit/continue buttons; the concrete class is AlertDialogBinding.
+ */
+public abstract class AlertDialogBindingBase extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView btnClose;
+
+    @NonNull
+    public final TextView btnContinue;
+
+    @NonNull
+    public final TextView btnEdit;
+
+    @NonNull
+    public final ConstraintLayout buttonViewContainer;
+
+    @NonNull
+    public final ImageView imgIcon;
+
+    @NonNull
+    public final TextView tvHorizontalSeparator;
+
+    @NonNull
+    public final TextView tvMessage;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final TextView tvVerticalSeparator;
+
+    protected AlertDialogBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView btnClose, TextView btnContinue, TextView btnEdit, ConstraintLayout buttonViewContainer, ImageView imgIcon, TextView tvHorizontalSeparator, TextView tvMessage, TextView tvTitle, TextView tvVerticalSeparator) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnClose = btnClose;
+        this.btnContinue = btnContinue;
+        this.btnEdit = btnEdit;
+        this.buttonViewContainer = buttonViewContainer;
+        this.imgIcon = imgIcon;
+        this.tvHorizontalSeparator = tvHorizontalSeparator;
+        this.tvMessage = tvMessage;
+        this.tvTitle = tvTitle;
+        this.tvVerticalSeparator = tvVerticalSeparator;
+    }
+}
