@@ -2,27 +2,27 @@ package app.network.interceptor
 
 import android.content.Context
 import java.util.concurrent.TimeUnit
-import k.e_2
-import k.g0
-import k.z
+import okhttp3.CacheControl
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Replaces the Pragma and Cache-Control headers of every response with a five second cache control.
  */
-class CacheControlInterceptor(context: Context) : z {
+class CacheControlInterceptor(context: Context) : Interceptor {
 
-    public override fun intercept(chain: z.a): g0  {
-        val originalResponse: g0 = chain.a(chain.e())
+    public override fun intercept(chain: Interceptor.Chain): Response  {
+        val originalResponse: Response = chain.proceed(chain.request())
 
         // Whatever headers the server sent, responses may be reused from cache for at most 5
         // seconds.
-        val cacheControl = e_2.a()
-                .c(5, TimeUnit.SECONDS)
-                .a()
-        return originalResponse.V()
-                .r("Pragma")
-                .r("Cache-Control")
-                .j("Cache-Control", cacheControl.toString())
-                .c()
+        val cacheControl = CacheControl.Builder()
+                .maxAge(5, TimeUnit.SECONDS)
+                .build()
+        return originalResponse.newBuilder()
+                .removeHeader("Pragma")
+                .removeHeader("Cache-Control")
+                .header("Cache-Control", cacheControl.toString())
+                .build()
     }
 }

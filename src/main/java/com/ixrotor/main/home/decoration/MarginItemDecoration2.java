@@ -61,10 +61,10 @@ public class MarginItemDecoration2 extends RecyclerView.ItemDecoration{
 
         // The first-item branch is checked first. With a single item, it gets firstItemTopMargin
         // on top but plain bottomMargin below, never lastItemBottomMargin.
-        if (parent.g0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = firstItemTopMargin;
             outRect.bottom = bottomMargin;
-        } else if (parent.getLayoutManager() != null && parent.g0(view) == parent.getLayoutManager().getItemCount() - 1) {
+        } else if (parent.getLayoutManager() != null && parent.getChildAdapterPosition(view) == parent.getLayoutManager().getItemCount() - 1) {
             outRect.top = topMargin;
             outRect.bottom = lastItemBottomMargin ;
         } else {
