@@ -8,8 +8,8 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.InverseBindingListener;
 
 import app.resources2.LayoutRes;
 import app.databinding.progress.SimpleSpinnerItemBinding;
@@ -38,7 +38,7 @@ public class CurrencySpinnerAdapter extends ArrayAdapter<CurrencyInfo> {
         this.selectedPosition = findPosition(selectedBankCode);
     }
 
-    public static void bind(AppCompatSpinner spinner, String currencyBankCode, h_2 changeListener) {
+    public static void bind(AppCompatSpinner spinner, String currencyBankCode, InverseBindingListener changeListener) {
         // The first event is skipped only when there is no adapter yet and a code is given, so the
         // preselection is applied once the adapter is set.
         boolean skipInitialSelection = spinner.getAdapter() == null && currencyBankCode != null;
@@ -89,7 +89,7 @@ public class CurrencySpinnerAdapter extends ArrayAdapter<CurrencyInfo> {
         // A recycled view reuses the binding stored in its tag; the tag must be set whenever a
         // view is inflated.
         if (convertView == null) {
-            binding = g_2.h(LayoutInflater.from(getContext()), LayoutRes.spinner_item_view, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutRes.spinner_item_view, parent, false);
             view = binding.getRoot();
             view.setTag(binding);
         } else {
@@ -109,7 +109,7 @@ public class CurrencySpinnerAdapter extends ArrayAdapter<CurrencyInfo> {
         View view;
 
         if (convertView == null) {
-            binding = g_2.h(LayoutInflater.from(getContext()), LayoutRes.simple_spinner_item, parent, false);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LayoutRes.simple_spinner_item, parent, false);
             view = binding.getRoot();
             view.setTag(binding);
         } else {
@@ -123,9 +123,9 @@ public class CurrencySpinnerAdapter extends ArrayAdapter<CurrencyInfo> {
 
     private static class SelectionListener implements AdapterView.OnItemSelectedListener {
         private boolean skipInitialSelection;
-        private h_2 changeListener;
+        private InverseBindingListener changeListener;
 
-        public SelectionListener(boolean skipInitialSelection, h_2 changeListener) {
+        public SelectionListener(boolean skipInitialSelection, InverseBindingListener changeListener) {
             this.skipInitialSelection = skipInitialSelection;
             this.changeListener = changeListener;
         }

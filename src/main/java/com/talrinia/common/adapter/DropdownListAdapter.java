@@ -12,8 +12,8 @@ import com.talrinia.common.model.KeyValueModel;
 import com.talrinia.common.preference.PreferenceHandler;
 
 import app.databinding.LayoutIds;
-import app.common.databinding.progress.SimpleSpinnerItemBinding;
-import app.common.databinding.progress.SpinnerItemViewBinding;
+import app.databinding.progress.SimpleSpinnerItemBinding;
+import app.databinding.progress.SpinnerItemViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;

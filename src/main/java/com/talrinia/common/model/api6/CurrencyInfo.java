@@ -4,6 +4,8 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.talrinia.common.enums.LanguageEnum;
+
 /**
  * A currency the prices can be shown in: its bank code, titles and rate against the base currency.
  */
@@ -59,5 +61,12 @@ public class CurrencyInfo {
 
     public void setRate(double rate) {
         this.rate = rate;
+    }
+
+    /**
+     * The title in the given language: the first title for the primary language, the second otherwise.
+     */
+    public String getTitle(LanguageEnum language) {
+        return language == LanguageEnum.SECONDARY_LANGUAGE ? titleLang2 : titleLang1;
     }
 }
