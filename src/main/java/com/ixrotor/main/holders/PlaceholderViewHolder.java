@@ -2,7 +2,7 @@ package com.ixrotor.main.holders;
 
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotor.main.binding.RowHighlightsViewAllBinding;
@@ -14,7 +14,7 @@ public class PlaceholderViewHolder extends RecyclerView.ViewHolder {
 
     public PlaceholderViewHolder (View view) {
         super(view);
-        binding= (RowHighlightsViewAllBinding) g_2.a(view);
+        binding= (RowHighlightsViewAllBinding) DataBindingUtil.bind(view);
     }
 
     public RowHighlightsViewAllBinding binding;
