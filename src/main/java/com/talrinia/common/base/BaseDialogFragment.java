@@ -1,0 +1,51 @@
+package com.talrinia.common.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import javax.inject.Inject;
+
+import dagger.android.support.DaggerDialogFragment;
+
+/**
+ * The dialog every picker dialog extends: it is injected, gets its view model from the injected
+ * factory out of the activity's store (the dialogs edit their activity's form) and binds its
+ * layout.
+ */
+public abstract class BaseDialogFragment<VM extends ViewModel, B extends ViewDataBinding> extends DaggerDialogFragment {
+
+    @Inject
+    protected ViewModelProvider.Factory viewModelFactory;
+
+    protected VM viewModel;
+
+    protected B binding;
+
+    public abstract int getLayoutRes();
+
+    public abstract Class<VM> getViewModel();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(getViewModel());
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
+    }
+}
