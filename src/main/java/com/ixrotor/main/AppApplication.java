@@ -82,6 +82,10 @@ public class AppApplication extends Application implements HasAndroidInjector {
         viewModels.put(BaseViewModel.class, () -> {
             BaseViewModel viewModel = new BaseViewModel(this);
             BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, networkUtils);
+            BaseViewModel_MembersInjector.injectAreaRepository(viewModel, appSyncComponent.areaRepository());
+            BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, appSyncComponent.currencyRepository());
+            BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, appSyncComponent.preferenceHandler());
+            BaseViewModel_MembersInjector.injectUserManager(viewModel, appSyncComponent.userManager());
             return viewModel;
         });
 

@@ -6,6 +6,7 @@ import app.database.RoomAssetDatabase;
 
 import com.google.gson.Gson;
 import com.ixrotor.main.di.modules.AppDataBase;
+import com.talrinia.common.UserManager;
 import com.talrinia.common.dao.AreaUnitsDao;
 import com.talrinia.common.dao.CurrencyUnitsDao;
 import com.talrinia.common.dao.PropertyTypesDao;
@@ -71,6 +72,14 @@ public class AppModule {
     @Provides
     public LocationsDao provideLocationsDao(AppDataBase appDatabase) {
         return appDatabase.locationsDao();
+    }
+
+    /**
+     * The signed-in user's identity; empty until the session fills it.
+     */
+    @Provides
+    public UserManager provideUserManager() {
+        return new UserManager();
     }
 
     @Provides

@@ -8,10 +8,14 @@ import com.ixrotor.main.repositries.DatabaseSyncRepository;
 import com.ixrotor.main.repositries.MigrationRepository;
 import com.ixrotor.main.utils.customworker.DBSyncWorker;
 import com.ixrotor.main.utils.customworker.DBSyncWorker_MembersInjector;
+import com.talrinia.common.UserManager;
 import com.talrinia.common.dao.AreaUnitsDao;
 import com.talrinia.common.dao.CurrencyUnitsDao;
 import com.talrinia.common.dao.UserRolesDao;
 import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.networking.api6.Api6Service;
 import com.talrinia.recommenderovation.ovations.dao.OvationChatMetricDao;
 import com.talrinia.recommenderovation.ovations.worker.OvationMetricWorker;
@@ -28,7 +32,8 @@ import javax.inject.Provider;
 /**
  * The part of the object graph that the start-up sync runs through (what a generated component
  * would build from AppModule): one database, the DAOs and services on it, the sync repository,
- * the application's AppSyncInitializer, and the injectors of the two sync workers.
+ * the area, currency and property type repositories, the user manager, the application's
+ * AppSyncInitializer, and the injectors of the two sync workers.
  */
 public final class AppSyncComponent {
     private final Provider<AppDataBase> appDatabaseProvider;
@@ -39,6 +44,10 @@ public final class AppSyncComponent {
     private final Provider<OvationChatMetricDao> ovationChatMetricDaoProvider;
     private final Provider<Api6Service> api6ServiceProvider;
     private final Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider;
+    private final Provider<AreaRepository> areaRepositoryProvider;
+    private final Provider<CurrencyRepository> currencyRepositoryProvider;
+    private final Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
+    private final Provider<UserManager> userManagerProvider;
     private final AppModule module;
     private final Application application;
 
@@ -57,6 +66,13 @@ public final class AppSyncComponent {
                 userRolesDaoProvider.get(), module.providePropertyTypesDao(appDatabaseProvider.get()),
                 areaUnitsDaoProvider.get(), currencyUnitsDaoProvider.get(),
                 module.provideLocationsDao(appDatabaseProvider.get()), preferenceHandlerProvider.get());
+        areaRepositoryProvider = DoubleCheck.provider(() -> new AreaRepository(areaUnitsDaoProvider.get(),
+                preferenceHandlerProvider.get()));
+        currencyRepositoryProvider = DoubleCheck.provider(() -> new CurrencyRepository(currencyUnitsDaoProvider.get(),
+                preferenceHandlerProvider.get()));
+        propertyTypesRepositoryProvider = DoubleCheck.provider(() -> new PropertyTypesRepository(
+                module.providePropertyTypesDao(appDatabaseProvider.get())));
+        userManagerProvider = DoubleCheck.provider(UserManagerFactory.create(module));
     }
 
     public AppDataBase appDataBase() {
@@ -65,6 +81,22 @@ public final class AppSyncComponent {
 
     public PreferenceHandler preferenceHandler() {
         return preferenceHandlerProvider.get();
+    }
+
+    public AreaRepository areaRepository() {
+        return areaRepositoryProvider.get();
+    }
+
+    public CurrencyRepository currencyRepository() {
+        return currencyRepositoryProvider.get();
+    }
+
+    public PropertyTypesRepository propertyTypesRepository() {
+        return propertyTypesRepositoryProvider.get();
+    }
+
+    public UserManager userManager() {
+        return userManagerProvider.get();
     }
 
     /**

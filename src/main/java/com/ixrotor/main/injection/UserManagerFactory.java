@@ -3,6 +3,7 @@ package com.ixrotor.main.injection;
 import com.talrinia.common.UserManager;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no providers because AppModule.provideUserManager takes no arguments, so get() only
@@ -26,7 +27,7 @@ public final class UserManagerFactory implements Factory<UserManager> {
 
   public static UserManager provideUserManager(AppModule instance) {
     UserManager manager = instance.provideUserManager();
-    h.b.g_2.e(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,5 +1,9 @@
 package com.talrinia.common.base;
 
+import com.talrinia.common.UserManager;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
 
 import dagger.MembersInjector;
@@ -13,20 +17,63 @@ import javax.inject.Provider;
 public final class BaseViewModel_MembersInjector implements MembersInjector<BaseViewModel> {
   private final Provider<NetworkUtils> networkUtilsProvider;
 
-  public BaseViewModel_MembersInjector(Provider<NetworkUtils> networkUtilsProvider) {
+  private final Provider<AreaRepository> areaRepositoryProvider;
+
+  private final Provider<CurrencyRepository> currencyRepositoryProvider;
+
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
+
+  private final Provider<UserManager> userManagerProvider;
+
+  public BaseViewModel_MembersInjector(Provider<NetworkUtils> networkUtilsProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<UserManager> userManagerProvider) {
     this.networkUtilsProvider = networkUtilsProvider;
+    this.areaRepositoryProvider = areaRepositoryProvider;
+    this.currencyRepositoryProvider = currencyRepositoryProvider;
+    this.preferenceHandlerProvider = preferenceHandlerProvider;
+    this.userManagerProvider = userManagerProvider;
   }
 
-  public static MembersInjector<BaseViewModel> create(Provider<NetworkUtils> networkUtilsProvider) {
-    return new BaseViewModel_MembersInjector(networkUtilsProvider);
+  public static MembersInjector<BaseViewModel> create(Provider<NetworkUtils> networkUtilsProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<UserManager> userManagerProvider) {
+    return new BaseViewModel_MembersInjector(networkUtilsProvider, areaRepositoryProvider,
+        currencyRepositoryProvider, preferenceHandlerProvider, userManagerProvider);
   }
 
   @Override
   public void injectMembers(BaseViewModel instance) {
     injectNetworkUtils(instance, networkUtilsProvider.get());
+    injectAreaRepository(instance, areaRepositoryProvider.get());
+    injectCurrencyRepository(instance, currencyRepositoryProvider.get());
+    injectPreferenceHandler(instance, preferenceHandlerProvider.get());
+    injectUserManager(instance, userManagerProvider.get());
   }
 
   public static void injectNetworkUtils(BaseViewModel instance, NetworkUtils networkUtils) {
     instance.networkUtils = networkUtils;
+  }
+
+  public static void injectAreaRepository(BaseViewModel instance, AreaRepository areaRepository) {
+    instance.areaRepository = areaRepository;
+  }
+
+  public static void injectCurrencyRepository(BaseViewModel instance,
+      CurrencyRepository currencyRepository) {
+    instance.currencyRepository = currencyRepository;
+  }
+
+  public static void injectPreferenceHandler(BaseViewModel instance,
+      PreferenceHandler preferenceHandler) {
+    instance.preferenceHandler = preferenceHandler;
+  }
+
+  public static void injectUserManager(BaseViewModel instance, UserManager userManager) {
+    instance.userManager = userManager;
   }
 }

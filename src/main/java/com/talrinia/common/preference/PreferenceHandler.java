@@ -15,6 +15,10 @@ public class PreferenceHandler {
     private static final String KEY_APP_LAUNCH_COUNT = "app_launch_count";
     private static final String KEY_LAST_SYNC_TIME = "last_sync_time_";
     private static final String KEY_MIGRATED_VERSION = "migrated_version";
+    private static final String KEY_SELECTED_AREA_UNIT_ID = "selected_area_unit_id";
+    private static final String KEY_SELECTED_CURRENCY_CODE = "selected_currency_code";
+    private static final String KEY_USER_AUTH_KEY = "user_auth_key";
+    private static final String KEY_UNIQUE_USER_ID = "unique_user_id";
 
     private final SharedPreferences preferences;
 
@@ -50,5 +54,49 @@ public class PreferenceHandler {
 
     public void setMigratedVersion(long version) {
         preferences.edit().putLong(KEY_MIGRATED_VERSION, version).apply();
+    }
+
+    /**
+     * The id of the area unit the user selected, 0 when none is.
+     */
+    public int getSelectedAreaUnitId() {
+        return preferences.getInt(KEY_SELECTED_AREA_UNIT_ID, 0);
+    }
+
+    public void setSelectedAreaUnitId(int unitId) {
+        preferences.edit().putInt(KEY_SELECTED_AREA_UNIT_ID, unitId).apply();
+    }
+
+    /**
+     * The bank code of the currency the user selected, null when none is.
+     */
+    public String getSelectedCurrencyCode() {
+        return preferences.getString(KEY_SELECTED_CURRENCY_CODE, null);
+    }
+
+    public void setSelectedCurrencyCode(String bankCode) {
+        preferences.edit().putString(KEY_SELECTED_CURRENCY_CODE, bankCode).apply();
+    }
+
+    /**
+     * The signed-in user's auth key, null when signed out.
+     */
+    public String getUserAuthKey() {
+        return preferences.getString(KEY_USER_AUTH_KEY, null);
+    }
+
+    public void saveUserAuthKey(String authKey) {
+        preferences.edit().putString(KEY_USER_AUTH_KEY, authKey).apply();
+    }
+
+    /**
+     * The id this installation reports itself by, null before one is made.
+     */
+    public String getUniqueUserId() {
+        return preferences.getString(KEY_UNIQUE_USER_ID, null);
+    }
+
+    public void saveUniqueUserId(String uniqueUserId) {
+        preferences.edit().putString(KEY_UNIQUE_USER_ID, uniqueUserId).apply();
     }
 }
