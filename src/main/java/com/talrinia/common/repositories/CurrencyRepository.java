@@ -9,6 +9,7 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.ConverstionUtils;
 
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -103,7 +104,7 @@ public class CurrencyRepository {
     public String convertPriceDigitToName(Double price, CurrencyInfo currencyInfo) {
         double converted = ConverstionUtils.convertPrice(getDefaultCurrencyUnit(), currencyInfo,
                 price != null ? price : 0);
-        return ConverstionUtils.convertPriceDigitToName(null, String.valueOf(converted));
+        return ConverstionUtils.convertPriceDigitToName(null, BigDecimal.valueOf(converted).toPlainString());
     }
 
     private String getTitle(CurrencyInfo currency, String fallback) {
