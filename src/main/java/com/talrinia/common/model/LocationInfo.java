@@ -5,12 +5,14 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.io.Serializable;
+
 /**
  * A location (city, area, sub-area) with its titles in both languages, its city, its place in the
  * hierarchy (breadcrumb of ids and of names) and its coordinates.
  */
 @Entity(tableName = "locations")
-public class LocationInfo {
+public class LocationInfo implements Serializable {
     @PrimaryKey
     @NonNull
     @ColumnInfo(name = "location_id")

@@ -4,11 +4,13 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.io.Serializable;
+
 /**
  * An area unit (sqft, katha, ...) with its titles and its size in square feet.
  */
 @Entity(tableName = "area_units")
-public class AreaUnitInfo {
+public class AreaUnitInfo implements Serializable {
     @PrimaryKey
     @ColumnInfo(name = "unit_id")
     private int unitId;

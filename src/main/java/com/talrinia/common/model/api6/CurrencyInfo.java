@@ -4,13 +4,15 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.io.Serializable;
+
 import com.talrinia.common.enums.LanguageEnum;
 
 /**
  * A currency the prices can be shown in: its bank code, titles and rate against the base currency.
  */
 @Entity(tableName = "currency_units")
-public class CurrencyInfo {
+public class CurrencyInfo implements Serializable {
     @PrimaryKey
     @ColumnInfo(name = "currency_id")
     private int currencyId;

@@ -4,11 +4,13 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.io.Serializable;
+
 /**
  * A property type (apartment, duplex, plot, ...) with its parent type, order, slugs and titles.
  */
 @Entity(tableName = "property_types")
-public class PropertyTypeInfo {
+public class PropertyTypeInfo implements Serializable {
     @PrimaryKey
     @ColumnInfo(name = "type_id")
     private int typeId;
