@@ -1,0 +1,37 @@
+package com.talrinia.common.model.useraccounts;
+
+import java.io.Serializable;
+
+/** A user's profile: id, name, email, numbers and the key that authorises the user's requests. */
+public class Profile implements Serializable {
+
+    private String id;
+    private String name;
+    private String email;
+    private PhoneNumber phoneNumber;
+    private String authKey;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public PhoneNumber getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getAuthKey() {
+        return authKey;
+    }
+}
