@@ -1,18 +1,22 @@
 package com.talrinia.common.model;
 
 import androidx.annotation.NonNull;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import java.io.Serializable;
+import com.google.gson.Gson;
 
 /**
  * A location (city, area, sub-area) with its titles in both languages, its city, its place in the
  * hierarchy (breadcrumb of ids and of names) and its coordinates.
  */
 @Entity(tableName = "locations")
-public class LocationInfo implements Serializable {
+public class LocationInfo implements Parcelable {
     @PrimaryKey
     @NonNull
     @ColumnInfo(name = "location_id")
@@ -47,6 +51,9 @@ public class LocationInfo implements Serializable {
     private String locationBreadCrumbMapLang1;
     @ColumnInfo(name = "bread_crumb_map_lang2")
     private String locationBreadCrumbMapLang2;
+    /** A map pin's search radius in metres; not stored. */
+    @Ignore
+    private int radius;
 
     @NonNull
     public String getLocationId() {
@@ -176,4 +183,34 @@ public class LocationInfo implements Serializable {
     public void setLocationBreadCrumbMapLang2(String locationBreadCrumbMapLang2) {
         this.locationBreadCrumbMapLang2 = locationBreadCrumbMapLang2;
     }
+
+    public int getRadius() {
+        return radius;
+    }
+
+    public void setRadius(int radius) {
+        this.radius = radius;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    public static final Creator<LocationInfo> CREATOR = new Creator<LocationInfo>() {
+        @Override
+        public LocationInfo createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), LocationInfo.class);
+        }
+
+        @Override
+        public LocationInfo[] newArray(int size) {
+            return new LocationInfo[size];
+        }
+    };
 }

@@ -8,7 +8,6 @@ import com.talrinia.common.model.api6.AreaUnitInfo;
 import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import java.util.List;
  * the quick filters (verified, video, TruCheck, tiers) and, for a saved search, its id and name.
  * Screens hand it on in bundles (Parcelable) and it is copied through Gson.
  */
-public class PropertySearchQueryModel implements Parcelable, Serializable {
+public class PropertySearchQueryModel implements Parcelable {
 
     /** The residential root type's id (R.integer.property_type_residential_id, the backend's type 1). */
     private static final int RESIDENTIAL_TYPE_ID = 1;
@@ -402,13 +401,13 @@ public class PropertySearchQueryModel implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        dest.writeString(new Gson().toJson(this));
     }
 
     public static final Creator<PropertySearchQueryModel> CREATOR = new Creator<PropertySearchQueryModel>() {
         @Override
         public PropertySearchQueryModel createFromParcel(Parcel source) {
-            return (PropertySearchQueryModel) source.readSerializable();
+            return new Gson().fromJson(source.readString(), PropertySearchQueryModel.class);
         }
 
         @Override

@@ -4,6 +4,8 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.talrinia.common.enums.LanguageEnum;
+
 /**
  * A role a user can take (agency, owner, developer ...), with its title in both languages and the
  * kind of account (company or individual) it belongs to.
@@ -71,5 +73,19 @@ public class UserRoles {
 
     public void setRoleTypeTitleLang2(String roleTypeTitleLang2) {
         this.roleTypeTitleLang2 = roleTypeTitleLang2;
+    }
+
+    /** The role's id, as the role lists and the register form name it. */
+    public int getUserRoleId() {
+        return roleId;
+    }
+
+    public String getUserRoleTitle(LanguageEnum language) {
+        return language == LanguageEnum.SECONDARY_LANGUAGE ? roleTitleLang2 : roleTitleLang1;
+    }
+
+    /** The title of the kind of account the role belongs to; the primary one is the role type. */
+    public String getUserRoleTypeTitle(LanguageEnum language) {
+        return language == LanguageEnum.SECONDARY_LANGUAGE ? roleTypeTitleLang2 : roleType;
     }
 }

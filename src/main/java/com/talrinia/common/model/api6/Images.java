@@ -15,6 +15,8 @@ public class Images {
     private String pathLocal;
     private String s3fileName;
     private ApiStatusEnum apiStatus;
+    private String responseMessage;
+    private String apiName;
 
     public int getId() {
         return id;
@@ -72,4 +74,11 @@ public class Images {
         this.apiStatus = apiStatus;
     }
 
+
+    /** Records the outcome of an upload step: its message, status and the api it ran. */
+    public void setQueueStatus(String responseMessage, ApiStatusEnum apiStatus, String apiName) {
+        this.responseMessage = responseMessage;
+        this.apiStatus = apiStatus;
+        this.apiName = apiName;
+    }
 }

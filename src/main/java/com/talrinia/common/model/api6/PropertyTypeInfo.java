@@ -2,6 +2,7 @@ package com.talrinia.common.model.api6;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
@@ -26,6 +27,11 @@ public class PropertyTypeInfo implements Serializable {
     private String titleLang1;
     @ColumnInfo(name = "title_lang2")
     private String titleLang2;
+    /** The alternative titles (as the listing forms name the type); not stored. */
+    @Ignore
+    private String titleAlt1Lang1;
+    @Ignore
+    private String titleAlt1Lang2;
 
     public int getTypeId() {
         return typeId;
@@ -81,5 +87,13 @@ public class PropertyTypeInfo implements Serializable {
 
     public void setTitleLang2(String titleLang2) {
         this.titleLang2 = titleLang2;
+    }
+
+    public String getTitleAlt1Lang1() {
+        return titleAlt1Lang1;
+    }
+
+    public String getTitleAlt1Lang2() {
+        return titleAlt1Lang2;
     }
 }
