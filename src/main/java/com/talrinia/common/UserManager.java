@@ -1,11 +1,12 @@
 package com.talrinia.common;
 
+import com.talrinia.common.model.useraccounts.PhoneNumber;
 import com.talrinia.common.preference.PreferenceHandler;
 
 import java.util.UUID;
 
 /**
- * The signed-in user's identity as the services need it: id, auth token, e-mail and name, and
+ * The signed-in user's identity as the services need it: id, auth token, e-mail, name and phone, and
  * the id this installation reports itself by. Filled by the session when a user signs in, cleared
  * when they sign out.
  */
@@ -21,6 +22,7 @@ public class UserManager {
     private String authToken;
     private String email;
     private String name;
+    private PhoneNumber phoneNumber;
 
     public String getUserId() {
         return userId;
@@ -55,6 +57,14 @@ public class UserManager {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public PhoneNumber getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public void setPhone(PhoneNumber phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
 
     /**

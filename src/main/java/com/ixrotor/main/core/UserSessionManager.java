@@ -12,7 +12,7 @@ import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.Configuration;
 
-import com.ixrotor.main.config.constants.AppConstants;
+import com.ixrotor.main.constants.AppConstants;
 
 import java.util.HashSet;
 

@@ -2,14 +2,18 @@ package com.ixrotor.main.injection;
 
 import android.app.Application;
 
+import androidx.room.Room;
+
 import app.database.RoomAssetDatabase;
 
 import com.google.gson.Gson;
 import com.ixrotor.main.di.modules.AppDataBase;
+import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.dao.AreaUnitsDao;
 import com.talrinia.common.dao.CurrencyUnitsDao;
 import com.talrinia.common.dao.PropertyTypesDao;
+import com.talrinia.common.dao.UserDataInfoDao;
 import com.talrinia.common.dao.UserRolesDao;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.ApiUtilsBase;
@@ -42,6 +46,22 @@ public class AppModule {
     public AppDataBase provideAppDatabase(Application application) {
         return RoomAssetDatabase.Companion.createDatabase(application, AppDataBase.class,
                 AppDataBase.DATABASE_NAME, null, null).build();
+    }
+
+    /**
+     * The signed-in user's database, created empty on first use. The session reads it from the
+     * main thread.
+     */
+    @Provides
+    public UserDatabase provideUserDatabase(Application application) {
+        return Room.databaseBuilder(application, UserDatabase.class, UserDatabase.DATABASE_NAME)
+                .allowMainThreadQueries()
+                .build();
+    }
+
+    @Provides
+    public UserDataInfoDao provideUserDataInfoDao(UserDatabase userDatabase) {
+        return userDatabase.userDataInfoDao();
     }
 
     @Provides

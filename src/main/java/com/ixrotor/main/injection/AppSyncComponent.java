@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.di.modules.AppDataBase;
+import com.ixrotor.main.di.modules.UserDatabase;
 import com.ixrotor.main.repositries.DatabaseSyncRepository;
 import com.ixrotor.main.repositries.MigrationRepository;
 import com.ixrotor.main.utils.customworker.DBSyncWorker;
@@ -11,6 +12,7 @@ import com.ixrotor.main.utils.customworker.DBSyncWorker_MembersInjector;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.dao.AreaUnitsDao;
 import com.talrinia.common.dao.CurrencyUnitsDao;
+import com.talrinia.common.dao.UserDataInfoDao;
 import com.talrinia.common.dao.UserRolesDao;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
@@ -31,12 +33,14 @@ import javax.inject.Provider;
 
 /**
  * The part of the object graph that the start-up sync runs through (what a generated component
- * would build from AppModule): one database, the DAOs and services on it, the sync repository,
+ * would build from AppModule): the two databases, the DAOs and services on them, the sync repository,
  * the area, currency and property type repositories, the user manager, the application's
  * AppSyncInitializer, and the injectors of the two sync workers.
  */
 public final class AppSyncComponent {
     private final Provider<AppDataBase> appDatabaseProvider;
+    private final Provider<UserDatabase> userDatabaseProvider;
+    private final Provider<UserDataInfoDao> userDataInfoDaoProvider;
     private final Provider<PreferenceHandler> preferenceHandlerProvider;
     private final Provider<UserRolesDao> userRolesDaoProvider;
     private final Provider<AreaUnitsDao> areaUnitsDaoProvider;
@@ -56,6 +60,8 @@ public final class AppSyncComponent {
         this.module = new AppModule();
         Provider<Application> applicationProvider = () -> application;
         appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(module, applicationProvider));
+        userDatabaseProvider = DoubleCheck.provider(() -> module.provideUserDatabase(application));
+        userDataInfoDaoProvider = () -> module.provideUserDataInfoDao(userDatabaseProvider.get());
         preferenceHandlerProvider = DoubleCheck.provider(() -> module.providePreferenceHandler(application));
         userRolesDaoProvider = UserRolesDaoFactory.create(module, appDatabaseProvider);
         areaUnitsDaoProvider = AreaUnitsDaoFactory.create(module, appDatabaseProvider);
@@ -77,6 +83,14 @@ public final class AppSyncComponent {
 
     public AppDataBase appDataBase() {
         return appDatabaseProvider.get();
+    }
+
+    public UserDatabase userDatabase() {
+        return userDatabaseProvider.get();
+    }
+
+    public UserDataInfoDao userDataInfoDao() {
+        return userDataInfoDaoProvider.get();
     }
 
     public PreferenceHandler preferenceHandler() {

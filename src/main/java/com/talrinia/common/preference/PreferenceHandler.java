@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import com.talrinia.common.enums.DataSyncEnums;
 import com.talrinia.common.enums.LanguageEnum;
 
+import java.util.Set;
+
 /**
  * The app's settings, kept in one SharedPreferences file.
  */
@@ -19,6 +21,7 @@ public class PreferenceHandler {
     private static final String KEY_SELECTED_CURRENCY_CODE = "selected_currency_code";
     private static final String KEY_USER_AUTH_KEY = "user_auth_key";
     private static final String KEY_UNIQUE_USER_ID = "unique_user_id";
+    private static final String KEY_COOKIES = "cookies";
 
     private final SharedPreferences preferences;
 
@@ -28,6 +31,10 @@ public class PreferenceHandler {
 
     public String getLanguage() {
         return preferences.getString(KEY_LANGUAGE, LanguageEnum.PRIMARY_LANGUAGE.getValue());
+    }
+
+    public void saveLanguage(String language) {
+        preferences.edit().putString(KEY_LANGUAGE, language).apply();
     }
 
     public void saveAppLaunched() {
@@ -98,5 +105,12 @@ public class PreferenceHandler {
 
     public void saveUniqueUserId(String uniqueUserId) {
         preferences.edit().putString(KEY_UNIQUE_USER_ID, uniqueUserId).apply();
+    }
+
+    /**
+     * The backend's session cookies; an empty set forgets them.
+     */
+    public void setCookies(Set<String> cookies) {
+        preferences.edit().putStringSet(KEY_COOKIES, cookies).apply();
     }
 }

@@ -40,6 +40,14 @@ public class Configuration {
     }
 
     /**
+     * Keeps the language the user chose and applies it to the context's resources.
+     */
+    public static void setLanguage(Context context, PreferenceHandler preferenceHandler, String language) {
+        preferenceHandler.saveLanguage(language);
+        setCurrentLocaleInContext(context, language);
+    }
+
+    /**
      * The language the user chose, as a LanguageEnum.
      */
     public static LanguageEnum getLanguageEnum(PreferenceHandler preferenceHandler) {
