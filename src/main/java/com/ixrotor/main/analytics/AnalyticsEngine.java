@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Routes each event to the GA builder (type 2) or the legacy stats controller (type 1). The
- * resulting bundle then goes to DBSyncWorkerInjectorBase, to AnalyticsHelper and, when enabled, to
+ * resulting bundle then goes to FirebaseEventTracker, to AnalyticsHelper and, when enabled, to
  * Facebook. Criteo events go through logCriteoEvents instead.
  */
 public class AnalyticsEngine {
@@ -81,7 +81,7 @@ public class AnalyticsEngine {
     }
 
     static Bundle getAnalyticsBundle() {
-        return DBSyncWorkerInjectorBase.getFreshBundle();
+        return FirebaseEventTracker.getFreshBundle();
     }
 
     /**
@@ -198,7 +198,7 @@ public class AnalyticsEngine {
                     removeEmptyValues(value);
                 }
 
-                DBSyncWorkerInjectorBase.pushEvent(value.getString(EVENT_NAME_CONSTANT),value, appUserManager.isUserLoggedIn());
+                FirebaseEventTracker.pushEvent(value.getString(EVENT_NAME_CONSTANT),value, appUserManager.isUserLoggedIn());
                 AnalyticsHelper.Companion.pushEventToMoEngage(value,value.getString(EVENT_NAME_CONSTANT), appUserManager.getContext());
 
                 if (appUserManager.getContext().getResources().getBoolean(R.bool.is_facebook_tracking_enabled)) {
@@ -337,7 +337,7 @@ public class AnalyticsEngine {
             @Override
             public void onNext(Bundle value) {
                 removeEmptyValues(value);
-                DBSyncWorkerInjectorBase.pushEvent(value.getString(EVENT_NAME_CONSTANT),value,appUserManager.isUserLoggedIn());
+                FirebaseEventTracker.pushEvent(value.getString(EVENT_NAME_CONSTANT),value,appUserManager.isUserLoggedIn());
                 AnalyticsHelper.Companion.pushEventToMoEngage(value,value.getString(EVENT_NAME_CONSTANT), appUserManager.getContext());
 
                 if (appUserManager.getContext().getResources().getBoolean(R.bool.is_facebook_tracking_enabled)) {

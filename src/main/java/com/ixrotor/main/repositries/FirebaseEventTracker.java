@@ -39,7 +39,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * others. It is stored under "language", LANGUAGE or LANGUAGE_DEFAULT depending on the method, so
  * changing one method's source or key leaves the rest untouched.
  */
-public class DBSyncWorkerInjectorBase {
+public class FirebaseEventTracker {
 
     UserSessionManager appUserManager;
     AppSyncInitializer appManager;
@@ -52,7 +52,7 @@ public class DBSyncWorkerInjectorBase {
      * left on the instance returned by FirebaseAnalytics.getInstance. A later login or logout is
      * not reflected through this constructor.
      */
-    public DBSyncWorkerInjectorBase(AppSyncInitializer appSyncInitializer, UserSessionManager userSessionManager) {
+    public FirebaseEventTracker(AppSyncInitializer appSyncInitializer, UserSessionManager userSessionManager) {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(appSyncInitializer.getContext());
         // When logged in, getLoginUser().getProfile() is dereferenced, so both must be non-null in
         // that state.
