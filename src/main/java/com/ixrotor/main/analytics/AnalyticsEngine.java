@@ -8,6 +8,7 @@ import com.ixrotor.main.analytics.constants.AnalyticsEventType;
 import com.ixrotor.main.analytics.constants.AnalyticsParam;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.helpers.AnalyticsHelper;
+import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.criteo.events.l_2;
 import com.talrinia.common.enums.analytics.CriteoEventsEnums;
 import com.talrinia.common.enums.analytics.FcmEventsEnums;
