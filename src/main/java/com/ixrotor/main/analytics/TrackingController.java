@@ -1,29 +1,38 @@
 package com.ixrotor.main.analytics;
 
-import android.content.Context;
-import android.os.Bundle;
-
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ixrotor.main.core.UserSessionManager;
+import com.talrinia.common.enums.analytics.CriteoEventsEnums;
 import com.talrinia.common.enums.analytics.FcmEventsEnums;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
+import com.talrinia.common.model.PropertySearchQueryModel;
 
 /**
- * Pushes one tracking event: the event's name, the page it happened on and its value.
+ * The public face of AnalyticsEngine: hands each event to its GA builder (type 2) and, for events
+ * that carry a model, to the legacy stats controller (type 1), and Criteo events to Criteo.
  */
 public class TrackingController {
-    static final String PARAM_PAGE_NAME = "page_name";
-    static final String PARAM_VALUE = "value";
+    private static final int TYPE_STATS = 1;
+    private static final int TYPE_GA = 2;
 
-    private final FirebaseAnalytics firebaseAnalytics;
+    private final AnalyticsEngine analyticsEngine;
 
-    public TrackingController(Context context) {
-        firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+    public TrackingController(UserSessionManager appUserManager) {
+        analyticsEngine = new AnalyticsEngine(appUserManager);
     }
 
-    public void pushEvent(FcmEventsEnums event, PageNamesEnum page, String value) {
-        Bundle bundle = new Bundle();
-        bundle.putString(PARAM_PAGE_NAME, page == null ? null : page.getValue());
-        bundle.putString(PARAM_VALUE, value);
-        firebaseAnalytics.logEvent(event.getValue(), bundle);
+    /**
+     * Only the GA builder turns a plain value into an event.
+     */
+    public void pushEvent(FcmEventsEnums event, PageNamesEnum pageName, String value) {
+        analyticsEngine.initiateRequest(TYPE_GA, event, pageName, value);
+    }
+
+    public void pushEvent(FcmEventsEnums event, PageNamesEnum pageName, PropertySearchQueryModel raw, Object model) {
+        analyticsEngine.initiateRequest(TYPE_STATS, event, pageName, raw, model);
+        analyticsEngine.initiateRequest(TYPE_GA, event, pageName, raw, model);
+    }
+
+    public void logCriteoEvents(CriteoEventsEnums event, Object model) {
+        analyticsEngine.logCriteoEvents(event, model);
     }
 }

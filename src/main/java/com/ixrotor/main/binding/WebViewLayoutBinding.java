@@ -92,7 +92,7 @@ public class WebViewLayoutBinding extends BaseWebViewBinding {
     // These ids are the same ones passed to notifyPropertyChanged in the setters. Any other id
     // returns false. A null Integer for id 61 throws NullPointerException on unboxing.
     if (257 == variableId) {
-      setVm((com.ixrotor.main.viewmodel.AppBaseViewModel) variable);
+      setVm((com.ixrotor.main.base.AppBaseViewModel) variable);
     }
     else if (205 == variableId) {
       setRetryListener((android.view.View.OnClickListener) variable);
@@ -107,7 +107,7 @@ public class WebViewLayoutBinding extends BaseWebViewBinding {
   }
 
   @Override
-  public void setVm(@Nullable com.ixrotor.main.viewmodel.AppBaseViewModel Vm) {
+  public void setVm(@Nullable com.ixrotor.main.base.AppBaseViewModel Vm) {
     // Re-registering slot 0 moves observation to the new view model. Its change notifications
     // arrive in onChangeVm.
     updateRegistration(0, Vm);
@@ -141,13 +141,13 @@ public class WebViewLayoutBinding extends BaseWebViewBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeVm(((com.ixrotor.main.viewmodel.AppBaseViewModel) object), fieldId);
+        return onChangeVm(((com.ixrotor.main.base.AppBaseViewModel) object), fieldId);
       case 1 :
         return onChangeLayoutToolbar(((com.ixrotor.main.binding.ToolbarWithTitleBackAndShareButtonBinding) object), fieldId);
     }
     return false;
   }
-  private boolean onChangeVm(com.ixrotor.main.viewmodel.AppBaseViewModel Vm, int fieldId) {
+  private boolean onChangeVm(com.ixrotor.main.base.AppBaseViewModel Vm, int fieldId) {
     // Field id 0 means the whole observable changed. Other property ids are ignored, because vm is
     // only forwarded as a whole.
     if (fieldId == 0) {
@@ -184,7 +184,7 @@ public class WebViewLayoutBinding extends BaseWebViewBinding {
     }
     // The fields are read after the flags are cleared. A setter running meanwhile sets its flag
     // again and schedules another pass.
-    com.ixrotor.main.viewmodel.AppBaseViewModel vm = mVm;
+    com.ixrotor.main.base.AppBaseViewModel vm = mVm;
     android.view.View.OnClickListener retryListener = mRetryListener;
     int errorViewVisibility = mErrorViewVisibility;
     if ((dirtyFlags & 0x10L) != 0) {

@@ -8,7 +8,7 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
-import com.ixrotor.main.base.AppBaseViewModelMembersInjector;
+import com.ixrotor.main.base.AppViewModelMembersInjector;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.analytics.TrackingController;
 import com.ixrotor.main.repositries.UserRepository;
@@ -128,11 +128,11 @@ public final class CpmlRetargetingActivityViewModelFactory implements Factory<Cp
     BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
     // Each get() asks every provider again. An unscoped binding gives this view model its own
     // objects, and a scoped one is shared.
-    AppBaseViewModelMembersInjector.injectAppUserManager(instance, appUserManagerProvider.get());
-    AppBaseViewModelMembersInjector.injectTrackingController(instance, trackingControllerProvider.get());
-    AppBaseViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    AppBaseViewModelMembersInjector.injectGeneralRepository(instance, generalRepositoryProvider.get());
-    AppBaseViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
+    AppViewModelMembersInjector.injectAppUserManager(instance, appUserManagerProvider.get());
+    AppViewModelMembersInjector.injectTrackingController(instance, trackingControllerProvider.get());
+    AppViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    AppViewModelMembersInjector.injectGeneralRepository(instance, generalRepositoryProvider.get());
+    AppViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
     // The second set of providers feeds the final three calls, which run after all base-class
     // injection. The view model's loadCpmlFormData, submitCpmlForm and log methods read its own
     // fields, which these calls fill.

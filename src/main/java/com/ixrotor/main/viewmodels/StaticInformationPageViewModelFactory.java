@@ -8,7 +8,7 @@ import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
-import com.ixrotor.main.base.AppBaseViewModelMembersInjector;
+import com.ixrotor.main.base.AppViewModelMembersInjector;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.analytics.TrackingController;
 import com.ixrotor.main.repositries.UserRepository;
@@ -111,11 +111,11 @@ public final class StaticInformationPageViewModelFactory implements Factory<Stat
     BaseViewModel_MembersInjector.injectUserManager(instance, userManagerProvider.get());
     // Each provider is asked for its value here, when the view model is created, not when the
     // factory is built.
-    AppBaseViewModelMembersInjector.injectAppUserManager(instance, appUserManagerProvider.get());
-    AppBaseViewModelMembersInjector.injectTrackingController(instance, trackingControllerProvider.get());
-    AppBaseViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
-    AppBaseViewModelMembersInjector.injectGeneralRepository(instance, generalRepositoryProvider.get());
-    AppBaseViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
+    AppViewModelMembersInjector.injectAppUserManager(instance, appUserManagerProvider.get());
+    AppViewModelMembersInjector.injectTrackingController(instance, trackingControllerProvider.get());
+    AppViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    AppViewModelMembersInjector.injectGeneralRepository(instance, generalRepositoryProvider.get());
+    AppViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
     return instance;
   }
 }

@@ -3,7 +3,7 @@ package com.ixrotor.main.detail.ui
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelLazy
-import com.ixrotor.main.appbase.AppBaseViewModel
+import com.ixrotor.main.base.AppBaseViewModel
 import com.ixrotor.main.locations.ui.activity.SelectCityActivity
 import com.ixrotor.main.locations.ui.activity.SelectCityFragment
 import com.talrinia.common.enums.analytics.FcmEventsEnums

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelLazy
 import com.ixrotor.main.browselisting.ui.SendEmailActivity
 import com.ixrotor.main.browselisting.ui.SendPhoneActivity
-import com.ixrotor.main.appbase.AppBaseViewModel
+import com.ixrotor.main.base.AppBaseViewModel
 import com.ixrotor.main.viewmodels.ImageSliderViewModel
 import com.talrinia.common.enums.analytics.CriteoEventsEnums
 import com.talrinia.common.enums.analytics.FcmEventsEnums

@@ -2,7 +2,7 @@ package com.ixrotor.main.detail.ui
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
-import com.ixrotor.main.appbase.AppBaseViewModel
+import com.ixrotor.main.base.AppBaseViewModel
 import com.ixrotor.main.viewmodels.NearbyLocationViewModel
 import com.talrinia.common.enums.analytics.FcmEventsEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.ixrotor.main.floorplan.ui.activity.FloorPlanSearchActivity
-import com.ixrotor.main.viewmodel.AppBaseViewModel
+import com.ixrotor.main.base.AppBaseViewModel
 import com.talrinia.browselisting.floorplan.ui.fragment.FloorPlanFragment
 import com.talrinia.common.enums.analytics.FcmEventsEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum

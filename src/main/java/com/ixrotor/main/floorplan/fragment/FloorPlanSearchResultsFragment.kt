@@ -3,7 +3,7 @@ package com.ixrotor.main.floorplan.fragment
 import android.content.Context
 import androidx.fragment.app.activityViewModels
 import com.ixrotor.main.floorplan.ui.activity.FloorPlanSearchActivity
-import com.ixrotor.main.viewmodel.AppBaseViewModel
+import com.ixrotor.main.base.AppBaseViewModel
 import com.talrinia.browselisting.floorplan.ui.fragment.FloorPlanSearchListFragment
 import com.talrinia.common.enums.analytics.FcmEventsEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.adapters.ManageAlertsAdapter;
-import com.ixrotor.main.app.AppBaseViewModel;
+import com.ixrotor.main.base.AppBaseViewModel;
 import com.ixrotor.main.binding.EmailAlertsBinding;
 import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
 import com.ixrotor.main.core.AppSyncInitializer;

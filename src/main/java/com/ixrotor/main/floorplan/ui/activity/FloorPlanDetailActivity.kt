@@ -2,7 +2,7 @@ package com.ixrotor.main.floorplan.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.ixrotor.main.viewmodel.AppBaseViewModel
+import com.ixrotor.main.base.AppBaseViewModel
 import com.talrinia.common.enums.analytics.FcmEventsEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
 

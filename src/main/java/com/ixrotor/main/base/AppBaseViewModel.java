@@ -1,0 +1,211 @@
+package com.ixrotor.main.base;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import app.inject.login.UserRepository;
+
+import com.ixrotor.main.analytics.TrackingController;
+import com.ixrotor.main.analytics.params.AnalyticsParam;
+import com.ixrotor.main.contenttype.ContentType;
+import com.ixrotor.main.core.UserSessionManager;
+import com.ixrotor.main.repositries.FirebaseEventTracker;
+import com.ixrotor.main.repositries.GeneralRepository;
+import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.enums.FirebaseEventsEnums;
+import com.talrinia.common.enums.analytics.CriteoEventsEnums;
+import com.talrinia.common.enums.analytics.FcmEventsEnums;
+import com.talrinia.common.enums.analytics.PageNamesEnum;
+import com.talrinia.common.model.FeedbackStatus;
+import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.PropertyInfo;
+import com.talrinia.common.model.PropertySearchQueryModel;
+
+/**
+ * The app's view models' base: the signed-in user's session, the tracking and event logging
+ * channels, and the user and general repositories, all injected after construction (see
+ * AppViewModelMembersInjector). Screens log their events through it.
+ */
+public class AppBaseViewModel extends BaseViewModel {
+
+    protected UserSessionManager appUserManager;
+
+    protected TrackingController trackingController;
+
+    protected UserRepository userRepository;
+
+    protected GeneralRepository generalRepository;
+
+    protected FirebaseEventTracker firebaseEventsRepository;
+
+    public AppBaseViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public UserSessionManager getAppUserManager() {
+        return appUserManager;
+    }
+
+    public TrackingController getTrackingController() {
+        return trackingController;
+    }
+
+    public UserRepository getUserRepository() {
+        return userRepository;
+    }
+
+    public GeneralRepository getGeneralRepository() {
+        return generalRepository;
+    }
+
+    public FirebaseEventTracker getFirebaseEventsRepository() {
+        return firebaseEventsRepository;
+    }
+
+    public void pushEvent(FcmEventsEnums event, PageNamesEnum pageName, String value) {
+        trackingController.pushEvent(event, pageName, value);
+    }
+
+    public void pushEvent(FcmEventsEnums event, PageNamesEnum pageName, PropertySearchQueryModel raw, Object model) {
+        trackingController.pushEvent(event, pageName, raw, model);
+    }
+
+    public void logCriteoEvent(CriteoEventsEnums event, Object model) {
+        trackingController.logCriteoEvents(event, model);
+    }
+
+    /**
+     * Marks that the user did something that counts before the feedback prompt; the rest of the
+     * stored feedback status is written back as it was read.
+     */
+    public void setAsCriticalActionForFeedback() {
+        FeedbackStatus feedbackStatus = generalRepository.getFeedbackStats();
+        feedbackStatus.setCriticalActionPerformed(true);
+        generalRepository.setFeedbackStatus(feedbackStatus);
+    }
+
+    public void logAdcbClickEvent(String externalId) {
+        firebaseEventsRepository.logAdcbClickEvent(externalId);
+    }
+
+    public void logAreaQuickTileSelectedEvent(String areaRange) {
+        firebaseEventsRepository.logAreaQuickTileSelectedEvent(areaRange);
+    }
+
+    public void logAreaUnitSelectedEvent(String areaUnit) {
+        firebaseEventsRepository.logAreaUnitSelectedEvent(areaUnit);
+    }
+
+    public void logBathRoomSelectedEvent() {
+        firebaseEventsRepository.logBathRoomSelectedEvent();
+    }
+
+    public void logBedRoomSelectedEvent() {
+        firebaseEventsRepository.logBedRoomSelectedEvent();
+    }
+
+    public void logChangeAreaUnitQuickFilterEvent(AnalyticsParam areaUnit) {
+        firebaseEventsRepository.logChangeAreaUnitQuickFilterEvent(areaUnit);
+    }
+
+    public void logChangeCurrencyEvent(AnalyticsParam currencyName) {
+        firebaseEventsRepository.logChangeCurrencyEvent(currencyName);
+    }
+
+    public void logConfirmFilterEvent(PropertySearchQueryModel propertySearchQueryModel, String url, AnalyticsParam analyticsParam) {
+        firebaseEventsRepository.logConfirmFilterEvent(propertySearchQueryModel, url, analyticsParam);
+    }
+
+    public void logConfirmLocationEvent(FirebaseEventsEnums firebaseEventsEnums, String fristItemName, boolean isExcluded) {
+        firebaseEventsRepository.logConfirmLocationEvent(firebaseEventsEnums, fristItemName, isExcluded);
+    }
+
+    public void logCurrencyUnitChangedEvent(String currencyType) {
+        firebaseEventsRepository.logCurrencyUnitChangedEvent(currencyType);
+    }
+
+    public void logDeleteSavedSearchEvent() {
+        firebaseEventsRepository.logDeleteSavedSearchEvent();
+    }
+
+    public void logLocationAccessEvent(String promptName, String attemptionType, String websiteSection) {
+        firebaseEventsRepository.logLocationAccessEvent(promptName, attemptionType, websiteSection);
+    }
+
+    public void logLocationAddedEventEnum() {
+        firebaseEventsRepository.logLocationAddedEventEnum();
+    }
+
+    public void logLocationEvent(String id, AnalyticsParam caseType) {
+        firebaseEventsRepository.logLocationEvent(id, caseType);
+    }
+
+    public void logRecommendedPropertiesItemClickEvent() {
+        firebaseEventsRepository.logRecommendedPropertiesItemClickEvent();
+    }
+
+    public void logRemarketingItemClick(PropertyInfo propertyInfo) {
+        firebaseEventsRepository.logRemarketingItemClick(propertyInfo);
+    }
+
+    public void logRemarketingPageImpression(String pageImpression, PropertyInfo propertyInfo) {
+        firebaseEventsRepository.logRemarketingPageImpression(pageImpression, propertyInfo);
+    }
+
+    public void logRemarketingSubItemClick(PropertyInfo propertyInfo, String variId) {
+        firebaseEventsRepository.logRemarketingSubItemClick(propertyInfo, variId);
+    }
+
+    public void logResetFilterEvent(String attributeName) {
+        firebaseEventsRepository.logResetFilterEvent(attributeName);
+    }
+
+    public void logResetFiltersEvent(AnalyticsParam contentType) {
+        firebaseEventsRepository.logResetFiltersEvent(contentType);
+    }
+
+    public void logResetLocationEvent() {
+        firebaseEventsRepository.logResetLocationEvent();
+    }
+
+    public void logSavedSearchViewEvent(PropertySearchQueryModel queryModel) {
+        firebaseEventsRepository.logSavedSearchViewEvent(queryModel);
+    }
+
+    public void logSearchCityEvent() {
+        firebaseEventsRepository.logSearchCityEvent();
+    }
+
+    public void logSearchLocationEvent() {
+        firebaseEventsRepository.logSearchLocationEvent();
+    }
+
+    public void logSearchSavedEvent() {
+        firebaseEventsRepository.logSearchSavedEvent();
+    }
+
+    public void logSelectCityEvent(AnalyticsParam trendsSelectCityClick, String cityName, String websiteSection, AnalyticsParam contentType) {
+        firebaseEventsRepository.logSelectCityEvent(trendsSelectCityClick, cityName, websiteSection, contentType);
+    }
+
+    public void logVerifiedEvent(boolean isVerified, AnalyticsParam caseType) {
+        firebaseEventsRepository.logVerifiedEvent(isVerified, caseType);
+    }
+
+    public void logVideoEvent(boolean isVerified, AnalyticsParam caseType) {
+        firebaseEventsRepository.logVideoEvent(isVerified, caseType);
+    }
+
+    public void logViewPropertyDetailEvent(PropertyInfo propertyInfo, int listPosition, String caseType) {
+        firebaseEventsRepository.logViewPropertyDetailEvent(propertyInfo, listPosition, caseType);
+    }
+
+    public void logSelectCityEvent(LocationInfo locationInfo, ContentType contentType) {
+        firebaseEventsRepository.logSelectCityEvent(locationInfo, contentType);
+    }
+
+    public void logVideoEvent(String videoUrl, int videoposition, AnalyticsParam watched) {
+        firebaseEventsRepository.logVideoEvent(videoUrl, videoposition, watched);
+    }
+}
