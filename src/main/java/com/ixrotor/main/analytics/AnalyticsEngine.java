@@ -8,6 +8,7 @@ import com.ixrotor.main.analytics.constants.AnalyticsEventType;
 import com.ixrotor.main.analytics.constants.AnalyticsParam;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.helpers.AnalyticsHelper;
+import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.criteo.events.l_2;
 import com.talrinia.common.enums.analytics.CriteoEventsEnums;
 import com.talrinia.common.enums.analytics.FcmEventsEnums;
@@ -24,7 +25,7 @@ import java.util.List;
 
 /**
  * Routes each event to the GA builder (type 2) or the legacy stats controller (type 1). The
- * resulting bundle then goes to DBSyncWorkerInjectorBase, to AnalyticsHelper and, when enabled, to
+ * resulting bundle then goes to FirebaseEventTracker, to AnalyticsHelper and, when enabled, to
  * Facebook. Criteo events go through logCriteoEvents instead.
  */
 public class AnalyticsEngine {
@@ -81,7 +82,7 @@ public class AnalyticsEngine {
     }
 
     static Bundle getAnalyticsBundle() {
-        return DBSyncWorkerInjectorBase.getFreshBundle();
+        return FirebaseEventTracker.getFreshBundle();
     }
 
     /**
@@ -198,7 +199,7 @@ public class AnalyticsEngine {
                     removeEmptyValues(value);
                 }
 
-                DBSyncWorkerInjectorBase.pushEvent(value.getString(EVENT_NAME_CONSTANT),value, appUserManager.isUserLoggedIn());
+                FirebaseEventTracker.pushEvent(value.getString(EVENT_NAME_CONSTANT),value, appUserManager.isUserLoggedIn());
                 AnalyticsHelper.Companion.pushEventToMoEngage(value,value.getString(EVENT_NAME_CONSTANT), appUserManager.getContext());
 
                 if (appUserManager.getContext().getResources().getBoolean(R.bool.is_facebook_tracking_enabled)) {
@@ -337,7 +338,7 @@ public class AnalyticsEngine {
             @Override
             public void onNext(Bundle value) {
                 removeEmptyValues(value);
-                DBSyncWorkerInjectorBase.pushEvent(value.getString(EVENT_NAME_CONSTANT),value,appUserManager.isUserLoggedIn());
+                FirebaseEventTracker.pushEvent(value.getString(EVENT_NAME_CONSTANT),value,appUserManager.isUserLoggedIn());
                 AnalyticsHelper.Companion.pushEventToMoEngage(value,value.getString(EVENT_NAME_CONSTANT), appUserManager.getContext());
 
                 if (appUserManager.getContext().getResources().getBoolean(R.bool.is_facebook_tracking_enabled)) {
