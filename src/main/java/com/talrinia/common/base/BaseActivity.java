@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bproperty.bpropertyapp.R;
+import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.util.ErrorViewHelper;
 
 import javax.inject.Inject;
@@ -19,7 +20,8 @@ import dagger.android.support.DaggerAppCompatActivity;
  * The activity every screen extends: it is injected, binds its layout, gets its view model from
  * the injected factory and drives the layout's error view and progress loader.
  */
-public abstract class BaseActivity<VM extends ViewModel, B extends ViewDataBinding> extends DaggerAppCompatActivity {
+public abstract class BaseActivity<VM extends ViewModel, B extends ViewDataBinding> extends DaggerAppCompatActivity
+        implements BaseViewModel.EventListener {
 
     @Inject
     protected ViewModelProvider.Factory viewModelFactory;
@@ -42,6 +44,19 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewDataBindi
         binding = DataBindingUtil.setContentView(this, getLayoutRes());
         viewModel = new ViewModelProvider(this, viewModelFactory).get(getViewModel());
         errorViewHelper = new ErrorViewHelper(findViewById(android.R.id.content));
+        if (viewModel instanceof BaseViewModel) {
+            ((BaseViewModel) viewModel).observeEvents(this, this);
+        }
+    }
+
+    /** What the view model reports; screens override it for the events they act on. */
+    @Override
+    public void onObserve(ViewModelEventsEnum event, Object data) {
+    }
+
+    /** What the view model reports for one request (its code); screens override it. */
+    @Override
+    public void onObserve(ViewModelEventsEnum event, int requestCode, Object data) {
     }
 
     public void showProgress() {

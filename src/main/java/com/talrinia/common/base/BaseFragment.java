@@ -29,7 +29,8 @@ import dagger.android.support.DaggerFragment;
  * view model from the injected factory (from the activity's store when the fragment shares the
  * activity's view model), binds its layout and drives the layout's error view and progress loader.
  */
-public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBinding> extends DaggerFragment {
+public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBinding> extends DaggerFragment
+        implements BaseViewModel.EventListener {
 
     /** How long after one tap on a view a further tap on it is taken as the same interaction. */
     private static final long INTERACTION_WINDOW_MS = 1000;
@@ -64,6 +65,9 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
                 ? new ViewModelProvider(requireActivity(), viewModelFactory)
                 : new ViewModelProvider(this, viewModelFactory);
         viewModel = provider.get(getViewModel());
+        if (viewModel instanceof BaseViewModel) {
+            ((BaseViewModel) viewModel).observeEvents(this, this);
+        }
     }
 
     @Nullable
@@ -77,10 +81,12 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
     }
 
     /** What the view model reports; screens override it for the events they act on. */
+    @Override
     public void onObserve(ViewModelEventsEnum event, Object data) {
     }
 
     /** What the view model reports for one request (its code); screens override it. */
+    @Override
     public void onObserve(ViewModelEventsEnum event, int requestCode, Object data) {
     }
 

@@ -1,11 +1,16 @@
 package com.talrinia.common.base;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.common.UserManager;
+import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
@@ -34,6 +39,9 @@ public class BaseViewModel extends AndroidViewModel {
     @Inject
     protected UserManager userManager;
 
+    /** What the view model reports to its screen; BaseActivity and BaseFragment subscribe to it. */
+    private final MutableLiveData<Event> events = new MutableLiveData<>();
+
     public BaseViewModel(@NonNull Application application) {
         super(application);
     }
@@ -60,5 +68,63 @@ public class BaseViewModel extends AndroidViewModel {
 
     public boolean isConnectedToInternet() {
         return networkUtils.isConnectedToInternet();
+    }
+
+    /** Reports an event to the screen, which gets it in onObserve(event, data). */
+    public void notifyObserver(ViewModelEventsEnum event, Object data) {
+        publish(new Event(event, false, 0, data));
+    }
+
+    /** Reports an event of one request (its code) to the screen: onObserve(event, code, data). */
+    public void notifyObserver(ViewModelEventsEnum event, int code, Object data) {
+        publish(new Event(event, true, code, data));
+    }
+
+    /**
+     * Hands each event reported from now on to the screen while it is started. An event reported
+     * before the subscription is not replayed.
+     */
+    public void observeEvents(LifecycleOwner owner, EventListener listener) {
+        final Event before = events.getValue();
+        events.observe(owner, event -> {
+            if (event == null || event == before) {
+                return;
+            }
+            if (event.withCode) {
+                listener.onObserve(event.event, event.code, event.data);
+            } else {
+                listener.onObserve(event.event, event.data);
+            }
+        });
+    }
+
+    private void publish(Event event) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            events.setValue(event);
+        } else {
+            // One post per event, so none is merged away as postValue would do.
+            new Handler(Looper.getMainLooper()).post(() -> events.setValue(event));
+        }
+    }
+
+    /** The screen side of the event stream (BaseActivity, BaseFragment). */
+    public interface EventListener {
+        void onObserve(ViewModelEventsEnum event, Object data);
+
+        void onObserve(ViewModelEventsEnum event, int code, Object data);
+    }
+
+    private static final class Event {
+        final ViewModelEventsEnum event;
+        final boolean withCode;
+        final int code;
+        final Object data;
+
+        Event(ViewModelEventsEnum event, boolean withCode, int code, Object data) {
+            this.event = event;
+            this.withCode = withCode;
+            this.code = code;
+            this.data = data;
+        }
     }
 }
