@@ -1,0 +1,6 @@
+package com.talrinia.common.interfaces;
+
+/** Told when a message shown by AppAlerts goes away. */
+public interface OnMessageDismissed {
+    void onMessageDismissed();
+}
