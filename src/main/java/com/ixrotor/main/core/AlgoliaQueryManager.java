@@ -4,9 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.algolia.search.saas.AlgoliaException;
-import com.algolia.search.saas.e_2;
-import com.algolia.search.saas.i_2;
-import com.algolia.search.saas.j_2;
+import com.algolia.search.saas.Client;
+import com.algolia.search.saas.CompletionHandler;
+import com.algolia.search.saas.IndexQuery;
+import com.algolia.search.saas.Query;
 import com.talrinia.common.enums.CompletionStatusEnum;
 import com.talrinia.common.enums.PropertyTypeEnum;
 import com.talrinia.common.enums.PurposeEnum;
@@ -49,34 +50,34 @@ public class AlgoliaQueryManager extends AlgoliaManagerBase {
      * skipped the same way.
      */
     @Override
-    public j_2 getCitiesQuery(String query, int pageNo, String filter, boolean
+    public Query getCitiesQuery(String query, int pageNo, String filter, boolean
             isHitCountActivated, int hitPerPage) {
 
 
-        j_2 citiesQuery = new j_2();
-        citiesQuery.j(query);
-        citiesQuery.l(hitPerPage);
+        Query citiesQuery = new Query();
+        citiesQuery.setQuery(query);
+        citiesQuery.setHitsPerPage(hitPerPage);
 
         if (pageNo > -1) {
-            citiesQuery.k(pageNo);
+            citiesQuery.setPage(pageNo);
         }
 
         if (filter != null) {
-            citiesQuery.m(filter);
+            citiesQuery.setFilters(filter);
         }
 
         if (isHitCountActivated) {
-            citiesQuery.o(j_2.c.TRUE);
+            citiesQuery.setTypoTolerance(Query.TypoTolerance.TRUE);
         }
 
-        citiesQuery.n(j_2.b.ALPHA);
+        citiesQuery.setSortFacetValuesBy(Query.SortFacetValuesBy.ALPHA);
 
         return citiesQuery;
     }
 
     @Override
-    public List<i_2> getInlineLocationQueries(String query, int page, int hitsPerPage, List<LocationInfo> locationBeans) {
-        List<i_2> queriesList = new ArrayList<>();
+    public List<IndexQuery> getInlineLocationQueries(String query, int page, int hitsPerPage, List<LocationInfo> locationBeans) {
+        List<IndexQuery> queriesList = new ArrayList<>();
         return queriesList;
     }
 
@@ -166,14 +167,14 @@ public class AlgoliaQueryManager extends AlgoliaManagerBase {
      * error is null, so callers get no callback on failure.
      */
     @Override
-    public void getLocationsOnMultipleIndex(List<i_2> queries, e_2 completionHandler) {
-        com.algolia.search.saas.d_2.b multipleQueriesStrategy;
+    public void getLocationsOnMultipleIndex(List<IndexQuery> queries, CompletionHandler completionHandler) {
+        Client.MultipleQueriesStrategy multipleQueriesStrategy;
 
-        multipleQueriesStrategy = com.algolia.search.saas.d_2.b.NONE;
+        multipleQueriesStrategy = Client.MultipleQueriesStrategy.NONE;
 
 
-        client.u(queries, multipleQueriesStrategy,
-                new e_2() {
+        client.multipleQueriesAsync(queries, multipleQueriesStrategy,
+                new CompletionHandler() {
                     @Override
                     public void requestCompleted(JSONObject content, AlgoliaException error) {
                         if (content != null && error == null) {
@@ -188,18 +189,18 @@ public class AlgoliaQueryManager extends AlgoliaManagerBase {
      * location, unless none or only a single city-level location is selected. In that case it
      * sends one plain location query with no filter.
      */
-    public List<i_2> getQueriesForNearbyLocations(String query, int page, int hitsPerPage, String index, List<LocationInfo> locationBeans) {
-        List<i_2> queriesList = new ArrayList<>();
+    public List<IndexQuery> getQueriesForNearbyLocations(String query, int page, int hitsPerPage, String index, List<LocationInfo> locationBeans) {
+        List<IndexQuery> queriesList = new ArrayList<>();
         if (locationBeans.size() != 0 && (locationBeans.size() != 1 || !locationBeans.get(0).getLevel().equals(Configuration.ALGOLIA_CITY_LEVEL))) {
             if (locationBeans.size() > 0) {
                 for (int i = 0; i < locationBeans.size(); i++) {
-                    j_2 nearbyLocationsQuery = getLocationQueryByLatLng(query, page, hitsPerPage, locationBeans.get(i).getLatitude(), locationBeans.get(i).getLongitude());
-                    queriesList.add(new i_2(index, nearbyLocationsQuery));
+                    Query nearbyLocationsQuery = getLocationQueryByLatLng(query, page, hitsPerPage, locationBeans.get(i).getLatitude(), locationBeans.get(i).getLongitude());
+                    queriesList.add(new IndexQuery(index, nearbyLocationsQuery));
                 }
             }
         } else {
 
-            queriesList.add(new i_2(index, getLocationQuery(query, page, hitsPerPage, null)));
+            queriesList.add(new IndexQuery(index, getLocationQuery(query, page, hitsPerPage, null)));
         }
 
         return queriesList;
@@ -210,19 +211,19 @@ public class AlgoliaQueryManager extends AlgoliaManagerBase {
      * spaces and set only when the list is non-empty.
      */
     @Override
-    public j_2 getQuery(Context context, PropertySearchQueryModel propertySearchQueryModel, int hitsPerPage, AreaUnitInfo areaUnitInfo, CurrencyInfo currencyInfo) {
-        j_2 algoliaQuery = new j_2();
+    public Query getQuery(Context context, PropertySearchQueryModel propertySearchQueryModel, int hitsPerPage, AreaUnitInfo areaUnitInfo, CurrencyInfo currencyInfo) {
+        Query algoliaQuery = new Query();
 
-        algoliaQuery.l(hitsPerPage);
+        algoliaQuery.setHitsPerPage(hitsPerPage);
 
-        algoliaQuery.k(25);
+        algoliaQuery.setPage(25);
 
         if (propertySearchQueryModel.getKeywords() != null && propertySearchQueryModel.getKeywords().size() > 0) {
-            algoliaQuery.m(TextUtils.join(" ", propertySearchQueryModel.getKeywords()));
+            algoliaQuery.setFilters(TextUtils.join(" ", propertySearchQueryModel.getKeywords()));
         }
 
-        algoliaQuery.j(makeAlgoliaSearchQuery(context, propertySearchQueryModel, areaUnitInfo, currencyInfo));
-        Logger.e("QUERY", algoliaQuery.f());
+        algoliaQuery.setQuery(makeAlgoliaSearchQuery(context, propertySearchQueryModel, areaUnitInfo, currencyInfo));
+        Logger.e("QUERY", algoliaQuery.build());
         return algoliaQuery;
     }
 

@@ -8,4 +8,9 @@ public class ApiUtilsBase {
     public static String getApi6BaseUrl() {
         return Configuration.getBackendUrl() + "api6/";
     }
+
+    /** The part of the listings index name for a sort: the sort keys are those parts ("date-desc-"). */
+    public static String getIndexForSelectedSort(String sort) {
+        return sort;
+    }
 }

@@ -96,4 +96,9 @@ public class PropertyTypeInfo implements Serializable {
     public String getTitleAlt1Lang2() {
         return titleAlt1Lang2;
     }
+
+    /** Studio searches (beds "0") are narrowed to the studio categories for residential types only. */
+    public boolean changeStudioLogicUponPropertyType() {
+        return parentId == 1;
+    }
 }
