@@ -4,7 +4,7 @@
  * and "attr OP number" (=, !=, <, <=, >, >=), combined with NOT, AND, OR (AND binds tighter) and
  * parentheses. A dotted attribute reads into nested objects; an array matches when any element
  * does. Also the facet filters (a JSON array of "attr:value" strings, "-" negating, with inner
- * arrays OR-ed) and the query text (each word a prefix of a word of the record's text).
+ * arrays OR-ed) and the query text (each word a prefix of a word of a searchable attribute).
  */
 package search;
 
@@ -66,10 +66,14 @@ abstract class SearchFilter {
         return negated ? new Not(equals) : equals;
     }
 
-    /** Every word of the text is the start of some word of the record's text values. */
-    static boolean matchesText(JsonObject record, String text) {
+    /** Every word of the text is the start of some word of the record's searchable attributes. */
+    static boolean matchesText(JsonObject record, String text, List<String> searchable) {
         List<String> words = new ArrayList<>();
-        collectWords(record, words);
+        for (String attribute : searchable) {
+            for (JsonElement value : values(record, attribute.split("\\."), 0)) {
+                collectWords(value, words);
+            }
+        }
         for (String wanted : words(text)) {
             boolean found = false;
             for (String word : words) {

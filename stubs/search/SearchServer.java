@@ -51,15 +51,22 @@ public final class SearchServer {
 
     private final HttpsServer server;
     private final Map<String, List<JsonObject>> indexes = new LinkedHashMap<>();
+    /** The attributes the query text is matched against, per index. */
+    private final Map<String, List<String>> searchable = new LinkedHashMap<>();
 
     private SearchServer(String seedPath) throws Exception {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
-        indexes.put(LOCATIONS_INDEX, SeedRecords.locations(seed));
-        indexes.put(AGENCIES_INDEX, SeedRecords.agencies(seed));
+        addIndex(LOCATIONS_INDEX, SeedRecords.locations(seed), "name", "name_l1");
+        addIndex(AGENCIES_INDEX, SeedRecords.agencies(seed), "name", "name_l1");
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/1/indexes/", this::handle);
         server.start();
+    }
+
+    private void addIndex(String name, List<JsonObject> records, String... searchableAttributes) {
+        indexes.put(name, records);
+        searchable.put(name, List.of(searchableAttributes));
     }
 
     /** Starts the server on the default seed data. */
@@ -178,7 +185,7 @@ public final class SearchServer {
 
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject record : indexes.get(index)) {
-            if (SearchFilter.matchesText(record, text) && filter.matches(record)
+            if (SearchFilter.matchesText(record, text, searchable.get(index)) && filter.matches(record)
                     && SearchFilter.matchesFacetFilters(record, facetFilters)) {
                 matching.add(record);
             }

@@ -18,6 +18,7 @@ import com.talrinia.common.dao.UserRolesDao;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.ApiUtilsBase;
 import com.talrinia.common.util.Configuration;
+import com.ixrotor.main.db.CitiesDao;
 import com.talrinia.locations.dao.LocationsDao;
 import com.talrinia.networking.api6.Api6HttpClient;
 import com.talrinia.networking.api6.Api6Service;
@@ -92,6 +93,12 @@ public class AppModule {
     @Provides
     public LocationsDao provideLocationsDao(AppDataBase appDatabase) {
         return appDatabase.locationsDao();
+    }
+
+    @Provides
+    public CitiesDao provideCitiesDaos(AppDataBase appDatabase) {
+        LocationsDao locationsDao = appDatabase.locationsDao();
+        return locationsDao::getLocationsByLevelSync;
     }
 
     /**

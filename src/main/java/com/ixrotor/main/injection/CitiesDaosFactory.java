@@ -1,7 +1,7 @@
 package com.ixrotor.main.injection;
 
 import com.ixrotor.main.di.modules.AppDataBase;
-import com.ixrotor.main.dao.CitiesDao;
+import com.ixrotor.main.db.CitiesDao;
 
 import dagger.internal.Factory;
 

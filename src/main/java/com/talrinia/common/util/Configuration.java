@@ -30,19 +30,6 @@ public class Configuration {
         return url.endsWith("/") ? url : url + "/";
     }
 
-    /** Search: the host of the search service (the search replacement sets it), the app's keys, the settings of its queries. */
-    public static final String SEARCH_HOST_PROPERTY = "app.search.host";
-    public static final String ALGOLIA_APPLICATION_ID = "BPROPERTYAPP";
-    public static final String ALGOLIA_SEARCH_API_KEY = "search-only-key";
-    public static final String ALGOLIA_CITY_LEVEL = "1";
-    public static final String POPULARITY = "city-level-score-";
-    public static final String PRIMARY_LANGUAGE = "en";
-    public static final String MAP_LISTING = "map_listing_first_run";
-
-    public static String getSearchHost() {
-        return System.getProperty(SEARCH_HOST_PROPERTY, "127.0.0.1:8443");
-    }
-
     public static void setCurrentLocaleInContext(Context context, String language) {
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
@@ -66,5 +53,18 @@ public class Configuration {
     public static LanguageEnum getLanguageEnum(PreferenceHandler preferenceHandler) {
         return LanguageEnum.SECONDARY_LANGUAGE.getValue().equals(preferenceHandler.getLanguage())
                 ? LanguageEnum.SECONDARY_LANGUAGE : LanguageEnum.PRIMARY_LANGUAGE;
+    }
+
+    /** Search: the host of the search service (the search replacement sets it), the app's keys, the settings of its queries. */
+    public static final String SEARCH_HOST_PROPERTY = "app.search.host";
+    public static final String ALGOLIA_APPLICATION_ID = "BPROPERTYAPP";
+    public static final String ALGOLIA_SEARCH_API_KEY = "search-only-key";
+    public static final String ALGOLIA_CITY_LEVEL = "1";
+    public static final String POPULARITY = "city-level-score-";
+    public static final String PRIMARY_LANGUAGE = "en";
+    public static final String MAP_LISTING = "map_listing_first_run";
+
+    public static String getSearchHost() {
+        return System.getProperty(SEARCH_HOST_PROPERTY, "127.0.0.1:8443");
     }
 }

@@ -12,6 +12,13 @@ public class Logger {
     }
 
     /**
+     * An exception the code goes on after, to the log.
+     */
+    public static void logException(Throwable throwable) {
+        Log.e("Logger", "exception", throwable);
+    }
+
+    /**
      * Crash reporting goes to the log here.
      */
     public static void logCrashlyticsException(Throwable throwable) {

@@ -23,4 +23,7 @@ public interface LocationsDao {
 
     @Query("SELECT * FROM locations ORDER BY location_id")
     List<LocationInfo> getAllLocationsSync();
+
+    @Query("SELECT * FROM locations WHERE level = :level ORDER BY title_lang1")
+    List<LocationInfo> getLocationsByLevelSync(String level);
 }

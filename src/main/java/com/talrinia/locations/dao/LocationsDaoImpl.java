@@ -159,6 +159,22 @@ public final class LocationsDaoImpl implements LocationsDao {
   public List<LocationInfo> getAllLocationsSync() {
     final String _sql = "SELECT * FROM locations ORDER BY location_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return readLocations(_statement);
+  }
+
+  @Override
+  public List<LocationInfo> getLocationsByLevelSync(final String level) {
+    final String _sql = "SELECT * FROM locations WHERE level = ? ORDER BY title_lang1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (level == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, level);
+    }
+    return readLocations(_statement);
+  }
+
+  private List<LocationInfo> readLocations(final RoomSQLiteQuery _statement) {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
