@@ -10,7 +10,6 @@ import androidx.work.WorkManager;
 
 import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.injection.AppSyncComponent;
-import com.ixrotor.main.injection.LocationsComponent;
 import com.talrinia.browselisting.detail.ui.activity.AdcbBankWebViewActivity;
 import com.talrinia.common.ConnectivityReceiver;
 import com.talrinia.common.base.BaseActivity;
@@ -42,11 +41,11 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     private NetworkUtils networkUtils;
 
+    private com.ixrotor.main.injection.LocationsComponent locationsComponent;
+
     private DispatchingAndroidInjector<Object> androidInjector;
 
     private AppSyncComponent appSyncComponent;
-
-    private LocationsComponent locationsComponent;
 
     /**
      * Enqueues the database and metric syncs when created; injected everywhere as appManager.
@@ -78,7 +77,6 @@ public class AppApplication extends Application implements HasAndroidInjector {
         instance = this;
         networkUtils = new NetworkUtils(this);
         appSyncComponent = new AppSyncComponent(this);
-        locationsComponent = new LocationsComponent(this, appSyncComponent, networkUtils);
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(this, new androidx.work.Configuration.Builder().build());
         }
@@ -106,10 +104,6 @@ public class AppApplication extends Application implements HasAndroidInjector {
         return appSyncComponent;
     }
 
-    public LocationsComponent getLocationsComponent() {
-        return locationsComponent;
-    }
-
     /**
      * Injects what BaseActivity declares, for the screens that add no injected field of their own.
      */
@@ -122,6 +116,14 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     public void setConnectivityListener(ConnectivityReceiver.ConnectivityReceiverListener listener) {
         ConnectivityReceiver.setConnectivityReceiverListener(listener);
+    }
+
+    /** The graph of the location, city and agency pickers, made on first use. */
+    public synchronized com.ixrotor.main.injection.LocationsComponent getLocationsComponent() {
+        if (locationsComponent == null) {
+            locationsComponent = new com.ixrotor.main.injection.LocationsComponent(this, appSyncComponent, networkUtils);
+        }
+        return locationsComponent;
     }
 
     @Override
