@@ -4,6 +4,7 @@ import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.db.CitiesDao;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -36,7 +37,7 @@ public final class CitiesDaosFactory implements Factory<CitiesDao> {
    */
   public static CitiesDao provideCitiesDaos(AppModule instance, AppDataBase appDatabase) {
     CitiesDao dao = instance.provideCitiesDaos(appDatabase);
-    h.b.g_2.e(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -10,6 +10,7 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.Gson;
+import com.talrinia.common.enums.LanguageEnum;
 
 /**
  * A location (city, area, sub-area) with its titles in both languages, its city, its place in the
@@ -182,6 +183,16 @@ public class LocationInfo implements Parcelable {
 
     public void setLocationBreadCrumbMapLang2(String locationBreadCrumbMapLang2) {
         this.locationBreadCrumbMapLang2 = locationBreadCrumbMapLang2;
+    }
+
+    /** The title in the given language ("bn" the second title, else the first). */
+    public String getTitle(String language) {
+        return LanguageEnum.SECONDARY_LANGUAGE.getValue().equals(language) ? titleLang2 : titleLang1;
+    }
+
+    /** The city's title in the given language ("bn" the second title, else the first). */
+    public String getCityTitle(String language) {
+        return LanguageEnum.SECONDARY_LANGUAGE.getValue().equals(language) ? cityTitleLang2 : cityTitleLang1;
     }
 
     public int getRadius() {

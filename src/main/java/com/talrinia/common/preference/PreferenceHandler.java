@@ -37,6 +37,15 @@ public class PreferenceHandler {
         preferences.edit().putString(KEY_LANGUAGE, language).apply();
     }
 
+    public void setBool(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    /** The stored flag, or the default when none is stored. */
+    public boolean isContainBool(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
     public void saveAppLaunched() {
         preferences.edit().putInt(KEY_APP_LAUNCH_COUNT, preferences.getInt(KEY_APP_LAUNCH_COUNT, 0) + 1).apply();
     }

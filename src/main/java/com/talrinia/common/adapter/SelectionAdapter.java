@@ -1,0 +1,141 @@
+package com.talrinia.common.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list of items the user checks, one at a time or several: each row is the given layout, bound
+ * by the screen through OnAdapterCallBack; tapping a row calls clickAction.
+ */
+public class SelectionAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final int INITIAL_POSITION = -1;
+
+    protected final Class viewHolderClass;
+    protected final Context context;
+    protected final int layoutRes;
+    protected List<ItemSelectionModel> list = new ArrayList<>();
+    protected String tag;
+    protected boolean isMultiSelection;
+    protected OnAdapterCallBack onAdapterCallBack;
+
+    public SelectionAdapter(Class viewHolderClass, Context context, int layoutRes) {
+        this.viewHolderClass = viewHolderClass;
+        this.context = context;
+        this.layoutRes = layoutRes;
+    }
+
+    /** The items, the one at the given position checked (INITIAL_POSITION checks none). */
+    public void setData(int selectedPosition, List<T> items, String tag) {
+        this.tag = tag;
+        list = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            list.add(new ItemSelectionModel(items.get(i), i == selectedPosition));
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setMultiSelection(boolean multiSelection) {
+        isMultiSelection = multiSelection;
+    }
+
+    public void setOnAdapterCallBack(OnAdapterCallBack onAdapterCallBack) {
+        this.onAdapterCallBack = onAdapterCallBack;
+    }
+
+    /** Checks the row (unchecking the others unless several may be checked) and reports it. */
+    public void clickAction(int position) {
+        for (int i = 0; i < list.size(); i++) {
+            if (i == position) {
+                list.get(i).setChecked(!list.get(i).isChecked());
+            } else if (!isMultiSelection) {
+                list.get(i).setChecked(false);
+            }
+        }
+        notifyDataSetChanged();
+        if (onAdapterCallBack != null) {
+            onAdapterCallBack.onItemSelected(position);
+        }
+    }
+
+    public T getSelectedItem() {
+        for (ItemSelectionModel item : list) {
+            if (item.isChecked()) {
+                return (T) item.getModel();
+            }
+        }
+        return null;
+    }
+
+    public int getSelectedItemPosition() {
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isChecked()) {
+                return i;
+            }
+        }
+        return INITIAL_POSITION;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(layoutRes, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (onAdapterCallBack != null) {
+            onAdapterCallBack.onBindViewHolder((ViewHolder) holder, position, list.get(position));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final View view;
+
+        public ViewHolder(View view) {
+            super(view);
+            this.view = view;
+        }
+    }
+
+    /** An item and whether it is checked. */
+    public static class ItemSelectionModel {
+        private final Object model;
+        private boolean checked;
+
+        public ItemSelectionModel(Object model, boolean checked) {
+            this.model = model;
+            this.checked = checked;
+        }
+
+        public Object getModel() {
+            return model;
+        }
+
+        public boolean isChecked() {
+            return checked;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
+    }
+
+    public interface OnAdapterCallBack {
+        void onItemSelected(int position);
+
+        void onBindViewHolder(ViewHolder holder, int position, ItemSelectionModel model);
+    }
+}
