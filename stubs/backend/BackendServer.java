@@ -35,6 +35,7 @@ public final class BackendServer {
     private final HttpServer server;
     private final JsonObject data;
     private final JsonArray metrics = new JsonArray();
+    private final StatsIntake stats = new StatsIntake();
 
     private BackendServer(String seedPath) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -68,6 +69,11 @@ public final class BackendServer {
         }
     }
 
+    /** The stats calls counted so far (see StatsIntake). */
+    public static synchronized java.util.Map<String, Integer> statsCounts() {
+        return running == null ? new java.util.TreeMap<>() : running.stats.counts();
+    }
+
     /** The metrics the recommender endpoint has taken so far. */
     public static synchronized JsonArray receivedMetrics() {
         return running == null ? new JsonArray() : running.metrics.deepCopy();
@@ -77,6 +83,10 @@ public final class BackendServer {
         JsonObject fields = readRequestFields(exchange);
         if (fields == null) {
             reply(exchange, 400, error("missing request"));
+            return;
+        }
+        if ("stats".equals(string(fields, "module"))) {
+            reply(exchange, 200, stats.record(fields));
             return;
         }
         String action = string(fields, "action");

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.WorkManager;
 
 import com.ixrotor.main.core.AppSyncInitializer;
+import com.ixrotor.main.core.UserSessionManager;
+import com.ixrotor.main.injection.AnalyticsComponent;
 import com.ixrotor.main.injection.AppSyncComponent;
 import com.talrinia.browselisting.detail.ui.activity.AdcbBankWebViewActivity;
 import com.talrinia.common.ConnectivityReceiver;
@@ -27,6 +29,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -44,6 +47,10 @@ public class AppApplication extends Application implements HasAndroidInjector {
     private DispatchingAndroidInjector<Object> androidInjector;
 
     private AppSyncComponent appSyncComponent;
+
+    private Provider<UserSessionManager> userSessionManager;
+
+    private AnalyticsComponent analyticsComponent;
 
     /**
      * Enqueues the database and metric syncs when created; injected everywhere as appManager.
@@ -96,6 +103,15 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
         // Created once the workers can be injected, since it enqueues them at once.
         appManager = appSyncComponent.appSyncInitializer();
+
+        userSessionManager = DoubleCheck.provider(() -> new UserSessionManager(this, appSyncComponent.preferenceHandler(),
+                appSyncComponent.userDataInfoDao(), appSyncComponent.currencyRepository(),
+                appSyncComponent.areaRepository(), appSyncComponent.userManager()));
+        analyticsComponent = new AnalyticsComponent(() -> appManager, userSessionManager);
+    }
+
+    public AnalyticsComponent getAnalyticsComponent() {
+        return analyticsComponent;
     }
 
     public AppSyncComponent getAppSyncComponent() {

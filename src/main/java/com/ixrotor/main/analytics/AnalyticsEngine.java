@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.analytics.constants.AnalyticsEventType;
-import com.ixrotor.main.analytics.constants.AnalyticsParam;
+import com.ixrotor.main.analytics.params.AnalyticsParam;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.helpers.AnalyticsHelper;
 import com.ixrotor.main.repositries.FirebaseEventTracker;
@@ -16,9 +16,12 @@ import com.talrinia.common.enums.analytics.PageNamesEnum;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 
-import i.b.o_2;
-import i.b.p;
-import i.b.s;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,10 +185,10 @@ public class AnalyticsEngine {
             return;
         }
 
-        s<Bundle> observer = new s<Bundle>() {
+        Observer<Bundle> observer = new Observer<Bundle>() {
 
             @Override
-            public void onSubscribe(i.b.y.b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -217,22 +220,22 @@ public class AnalyticsEngine {
                 Log.i("Analytics Engine ", "onComplete: ");
             }
         };
-        o_2.e(new i.b.q<Bundle>() {
+        Observable.create(new ObservableOnSubscribe<Bundle>() {
             @Override
-            public void subscribe(p<Bundle> emitter) {
+            public void subscribe(ObservableEmitter<Bundle> emitter) {
                 // The bundle is built inside subscribe. It reaches the observer only when
-                // emitter.b() returns false.
+                // emitter.isDisposed() returns false.
                 Bundle bundle = processRequest(type, event, pageName, raw, model);
 
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     emitter.onNext(bundle);
                     emitter.onComplete();
                 }
             }
         })
-                .o(i.b.d0.a.b())
-                .l(i.b.d0.a.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(observer);
 
     }
 
@@ -328,10 +331,10 @@ public class AnalyticsEngine {
             return;
         }
 
-        s<Bundle> observer = new s<Bundle>() {
+        Observer<Bundle> observer = new Observer<Bundle>() {
 
             @Override
-            public void onSubscribe(i.b.y.b d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -356,19 +359,19 @@ public class AnalyticsEngine {
                 Log.i("Analytics Engine ", "onComplete: ");
             }
         };
-        o_2.e(new i.b.q<Bundle>() {
+        Observable.create(new ObservableOnSubscribe<Bundle>() {
             @Override
-            public void subscribe(p<Bundle> emitter) {
+            public void subscribe(ObservableEmitter<Bundle> emitter) {
                 Bundle bundle = processRequest(type, event, pageName, value);
-                if (!emitter.b()) {
+                if (!emitter.isDisposed()) {
                     emitter.onNext(bundle);
                     emitter.onComplete();
                 }
             }
         })
-                .o(i.b.d0.a.b())
-                .l(i.b.d0.a.b())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(observer);
 
     }
 

@@ -3,7 +3,7 @@ package com.ixrotor.main.analytics;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.ixrotor.main.analytics.constants.AnalyticsParam;
+import com.ixrotor.main.analytics.params.AnalyticsParam;
 import com.ixrotor.main.analytics.utils.BundleParams;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.helpers.WebsiteSections;

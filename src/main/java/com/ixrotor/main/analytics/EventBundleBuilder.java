@@ -2,7 +2,7 @@ package com.ixrotor.main.analytics;
 
 import android.os.Bundle;
 
-import com.ixrotor.main.analytics.constants.AnalyticsParam;
+import com.ixrotor.main.analytics.params.AnalyticsParam;
 import com.ixrotor.main.analytics.constants.StatsParamKey;
 import com.ixrotor.main.helpers.WebsiteSections;
 import com.talrinia.common.enums.analytics.FcmEventsEnums;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.ixrotor.main.analytics.constants.AnalyticsEventType;
-import com.ixrotor.main.analytics.constants.AnalyticsParam;
+import com.ixrotor.main.analytics.params.AnalyticsParam;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.util.Logger;
@@ -26,8 +26,8 @@ public class FacebookAnalyticsTracker {
     public FacebookAnalyticsTracker(Application application) {
         this.context = application;
 
-        FacebookSdk.U("YOUR_FACEBOOK_APP_ID");
-        FacebookSdk.L(application);
+        FacebookSdk.setApplicationId("YOUR_FACEBOOK_APP_ID");
+        FacebookSdk.sdkInitialize(application);
 
         AppEventsLogger.activateApp(application);
     }

@@ -11,6 +11,9 @@ import com.talrinia.common.model.PropertySearchQueryModel;
  * that carry a model, to the legacy stats controller (type 1), and Criteo events to Criteo.
  */
 public class TrackingController {
+    /** The event target of the legacy stats bundles, which the stats tag's triggers match. */
+    public static final String STATS_EVENT_TARGET = "stats";
+
     private static final int TYPE_STATS = 1;
     private static final int TYPE_GA = 2;
 

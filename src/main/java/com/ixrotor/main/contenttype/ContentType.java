@@ -1,97 +1,54 @@
 package com.ixrotor.main.contenttype;
 
 /**
- * Event labels for analytics. Each constant holds the exact string that is reported, so renaming a
- * constant changes nothing sent, but editing a string changes the reported value.
+ * The "content_type" values of the app's analytics events: what the user interacted with.
  */
 public enum ContentType {
-    CONTENT_TYPE_SAVE_SEARCH("save_search"),
-    CONTENT_TYPE_SEARCH_SAVED("search_saved"),
-    CONTENT_TYPE_SEARCH_FILTERS("search_filters"),
-    CONTENT_TYPE_SORT("sort"),
-    CONTENT_TYPE_SELECT_LOCATION("select_location"),
-    CONTENT_TYPE_SELECT_AGENCY("select_agency"),
-    CONTENT_TYPE_SEARCH_LOCATION("search_location"),
-    CONTENT_TYPE_SEARCH_CITY("search_city"),
+    CONTENT_TYPE_AREA_RANGE("area_range"),
+    CONTENT_TYPE_AREA_RANGE_INPUT("area_range_input"),
+    CONTENT_TYPE_AREA_RANGE_QUICK_TILE("area_range_quick_tile"),
+    CONTENT_TYPE_AREA_RANGE_SLIDER("area_range_slider"),
+    CONTENT_TYPE_BATH_ROOMS("bath_rooms"),
+    CONTENT_TYPE_BATH_ROOMS_SELECTED("bath_rooms_selected"),
+    CONTENT_TYPE_BEDROOMS("bedrooms"),
+    CONTENT_TYPE_BED_ROOMS_SELECTED("bed_rooms_selected"),
+    CONTENT_TYPE_CHANGE_AREA_UNIT("change_area_unit"),
+    CONTENT_TYPE_CHANGE_CURRENCY("change_currency"),
+    CONTENT_TYPE_IN_APP_UPDATE_FLEXIBLE("in_app_update_flexible"),
+    CONTENT_TYPE_IN_APP_UPDATE_IMMEDIATE("in_app_update_immediate"),
+    CONTENT_TYPE_KEYWORD_ADDED("keyword_added"),
     CONTENT_TYPE_LOCATION_ADDED("location_added"),
     CONTENT_TYPE_LOCATION_DONE("location_done"),
     CONTENT_TYPE_LOCATION_RESET("location_reset"),
     CONTENT_TYPE_PRICE_RANGE("price_range"),
-    CONTENT_TYPE_CHANGE_CURRENCY("change_currency"),
     CONTENT_TYPE_PRICE_RANGE_INPUT("price_range_input"),
     CONTENT_TYPE_PRICE_RANGE_SLIDER("price_range_slider"),
-    CONTENT_TYPE_AREA_RANGE("area_range"),
-    CONTENT_TYPE_CHANGE_AREA_UNIT("change_area_unit"),
-    CONTENT_TYPE_AREA_RANGE_INPUT("area_range_input"),
-    CONTENT_TYPE_AREA_RANGE_SLIDER("area_range_slider"),
-
-    /**
-     * A string need not match its constant's name, as here and for SNACK_BAR ("undo") and
-     * SELECT_CITY ("city_selected"). Search by the string, not the name, when tracing a reported
-     * value.
-     */
-    CONTENT_TYPE_AREA_RANGE_QUICK_TILE("area_range_quick"),
-    CONTENT_TYPE_BEDROOMS("bedrooms"),
-    CONTENT_TYPE_BED_ROOMS_SELECTED("bedrooms_selected"),
-    CONTENT_TYPE_BATH_ROOMS("bathrooms"),
-    CONTENT_TYPE_BATH_ROOMS_SELECTED("bathrooms_selected"),
-    CONTENT_TYPE_RESET_FILTERS("reset_filter"),
-    CONTENT_TYPE_REMOVE_FILTERS("remove_filter"),
-    CONTENT_TYPE_FAVORITE("favorite"),
-    CONTENT_TYPE_PROPERTY_DETAIL("property_details"),
-    CONTENT_TYPE_TERM_AND_POLICY("terms_and_policy"),
-    CONTENT_TYPE_IN_APP_UPDATE_IMMEDIATE("in_app_update_immediate"),
-    CONTENT_TYPE_IN_APP_UPDATE_FLEXIBLE("in_app_update_flexible"),
+    CONTENT_TYPE_PROPERTY_TV("property_tv"),
+    CONTENT_TYPE_PROPERTY_TYPE("property_type"),
+    CONTENT_TYPE_PURPOSE("purpose"),
+    CONTENT_TYPE_REMOVE_FILTERS("remove_filters"),
+    CONTENT_TYPE_RESET_ADD_PROPERTY("reset_add_property"),
+    CONTENT_TYPE_RESET_FILTERS("reset_filters"),
+    CONTENT_TYPE_SAVE_SEARCH("save_search"),
+    CONTENT_TYPE_SEARCH_CITY("search_city"),
+    CONTENT_TYPE_SEARCH_FILTERS("search_filters"),
+    CONTENT_TYPE_SEARCH_LOCATION("search_location"),
+    CONTENT_TYPE_SEARCH_SAVED("search_saved"),
+    CONTENT_TYPE_SELECT_AGENCY("select_agency"),
+    CONTENT_TYPE_SELECT_LOCATION("select_location"),
+    CONTENT_TYPE_SNACK_BAR("snack_bar"),
+    CONTENT_TYPE_SORT("sort"),
+    CONTENT_TYPE_TERM_AND_POLICY("term_and_policy"),
     CONTENT_TYPE_VERIFIED_ADS("verified_ads"),
     CONTENT_TYPE_VERIFIED_ADS_OFF("verified_ads_off"),
-    CONTENT_TYPE_VIDEO_ADS_ONLY("video_ads"),
-    CONTENT_TYPE_VIDEO_ADS_ONLY_OFF("video_ads_off"),
-    CONTENT_TYPE_KEYWORD_ADDED("keyword_added"),
-    CONTENT_TYPE_KEYWORD_SEARCH("keyword_search"),
-    CONTENT_TYPE_PURPOSE("purpose"),
-    CONTENT_TYPE_SELECT_CITY("city_selected"),
-    CONTENT_TYPE_PROPERTY_TYPE("property_type"),
-    CONTENT_TYPE_SNACK_BAR("undo"),
-
-
-    CONTENT_TYPE_GET_NEW_PASSWORD("get_new_password"),
-    CONTENT_TYPE_LOGIN_SCREEN("login_screen"),
-    CONTENT_TYPE_FACEBOOK_LOGIN("login_facebook"),
-    CONTENT_TYPE_GOOGLE_LOGIN("login_google"),
-    CONTENT_TYPE_SIGNUP_OPTION_SCREEN("signup_options_screen"),
-    CONTENT_TYPE_SIGNUP_WITH_EMAIL_SCREEN("signup_with_email_screen"),
-    CONTENT_TYPE_GOOGLE_SIGNUP("signup_google"),
-    CONTENT_TYPE_FACEBOOK_SIGNUP("signup_facebook"),
-    CONTENT_TYPE_COUNTRY_CODE("country_code"),
-    CONTENT_TYPE_AGENT_CHECKBOX("agent_checkbox"),
-    CONTENT_TYPE_SIGNUP_EMAIL("signup_email"),
-    CONTENT_TYPE_SHOW_HIDE_PASSWORD("show_hide_password"),
-    CONTENT_TYPE_FORGOT_PASSWORD("forgot_password"),
-
-    CONTENT_TYPE_RESET_ADD_PROPERTY("reset_add_property"),
-    CONTENT_TYPE_QUOTA_CREDIT_DETAIL("quota_and_credit_details"),
-    CONTENT_TYPE_CALL_SALES_CENTER("call_sales_center"),
-    CONTENT_TYPE_QUOTA_USAGE_DETAIL("quota_usage_details"),
-    CONTENT_TYPE_ZONE_FACTOR_POPUP("zone_factor_popup"),
-
-
-
-    CONTENT_TYPE_VIEW_IMAGE("view_image"),
-
-    /**
-     * The trailing comma before the semicolon is allowed, so new constants can be added above it
-     * without touching this line.
-     */
-    CONTENT_TYPE_PROPERTY_TV("property_tv"),;
+    CONTENT_TYPE_VIDEO_ADS_ONLY("video_ads_only"),
+    CONTENT_TYPE_VIDEO_ADS_ONLY_OFF("video_ads_only_off"),
+    CONTENT_TYPE_VIEW_IMAGE("view_image");
 
     private final String value;
 
-    /**
-     * Stores the label unchanged. Enum valueOf matches constant names, not these strings, and
-     * nothing here maps a string back to a constant.
-     */
-    ContentType(String contentType) {
-        value = contentType;
+    ContentType(String value) {
+        this.value = value;
     }
 
     public String getValue() {

@@ -667,7 +667,7 @@ public class AnalyticsBundleFactory {
             }
             // Prefers the selected property type's id and falls back to the parent type id, e.g.
             // no property type and typeParentId 3 gives "3".
-            customAttributes.putString("category", mModel.getPropertyType() != null ? mModel.getPropertyType().getTypeId().toString() : String.valueOf(mModel.getTypeParentId()));
+            customAttributes.putString("category", mModel.getPropertyType() != null ? String.valueOf(mModel.getPropertyType().getTypeId()) : String.valueOf(mModel.getTypeParentId()));
             // A zero price or area becomes an empty string rather than an absent key. The != 0
             // test unboxes the getter's result, so a null price throws, and the keys after it are
             // skipped.

@@ -53,6 +53,8 @@ public class FirebaseEventTracker {
      * not reflected through this constructor.
      */
     public FirebaseEventTracker(AppSyncInitializer appSyncInitializer, UserSessionManager userSessionManager) {
+        appManager = appSyncInitializer;
+        appUserManager = userSessionManager;
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(appSyncInitializer.getContext());
         // When logged in, getLoginUser().getProfile() is dereferenced, so both must be non-null in
         // that state.
@@ -63,6 +65,21 @@ public class FirebaseEventTracker {
         // Locale lookups and string resources in this class use the application-wide instance from
         // AppApplication, not the context of the AppSyncInitializer passed in.
         context = AppApplication.getInstance();
+    }
+
+    /**
+     * A new, empty bundle for an event that AnalyticsEngine builds.
+     */
+    public static Bundle getFreshBundle() {
+        return new Bundle();
+    }
+
+    /**
+     * Logs an event that AnalyticsEngine built, with the login flag of the default parameters.
+     */
+    public static void pushEvent(String eventName, Bundle bundle, Boolean isUserLoggedIn) {
+        AnalyticsBundleFactory.addDefaultParms(bundle, isUserLoggedIn, null, null, null);
+        FirebaseAnalytics.getInstance(AppApplication.getInstance()).logEvent(eventName, bundle);
     }
 
     /**

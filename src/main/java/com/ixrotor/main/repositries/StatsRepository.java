@@ -75,7 +75,7 @@ public class StatsRepository implements CustomTagProvider {
         String dotwId = parameters.get("dotw_id").toString();
         try {
             if (!dotwId.isEmpty()) {
-                getApi6Service().reportDOWImpressionStats("record_dotw_stats", "stats", dotwId, statType, UserManager.uuid).b();
+                getApi6Service().reportDOWImpressionStats("record_dotw_stats", "stats", dotwId, statType, UserManager.uuid).execute();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -88,7 +88,7 @@ public class StatsRepository implements CustomTagProvider {
         try {
             if (!dotwId.isEmpty()) {
                 // Every view reports a fixed count of "1".
-                getApi6Service().reportDOWViewStats("record_dotw_stats", "stats", dotwId, "1", UserManager.uuid).b();
+                getApi6Service().reportDOWViewStats("record_dotw_stats", "stats", dotwId, "1", UserManager.uuid).execute();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -110,7 +110,7 @@ public class StatsRepository implements CustomTagProvider {
         String listing_id = parameters.get("listing_id").toString();
         try {
             if (!listing_id.isEmpty()) {
-                getApi6Service().reportPhoneViewStats("record_property_phone_view", "stats", listing_id, phone_view_stat, UserManager.uuid, authKey).b();
+                getApi6Service().reportPhoneViewStats("record_property_phone_view", "stats", listing_id, phone_view_stat, UserManager.uuid, authKey).execute();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -137,7 +137,7 @@ public class StatsRepository implements CustomTagProvider {
         }
         try {
             if (!listing_id.isEmpty()) {
-                getApi6Service().reportSMSWhatsappViewStats("record_property_sms_view", "stats", listing_id, phone_view_stat, "sms", UserManager.uuid, refId, authKey).b();
+                getApi6Service().reportSMSWhatsappViewStats("record_property_sms_view", "stats", listing_id, phone_view_stat, "sms", UserManager.uuid, refId, authKey).execute();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -165,7 +165,7 @@ public class StatsRepository implements CustomTagProvider {
             if (!listing_id.isEmpty()) {
                 // Shares the SMS endpoint. Only the "whatsapp" channel argument tells the two
                 // apart.
-                getApi6Service().reportSMSWhatsappViewStats("record_property_sms_view", "stats", listing_id, phone_view_stat, "whatsapp", UserManager.uuid, refId, authKey).b();
+                getApi6Service().reportSMSWhatsappViewStats("record_property_sms_view", "stats", listing_id, phone_view_stat, "whatsapp", UserManager.uuid, refId, authKey).execute();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -178,7 +178,7 @@ public class StatsRepository implements CustomTagProvider {
         String listingId = parameters.get("listing_id").toString();
         try {
             if (!listingId.isEmpty()) {
-                getApi6Service().reportPropertyImpressionStats("record_property_impression_and_views", "stats", listingId, statType, UserManager.uuid).b();
+                getApi6Service().reportPropertyImpressionStats("record_property_impression_and_views", "stats", listingId, statType, UserManager.uuid).execute();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -193,7 +193,7 @@ public class StatsRepository implements CustomTagProvider {
             if (!listingId.isEmpty()) {
                 // Views use the same endpoint and call as impressions. Only the caller-supplied
                 // "stat_type" separates them.
-                getApi6Service().reportPropertyImpressionStats("record_property_impression_and_views", "stats", listingId, statType, UserManager.uuid).b();
+                getApi6Service().reportPropertyImpressionStats("record_property_impression_and_views", "stats", listingId, statType, UserManager.uuid).execute();
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -207,9 +207,9 @@ public class StatsRepository implements CustomTagProvider {
      */
     private Api6Service getApi6Service() {
 
-        final retrofit2.t.b retrofitBuilder = new retrofit2.t.b();
+        final retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
 
-        retrofitBuilder.b(ApiUtilsBase.getApi6BaseUrl());
+        retrofitBuilder.baseUrl(ApiUtilsBase.getApi6BaseUrl());
         // Passed empty, so no default parameters are added to requests.
         HashMap mDefaultParams = new HashMap();
 
@@ -217,10 +217,10 @@ public class StatsRepository implements CustomTagProvider {
         // whatever language the user chose.
         Api6HttpClient mApi6HttpClient = new Api6HttpClient(LanguageEnum.PRIMARY_LANGUAGE, RequestEnvelopType.STATS);
 
-        retrofitBuilder.f(mApi6HttpClient.getHTTPClient(mDefaultParams));
-        retrofitBuilder.a(new EnvelopeConverterFactory());
-        retrofitBuilder.a(retrofit2.y.a.a.a());
-        return retrofitBuilder.d().b(Api6Service.class);
+        retrofitBuilder.client(mApi6HttpClient.getHTTPClient(mDefaultParams));
+        retrofitBuilder.addConverterFactory(new EnvelopeConverterFactory());
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        return retrofitBuilder.build().create(Api6Service.class);
 
     }
 

@@ -2,8 +2,8 @@ package com.ixrotor.main.tracking;
 
 import android.os.Bundle;
 
-import com.ixrotor.main.analytics.base.BundleParams;
-import com.ixrotor.main.analytics.constants.AnalyticsParam;
+import com.ixrotor.main.analytics.utils.BundleParams;
+import com.ixrotor.main.analytics.params.AnalyticsParam;
 
 public class AppsFlyerHelper extends BundleParams {
     /**

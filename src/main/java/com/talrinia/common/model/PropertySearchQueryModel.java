@@ -29,7 +29,7 @@ public class PropertySearchQueryModel implements Parcelable {
     private String searchName;
     private PurposeModel purpose;
     private String frequency;
-    private LocationInfo selectedCity;
+    public LocationInfo selectedCity;
     private ArrayList<LocationInfo> locationList;
     private ArrayList<LocationInfo> excludedLocationsList;
     private LocationInfo mapPinLocation;

@@ -7,6 +7,10 @@ import android.util.Log;
  */
 public class Logger {
 
+    public static void i(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
     public static void e(String tag, String message) {
         Log.e(tag, String.valueOf(message));
     }

@@ -18,6 +18,38 @@ import retrofit2.http.POST;
  */
 public interface Api6Service {
 
+    // Stats (StatsRepository)
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> reportPropertyImpressionStats(@Field("action") String action, @Field("module") String module,
+                                               @Field("listing_id") String listingId, @Field("stat_type") String statType,
+                                               @Field("uuid") String uuid);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> reportPhoneViewStats(@Field("action") String action, @Field("module") String module,
+                                      @Field("listing_id") String listingId, @Field("ph_v") String phoneView,
+                                      @Field("uuid") String uuid, @Field("auth_key") String authKey);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> reportSMSWhatsappViewStats(@Field("action") String action, @Field("module") String module,
+                                            @Field("listing_id") String listingId, @Field("ph_v") String phoneView,
+                                            @Field("channel") String channel, @Field("uuid") String uuid,
+                                            @Field("ref_id") String refId, @Field("auth_key") String authKey);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> reportDOWImpressionStats(@Field("action") String action, @Field("module") String module,
+                                          @Field("dotw_id") String dotwId, @Field("deal_imp") String dealImpression,
+                                          @Field("uuid") String uuid);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> reportDOWViewStats(@Field("action") String action, @Field("module") String module,
+                                    @Field("dotw_id") String dotwId, @Field("clk_l") String click,
+                                    @Field("uuid") String uuid);
+
     @FormUrlEncoded
     @POST("index.php")
     Call<List<PropertyTypeInfo>> getPropertyTypes(@Field("action") String action, @Field("module") String module);

@@ -5,6 +5,13 @@ import java.io.Serializable;
 /** A user's profile: id, name, email, numbers and the key that authorises the user's requests. */
 public class Profile implements Serializable {
 
+    /** The account's status, as the analytics events report it. */
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
     private String id;
     private String name;
     private String email;
