@@ -3,7 +3,7 @@ package app.login;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.resources2.StringResourceIds;
 import app.auth.viewmodel.LoginViewModel;
@@ -12,21 +12,22 @@ import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.util.Logger;
 import com.facebook.FacebookAuthorizationException;
 import com.facebook.FacebookException;
-import com.facebook.d0;
-import com.facebook.login.g0;
+import com.facebook.FacebookCallback;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
 
 /**
  * Receives the outcome of the Facebook login and reports failure or cancellation to the view
  * model.
  */
-class FacebookLoginCallback implements d0<g0> {
+class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
      final FacebookLoginHelper helper;
-     final v result;
+     final MutableLiveData result;
      final LoginViewModel viewModel;
      final Activity activity;
 
-    FacebookLoginCallback(FacebookLoginHelper helper, v result, LoginViewModel viewModel, Activity activity) {
+    FacebookLoginCallback(FacebookLoginHelper helper, MutableLiveData result, LoginViewModel viewModel, Activity activity) {
         this.helper = helper;
         this.result = result;
         this.viewModel = viewModel;
@@ -34,7 +35,7 @@ class FacebookLoginCallback implements d0<g0> {
     }
 
     @Override
-    public void a(FacebookException exception) {
+    public void onError(FacebookException exception) {
         Logger.e("Facebook", "Login attempt failed.");
 
         // Only authorization failures are reported to the view model; other exceptions are only
@@ -51,17 +52,17 @@ class FacebookLoginCallback implements d0<g0> {
     }
 
     @Override
-    public void onSuccess(g0 loginResult) {
-        com.facebook.g0 request = com.facebook.g0.B(
-                loginResult.a(),
+    public void onSuccess(LoginResult loginResult) {
+        GraphRequest request = GraphRequest.newMeRequest(
+                loginResult.getAccessToken(),
                 new GraphCallback(this)
         );
 
         Bundle parameters = new Bundle();
         // The email read by both result paths comes from this field list.
         parameters.putString("fields", "id,name,email,gender, birthday");
-        request.H(parameters);
-        request.k();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     @Override

@@ -2,18 +2,18 @@ package app.login;
 
 import android.app.Activity;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.viewmodel.LoginViewModel;
 import app.session.SessionHolder;
 
-import com.facebook.c0;
-import com.facebook.f0;
-import com.facebook.j0;
-import com.facebook.login.e0;
-import com.facebook.n0;
-import com.facebook.q0;
-import com.facebook.u;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphResponse;
+import com.facebook.Profile;
+import com.facebook.ProfileTracker;
+import com.facebook.login.LoginManager;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class FacebookLoginHelper {
 
-    private c0 accessTokenSource;
-    j0 graphResponse;
-    q0 profileTracker;
+    private CallbackManager accessTokenSource;
+    GraphResponse graphResponse;
+    ProfileTracker profileTracker;
     /**
      * Set by the profile tracker so that GraphCallback does not post a second map for the same
      * login.
@@ -36,22 +36,22 @@ public class FacebookLoginHelper {
 
 
     public FacebookLoginHelper() {
-        accessTokenSource = c0.a.a();
+        accessTokenSource = CallbackManager.Factory.create();
     }
 
-    public c0 getAccessTokenSource() {
+    public CallbackManager getAccessTokenSource() {
         return accessTokenSource;
     }
 
-    public v<HashMap<String, String>> loginWithFacebook(final Activity activity, LoginViewModel viewModel) {
-        final v<HashMap<String, String>> result = new v<>();
-        f0.U(SessionHolder.Companion.getAuthKey());
-        e0.g().m();
+    public MutableLiveData<HashMap<String, String>> loginWithFacebook(final Activity activity, LoginViewModel viewModel) {
+        final MutableLiveData<HashMap<String, String>> result = new MutableLiveData<>();
+        FacebookSdk.setApplicationId(SessionHolder.Companion.getAuthKey());
+        LoginManager.getInstance().logOut();
         // The tracker builds the result when a non-null current profile arrives, and it stops
         // itself after every callback.
-        profileTracker = new q0() {
+        profileTracker = new ProfileTracker() {
             @Override
-            protected void b(n0 oldProfile, n0 currentProfile) {
+            protected void onCurrentProfileChanged(Profile oldProfile, Profile currentProfile) {
                 if (currentProfile != null) {
                     String userEmail = "";
 
@@ -59,55 +59,55 @@ public class FacebookLoginHelper {
                     // email field, fb_email stays an empty string.
                     if (graphResponse != null) {
                         try {
-                            userEmail = graphResponse.c().getString("email");
+                            userEmail = graphResponse.getJSONObject().getString("email");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
-                    u accessToken = u.d();
+                    AccessToken accessToken = AccessToken.getCurrentAccessToken();
                     HashMap<String, String> map = new HashMap<>();
                     map.put("fb_email", userEmail);
 
                     // Without an access token the map has no facebook_input_token key at all,
                     // rather than an empty value.
                     if (accessToken != null) {
-                        map.put("facebook_input_token", accessToken.m());
+                        map.put("facebook_input_token", accessToken.getToken());
                     }
 
-                    map.put("fb_first_name", currentProfile.d());
-                    map.put("fb_username", currentProfile.g());
-                    map.put("fb_last_name", currentProfile.f());
-                    map.put("facebook_user_id", currentProfile.e());
+                    map.put("fb_first_name", currentProfile.getFirstName());
+                    map.put("fb_username", currentProfile.getName());
+                    map.put("fb_last_name", currentProfile.getLastName());
+                    map.put("facebook_user_id", currentProfile.getId());
 
                     // Flagged before posting so that a later GraphCallback sees it and skips its
                     // own post.
                     resultDelivered = true;
-                    result.m(map);
+                    result.setValue(map);
                 }
 
                 if (profileTracker != null) {
-                    profileTracker.d();
+                    profileTracker.stopTracking();
                 }
             }
         };
 
         if (profileTracker != null) {
-            profileTracker.c();
+            profileTracker.startTracking();
         }
 
         // The callback is registered before the permission request so the login outcome is not
         // missed.
-        e0.g().q(accessTokenSource, new FacebookLoginCallback(this, result, viewModel, activity));
+        LoginManager.getInstance().registerCallback(accessTokenSource, new FacebookLoginCallback(this, result, viewModel, activity));
         List<String> permissionList = Arrays.asList("public_profile", "email");
-        e0.g().l(activity, permissionList);
+        LoginManager.getInstance().logInWithReadPermissions(activity, permissionList);
 
         return result;
     }
 
     public void logOut() {
         try {
-            e0.g().m();
+            LoginManager.getInstance().logOut();
         } catch (Exception e) {
         }
     }

@@ -6,14 +6,14 @@ import android.content.Intent;
 import app.session.SessionHolder;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.a;
-import com.google.android.gms.auth.api.signin.b;
-import com.google.android.gms.tasks.c;
-import com.google.android.gms.tasks.g_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public class GoogleLoginHelper {
 
-    b googleSignInClient;
+    GoogleSignInClient googleSignInClient;
 
     public GoogleLoginHelper() {
 
@@ -23,18 +23,18 @@ public class GoogleLoginHelper {
      * Builds a new client on every call and replaces any previous one.
      */
     public void signIn(Activity activity) {
-        GoogleSignInOptions.a optionsBuilder = new GoogleSignInOptions.a(GoogleSignInOptions.z);
-        optionsBuilder.b();
-        optionsBuilder.e();
-        optionsBuilder.c();
-        optionsBuilder.d(SessionHolder.Companion.getLoginEmail());
+        GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        optionsBuilder.requestEmail();
+        optionsBuilder.requestProfile();
+        optionsBuilder.requestId();
+        optionsBuilder.setAccountName(SessionHolder.Companion.getLoginEmail());
 
-        GoogleSignInOptions googleSignInOptions = optionsBuilder.a();
-        googleSignInClient = a.a(activity, googleSignInOptions);
-        if (a.c(activity) != null)
-            googleSignInClient.r();
+        GoogleSignInOptions googleSignInOptions = optionsBuilder.build();
+        googleSignInClient = GoogleSignIn.getClient(activity, googleSignInOptions);
+        if (GoogleSignIn.getLastSignedInAccount(activity) != null)
+            googleSignInClient.revokeAccess();
 
-        Intent intent = googleSignInClient.p();
+        Intent intent = googleSignInClient.getSignInIntent();
         // The result arrives in the activity's onActivityResult with request code 110, so the
         // activity must check that same code.
         activity.startActivityForResult(intent, 110);
@@ -47,9 +47,9 @@ public class GoogleLoginHelper {
     public void signOut() {
         try {
             if (googleSignInClient != null) {
-                googleSignInClient.q().b(new c<Void>() {
+                googleSignInClient.signOut().addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
-                    public void onComplete(g_2<Void> task) {
+                    public void onComplete(Task<Void> task) {
                     }
 
                 });

@@ -1,9 +1,9 @@
 package app.login;
 
-import com.facebook.g0;
-import com.facebook.j0;
-import com.facebook.n0;
-import com.facebook.u;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.Profile;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles the graph request made after a successful login and fills the same result map as the
  * profile tracker.
  */
-class GraphCallback implements g0.d_2 {
+class GraphCallback implements GraphRequest.GraphJSONObjectCallback {
 
     final FacebookLoginCallback loginCallback;
 
@@ -22,10 +22,10 @@ class GraphCallback implements g0.d_2 {
     }
 
     @Override
-    public void a(JSONObject object, j0 response) {
+    public void onCompleted(JSONObject object, GraphResponse response) {
 
-        n0.b();
-        n0 profile = n0.c();
+        Profile.fetchProfileForCurrentAccessToken();
+        Profile profile = Profile.getCurrentProfile();
         // Stored so that a profile tracker callback that runs later can read the email from it.
         loginCallback.helper.graphResponse = response;
 
@@ -33,30 +33,30 @@ class GraphCallback implements g0.d_2 {
             // Once this callback has a profile it stops the tracker, so that path does not deliver
             // later.
             if (loginCallback.helper.profileTracker != null)
-                loginCallback.helper.profileTracker.d();
+                loginCallback.helper.profileTracker.stopTracking();
 
             String userEmail = "";
 
             // A null response or a missing email field leaves fb_email empty.
             if (response != null) {
                 try {
-                    userEmail = response.c().getString("email");
+                    userEmail = response.getJSONObject().getString("email");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            u accessToken = u.d();
+            AccessToken accessToken = AccessToken.getCurrentAccessToken();
             HashMap<String, String> map = new HashMap<>();
             map.put("fb_email", userEmail);
-            map.put("facebook_input_token", accessToken.m());
-            map.put("fb_first_name", profile.d());
-            map.put("fb_username", profile.g());
-            map.put("fb_last_name", profile.f());
-            map.put("facebook_user_id", profile.e());
+            map.put("facebook_input_token", accessToken.getToken());
+            map.put("fb_first_name", profile.getFirstName());
+            map.put("fb_username", profile.getName());
+            map.put("fb_last_name", profile.getLastName());
+            map.put("facebook_user_id", profile.getId());
             // the profile tracker may already have posted the result
             if (!loginCallback.helper.resultDelivered) {
-                loginCallback.result.m(map);
+                loginCallback.result.setValue(map);
             }
         }
 

@@ -6,8 +6,8 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.inject.login.UserRepository;
 import app.login.FacebookLoginHelper;
@@ -21,7 +21,7 @@ import com.talrinia.common.model.useraccounts.LoginFormModel;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.common.util.StringUtils;
-import com.facebook.c0;
+import com.facebook.CallbackManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -118,7 +118,7 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     @Nullable
-    public c0 getFbCallbackManager() {
+    public CallbackManager getFbCallbackManager() {
         return facebookManager.getAccessTokenSource();
     }
 
@@ -129,20 +129,20 @@ public class LoginViewModel extends BaseViewModel {
      * Both login requests pass the same fetchLoginEmailApiCall field to the repository, together
      * with this view model.
      */
-    public v<UserDataInfo> loginServerRequest(String email, String password) {
+    public MutableLiveData<UserDataInfo> loginServerRequest(String email, String password) {
         return loginRepository.login(this, fetchLoginEmailApiCall, email, password);
     }
 
-    public v<UserDataInfo> loginWithFaceBookServerRequest(HashMap<String, String> fbMap) {
+    public MutableLiveData<UserDataInfo> loginWithFaceBookServerRequest(HashMap<String, String> fbMap) {
         return loginRepository.loginWithFacebook(this, fetchLoginEmailApiCall, fbMap);
     }
 
-    public v<UserDataInfo> loginWithGoogleServerRequest(String idTokenString) {
-        return new v<>();
+    public MutableLiveData<UserDataInfo> loginWithGoogleServerRequest(String idTokenString) {
+        return new MutableLiveData<>();
     }
 
-    public v<Boolean> pushLocalFavoritesToServer() {
-        return new v<Boolean>();
+    public MutableLiveData<Boolean> pushLocalFavoritesToServer() {
+        return new MutableLiveData<Boolean>();
     }
 
     public boolean isConnectedInternet() {
@@ -199,8 +199,8 @@ public class LoginViewModel extends BaseViewModel {
         return null;
     }
 
-    public LiveData<Boolean> checkVerificartionStatue(@NonNull o_2 owner, String userName) {
-        return new v<>();
+    public LiveData<Boolean> checkVerificartionStatue(@NonNull LifecycleOwner owner, String userName) {
+        return new MutableLiveData<>();
     }
 
     public void logContinueWithEmailEvent() {

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.inject.login.UserRepository;
 import app.resources2.BR;
@@ -20,7 +20,7 @@ import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.util.StringUtils;
 
 import retrofit2.Call;
-import retrofit2.s;
+import retrofit2.Response;
 
 /**
  * Registration counterpart of the login form. Each error getter records "name", "email",
@@ -31,7 +31,7 @@ public class RegisterViewModel extends BaseViewModel {
 
     public    UserRepository loginRepository;
     protected Call<UserDataInfo> fetchLoginEmailApiCall;
-    protected v<UserDataInfo> userDataLive;
+    protected MutableLiveData<UserDataInfo> userDataLive;
     protected RegisterModel registerModel;
     /**
      * Three states: -1 means not yet reported, 1 means valid and 0 means invalid. Only 0 fails
@@ -41,14 +41,14 @@ public class RegisterViewModel extends BaseViewModel {
 
     public RegisterViewModel(Application application) {
         super(application);
-        userDataLive = new v<>();
+        userDataLive = new MutableLiveData<>();
     }
 
     /**
      * Returns the single userDataLive made in the constructor, so repeated requests deliver into
      * the same instance.
      */
-    public v<UserDataInfo> registerServerRequest(String name, String email, String password, int selectedUserRoleId, String selectedCountryCode) {
+    public MutableLiveData<UserDataInfo> registerServerRequest(String name, String email, String password, int selectedUserRoleId, String selectedCountryCode) {
        loginRepository.register(this, fetchLoginEmailApiCall, userDataLive, name,email,password,selectedUserRoleId,selectedCountryCode);
        return userDataLive;
     }
@@ -61,7 +61,7 @@ public class RegisterViewModel extends BaseViewModel {
         //ignore
     }
 
-    public void setLoginUser(s<UserDataInfo> body) {
+    public void setLoginUser(Response<UserDataInfo> body) {
         //ignore
     }
 
@@ -244,7 +244,7 @@ public class RegisterViewModel extends BaseViewModel {
         //ignored
     }
 
-    public LiveData<Boolean> checkVerificartionStatue(@NonNull o_2 owner, String userName) {
+    public LiveData<Boolean> checkVerificartionStatue(@NonNull LifecycleOwner owner, String userName) {
         return null;
     }
 

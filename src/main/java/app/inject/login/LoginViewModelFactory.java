@@ -8,7 +8,7 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.api6.Api6Service;
 import com.talrinia.networking.api7.Api7Service;
 
-import h.b.d_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Despite its name this builds a UserRepository. Every get() creates a new instance and calls
  * get() once on each of the six providers.
  */
-public final class LoginViewModelFactory implements d_2<UserRepository> {
+public final class LoginViewModelFactory implements Factory<UserRepository> {
 
     private final Provider<FacebookLoginHelper> facebookLoginHelperProvider;
 

@@ -8,11 +8,12 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.api6.Api6Service;
 import com.talrinia.networking.api7.Api7Service;
 
+
 /**
  * Writes fields directly, so the repository's fields must stay visible to this package. Renaming a
  * field there breaks these methods.
  */
-public final class LoginViewModelMembersInjector implements h.a<UserRepository> {
+public final class LoginViewModelMembersInjector {
     public static void injectApi6Service(UserRepository instance, Api6Service api6Service) {
         instance.api6Service = api6Service;
     }
@@ -26,7 +27,7 @@ public final class LoginViewModelMembersInjector implements h.a<UserRepository> 
     public static void injectGoogleLoginHelper(UserRepository instance,
                                                GoogleLoginHelper googleLoginHelper) {
         // The Google helper is stored in the field named googleSdkManager.
-        instance.googleSdkManager = googleLoginHelper;
+        instance.googleSDKManager = googleLoginHelper;
     }
 
     public static void injectNetworkUtils(UserRepository instance, NetworkUtils networkUtils) {
@@ -34,7 +35,7 @@ public final class LoginViewModelMembersInjector implements h.a<UserRepository> 
     }
 
     public static void injectApi7Service(UserRepository instance, Api7Service api7Service) {
-        instance.api7Service = api7Service;
+        instance.stratService = api7Service;
     }
 
     public static void injectUserDataInfoDao(UserRepository instance,

@@ -1,5 +1,6 @@
 package app.inject.login
 
+import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -25,7 +26,7 @@ import app.login.GoogleLoginHelper
 import app.auth.viewmodel.LoginViewModel
 import app.auth.viewmodel.RegisterViewModel
 
-import k.h0
+import okhttp3.ResponseBody
 
 import org.json.JSONException
 
@@ -63,22 +64,22 @@ open class UserRepository {
     lateinit var googleSDKManager : GoogleLoginHelper
 
 
-    fun logout(viewModel: BaseViewModel, logoutCall: Call<h0>?,
-            logoutLiveData: MutableLiveData<h0>, authKey: String,userType: String): MutableLiveData<h0>? {
+    fun logout(viewModel: BaseViewModel, logoutCall: Call<ResponseBody>?,
+            logoutLiveData: MutableLiveData<ResponseBody>, authKey: String,userType: String): MutableLiveData<ResponseBody>? {
         if (networkUtils.isConnectedToInternet) {
             logoutCall?.cancel()
             val queryMap = HashMap<String?, String?>()
             queryMap["auth_key"] = authKey
-            stratService.logout(queryMap).enqueue(object : BaseNetworkCallBack<h0>(viewModel, 4) {
-                override fun onFailure(call: Call<h0>, t: Throwable) {
+            stratService.logout(queryMap).enqueue(object : BaseNetworkCallBack<ResponseBody>(viewModel, 4) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     super.onFailure(call, t)
 
                 }
 
-                override fun onResponse(call: Call<h0>, response: Response<h0>) {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     super.onResponse(call, response)
                     if(response.code() == 200){
-                        logoutLiveData.m(response.body())
+                        logoutLiveData.setValue(response.body())
                         userDataInfoDao.logoutUserData()
 
                         if(userType.equals(UserType.FB_USER.value, true)){
@@ -91,26 +92,26 @@ open class UserRepository {
             })
         } else {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, 4,
-                    viewModel.application.getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
+                    viewModel.getApplication<Application>().getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
         }
         return logoutLiveData
     }
 
-    fun logoutApi6(viewModel: BaseViewModel, logoutCall: Call<h0>?,
-                   logoutLiveData: MutableLiveData<h0>, authKey: String?, userType: String): MutableLiveData<h0> {
+    fun logoutApi6(viewModel: BaseViewModel, logoutCall: Call<ResponseBody>?,
+                   logoutLiveData: MutableLiveData<ResponseBody>, authKey: String?, userType: String): MutableLiveData<ResponseBody> {
         if (networkUtils.isConnectedToInternet) {
             logoutCall?.cancel()
             api6Service.logoutApi6("ur_logout_user", "user",authKey)
-                    .enqueue(object : BaseNetworkCallBack<h0>(viewModel, 4) {
-                        override fun onFailure(call: Call<h0>, t: Throwable) {
+                    .enqueue(object : BaseNetworkCallBack<ResponseBody>(viewModel, 4) {
+                        override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                             super.onFailure(call, t)
                         }
 
-                        override fun onResponse(call: Call<h0>, response: Response<h0>) {
+                        override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                             super.onResponse(call, response)
 
                             if (response.code() == 200) {
-                                logoutLiveData.m(response.body())
+                                logoutLiveData.setValue(response.body())
                                 userDataInfoDao.logoutUserData()
 
                                 if(userType.equals(UserType.FB_USER.value, true)){
@@ -122,7 +123,7 @@ open class UserRepository {
                     })
         } else {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,
-                    viewModel.application.getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
+                    viewModel.getApplication<Application>().getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
         }
         return logoutLiveData
     }
@@ -147,16 +148,16 @@ open class UserRepository {
                         response.body()?.isLogin = true
                         response.body()?.userType = UserType.USER.value
                         viewModel.applySettings(response.body(), Configuration.getLanguageEnum(viewModel.preferenceHandler).value)
-                        userDataInfo.m(response.body())
+                        userDataInfo.setValue(response.body())
                     } else {
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED,
-                                viewModel.application.getString(StringResourceIds.ERROR_INVALID_EMAIL_OR_PASSWORD))
+                                viewModel.getApplication<Application>().getString(StringResourceIds.ERROR_INVALID_EMAIL_OR_PASSWORD))
                     }
                 }
             })
         } else {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,
-                    viewModel.application.getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
+                    viewModel.getApplication<Application>().getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
         }
         return userDataInfo
     }
@@ -177,20 +178,20 @@ open class UserRepository {
 
                 override fun onResponse(call: Call<UserDataInfo>, response: Response<UserDataInfo>) {
                     super.onResponse(call, response)
-                    if (!call.m()) {
+                    if (!call.isCanceled) {
                         if (response.isSuccessful && response.body() != null) {
                             response.body()!!.isLogin = true
                             response.body()!!.userType = UserType.FB_USER.value
                             viewModel.setLoginUser(response.body())
                             viewModel.applySettings(response.body(), Configuration.getLanguageEnum(viewModel.preferenceHandler).value)
-                            userDataInfo.m(response.body())
+                            userDataInfo.setValue(response.body())
                         }
                     }
                 }
             })
         } else {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,
-                    viewModel.application.getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
+                    viewModel.getApplication<Application>().getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
         }
         return userDataInfo
     }
@@ -210,13 +211,13 @@ open class UserRepository {
 
                 override fun onResponse(call: Call<UserDataInfo>, response: Response<UserDataInfo>) {
                     super.onResponse(call, response)
-                    if (!call.m()) {
+                    if (!call.isCanceled) {
                         if (response.isSuccessful && response.body() != null) {
                             response.body()!!.isLogin = true
                             response.body()!!.userType = UserType.GOOGLE_USER.value
                             viewModel.setLoginUser(response.body())
                             viewModel.applySettings(response.body(), Configuration.getLanguageEnum(viewModel.preferenceHandler).value)
-                            userDataInfo.m(response.body())
+                            userDataInfo.setValue(response.body())
                         }
                     }
                 }
@@ -224,7 +225,7 @@ open class UserRepository {
             })
         } else {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,
-                    viewModel.application.getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
+                    viewModel.getApplication<Application>().getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
         }
         return userDataInfo
     }
@@ -244,8 +245,8 @@ open class UserRepository {
 
                 override fun onResponse(call: Call<List<UserDetail>>, response: Response<List<UserDetail>>) {
                     super.onResponse(call, response)
-                    if (!call.m() && response.isSuccessful) {
-                        objectMutableLiveData.m(response.body()!![0])
+                    if (!call.isCanceled && response.isSuccessful) {
+                        objectMutableLiveData.setValue(response.body()!![0])
                     } else {
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, null)
                     }
@@ -253,7 +254,7 @@ open class UserRepository {
             })
         } else {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,
-                    viewModel.application.getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
+                    viewModel.getApplication<Application>().getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
         }
         return objectMutableLiveData
     }
@@ -301,19 +302,19 @@ open class UserRepository {
                                 viewModel.setLoginUser(response)
                                 userDataInfoDao.insertOrUpdateUserData(response.body())
                                 viewModel.applySetting(response.body())
-                                userDataLive.m(response.body())
+                                userDataLive.setValue(response.body())
                             }
                             else if (response.code() == 422) {
                                 viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
-                                        viewModel.application.getString(StringResourceIds.ERROR_INVALID_EMAIL_REGISTER))
+                                        viewModel.getApplication<Application>().getString(StringResourceIds.ERROR_INVALID_EMAIL_REGISTER))
                             }
                             else if (response.code() == 204) {
                                 viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
-                                        viewModel.application.getString(StringResourceIds.STR_ERROR_EMAIL_ADDRESS_ALREADY_IN_USE))
+                                        viewModel.getApplication<Application>().getString(StringResourceIds.STR_ERROR_EMAIL_ADDRESS_ALREADY_IN_USE))
                             }
                             else if (response.code() == 400) {
                                 viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
-                                        viewModel.application.getString(StringResourceIds.STR_ERROR_PHONE_ALREADY_IN_USE))
+                                        viewModel.getApplication<Application>().getString(StringResourceIds.STR_ERROR_PHONE_ALREADY_IN_USE))
                             }
 
                         }
@@ -321,35 +322,35 @@ open class UserRepository {
         }
         else{
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,
-                    viewModel.application.getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
+                    viewModel.getApplication<Application>().getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
         }
         return userDataLive
     }
 
-    open fun resetPassword(viewModel: BaseViewModel, resetPasswordCall: Call<h0>?, objectMutableLiveData: MutableLiveData<Any>,
+    open fun resetPassword(viewModel: BaseViewModel, resetPasswordCall: Call<ResponseBody>?, objectMutableLiveData: MutableLiveData<Any>,
                       email: String?): LiveData<Any> {
         val jsonObject = JsonObject()
         jsonObject.addProperty("email", email)
 
         if (networkUtils.isConnectedToInternet) {
             resetPasswordCall?.cancel()
-            stratService.resetPassword(jsonObject).enqueue(object : BaseNetworkCallBack<h0>(viewModel) {
+            stratService.resetPassword(jsonObject).enqueue(object : BaseNetworkCallBack<ResponseBody>(viewModel) {
 
-                override fun onFailure(call: Call<h0>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     super.onFailure(call, t)
                 }
 
-                override fun onResponse(call: Call<h0>,
-                                        response: Response<h0>) {
+                override fun onResponse(call: Call<ResponseBody>,
+                                        response: Response<ResponseBody>) {
                     super.onResponse(call, response)
-                    if (!call.m()) {
+                    if (!call.isCanceled) {
                         if (response.isSuccessful) {
                             if(response.code() == 200){
-                                objectMutableLiveData.m(viewModel.application.getString(StringResourceIds.SUCCESS_PASSWORD_RESET))
+                                objectMutableLiveData.setValue(viewModel.getApplication<Application>().getString(StringResourceIds.SUCCESS_PASSWORD_RESET))
                             }
                             else if (response.code() == 204) {
                                 viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE,
-                                        viewModel.application.getString(StringResourceIds.ERROR_INVALID_EMAIL_REGISTER))
+                                        viewModel.getApplication<Application>().getString(StringResourceIds.ERROR_INVALID_EMAIL_REGISTER))
                             }
                             else if (response.code() == 409) {
                                 viewModel.notifyObserver(ViewModelEventsEnum.ON_DATA_ALREADY_EXIST,
@@ -357,7 +358,7 @@ open class UserRepository {
                             }
                             else{
                                 viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 27,
-                                        viewModel.application.getString(StringResourceIds.STR_SERVER_ERROR))
+                                        viewModel.getApplication<Application>().getString(StringResourceIds.STR_SERVER_ERROR))
                             }
 
                         }
@@ -367,7 +368,7 @@ open class UserRepository {
             })
         } else {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,
-                    viewModel.application.getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
+                    viewModel.getApplication<Application>().getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
         }
 
         return objectMutableLiveData
@@ -386,9 +387,9 @@ open class UserRepository {
 
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     super.onResponse(call, response)
-                    if (!call.m()) {
+                    if (!call.isCanceled) {
                         if (response.isSuccessful) {
-                            objectMutableLiveData.m(response.body())
+                            objectMutableLiveData.setValue(response.body())
                         }
                     }
                 }
@@ -396,7 +397,7 @@ open class UserRepository {
             })
         } else {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,
-                    viewModel.application.getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
+                    viewModel.getApplication<Application>().getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
         }
         return objectMutableLiveData
     }
@@ -415,9 +416,9 @@ open class UserRepository {
                 }
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     super.onResponse(call, response)
-                    if (!call.m()) {
+                    if (!call.isCanceled) {
                         if (response.isSuccessful) {
-                            objectMutableLiveData.m(response.body())
+                            objectMutableLiveData.setValue(response.body())
                         }
                     }
                 }
@@ -425,7 +426,7 @@ open class UserRepository {
             })
         } else {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,
-                    viewModel.application.getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
+                    viewModel.getApplication<Application>().getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
         }
         return objectMutableLiveData
     }
@@ -442,9 +443,9 @@ open class UserRepository {
 
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     super.onResponse(call, response)
-                    if (!call.m()) {
+                    if (!call.isCanceled) {
                         if (response.isSuccessful) {
-                            objectMutableLiveData.m(response.body())
+                            objectMutableLiveData.setValue(response.body())
                         }
                     }
                 }
@@ -452,7 +453,7 @@ open class UserRepository {
             })
         } else {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,
-                    viewModel.application.getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
+                    viewModel.getApplication<Application>().getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
         }
         return objectMutableLiveData
     }

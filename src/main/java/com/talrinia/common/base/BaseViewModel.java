@@ -5,16 +5,21 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.common.UserManager;
 import com.talrinia.common.enums.ViewModelEventsEnum;
+import com.talrinia.common.model.useraccounts.UserDataInfo;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
+
+import java.util.HashMap;
 
 import javax.inject.Inject;
 
@@ -22,7 +27,7 @@ import javax.inject.Inject;
  * The view model every screen's view model extends. Its shared services are injected through
  * BaseViewModel_MembersInjector.
  */
-public class BaseViewModel extends AndroidViewModel {
+public class BaseViewModel extends AndroidViewModel implements Observable {
 
     @Inject
     protected NetworkUtils networkUtils;
@@ -38,6 +43,15 @@ public class BaseViewModel extends AndroidViewModel {
 
     @Inject
     protected UserManager userManager;
+
+    /**
+     * Whether each field of the screen's form passed its check; the form view models' error
+     * getters fill it and clear it at the start of a round.
+     */
+    protected final HashMap<String, Boolean> validationMap = new HashMap<>();
+
+    /** The bindings observing this view model's bindable properties. */
+    private transient PropertyChangeRegistry propertyCallbacks;
 
     /** What the view model reports to its screen; BaseActivity and BaseFragment subscribe to it. */
     private final MutableLiveData<Event> events = new MutableLiveData<>();
@@ -68,6 +82,43 @@ public class BaseViewModel extends AndroidViewModel {
 
     public boolean isConnectedToInternet() {
         return networkUtils.isConnectedToInternet();
+    }
+
+    /**
+     * Applies a user's settings and language once an account answer arrives; the view models that
+     * hold the session (AppBaseViewModel's subclasses) do the work.
+     */
+    public void applySettings(UserDataInfo userDataInfo, String language) {
+    }
+
+    @Override
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        synchronized (this) {
+            if (propertyCallbacks == null) {
+                propertyCallbacks = new PropertyChangeRegistry();
+            }
+        }
+        propertyCallbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        synchronized (this) {
+            if (propertyCallbacks == null) {
+                return;
+            }
+        }
+        propertyCallbacks.remove(callback);
+    }
+
+    /** Tells the bindings that the property with this BR id changed. */
+    public void notifyPropertyChanged(int fieldId) {
+        synchronized (this) {
+            if (propertyCallbacks == null) {
+                return;
+            }
+        }
+        propertyCallbacks.notifyCallbacks(this, fieldId, null);
     }
 
     /** Reports an event to the screen, which gets it in onObserve(event, data). */

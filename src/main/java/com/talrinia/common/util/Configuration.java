@@ -23,6 +23,12 @@ public class Configuration {
     public static final boolean API_LOGGING = false;
 
     /**
+     * The Toblerone (listings management) service, under the backend's address when this class is
+     * first used.
+     */
+    public static final String BASE_URL_TOBLERONE = getBackendUrl() + "toblerone/";
+
+    /**
      * The backend's root URL, always ending with a slash.
      */
     public static String getBackendUrl() {

@@ -4,9 +4,11 @@ import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.api6.AreaUnitInfo;
 import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
+import com.talrinia.common.model.api6.UserDetail;
 
 import java.util.List;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -40,4 +42,38 @@ public interface Api6Service {
     Call<ArrayListWithTotalResultCount<LocationInfo>> getUpdatedLocations(@Field("action") String action, @Field("module") String module,
                                                                          @Field("last_sync_time") long lastSyncTime,
                                                                          @Field("start") int start, @Field("limit") int limit);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<ResponseBody> logoutApi6(@Field("action") String action, @Field("module") String module,
+                                  @Field("auth_key") String authKey);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<UserDetail>> getUserDetailList(@Field("action") String action, @Field("module") String module,
+                                             @Field("auth_key") String authKey, @Field("user_id") String userId,
+                                             @Field("del_status") int delStatus);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> updateUserSettings(@Field("action") String action, @Field("module") String module,
+                                    @Field("auth_key") String authKey, @Field("phone") String phoneNumber,
+                                    @Field("additional_phone") String additionalNumber,
+                                    @Field("owner_or_occupier") String ownerOrOccupier, @Field("is_app") String isApp,
+                                    @Field("first_name") String firstName, @Field("last_name") String lastName);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> updateUserSettings(@Field("action") String action, @Field("module") String module,
+                                    @Field("auth_key") String authKey, @Field("phone") String phoneNumber,
+                                    @Field("additional_phone") String additionalNumber,
+                                    @Field("first_name") String firstName, @Field("last_name") String lastName,
+                                    @Field("owner_or_occupier") String ownerOrOccupier,
+                                    @Field("nationality") String nationality, @Field("lang_id") String langId,
+                                    @Field("is_app") String isApp, @Field("language") String language);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> forgot(@Field("action") String action, @Field("module") String module,
+                        @Field("email") String email, @Field("language") String language);
 }

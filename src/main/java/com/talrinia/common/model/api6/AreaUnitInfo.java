@@ -5,6 +5,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * An area unit (sqft, katha, ...) with its titles and its size in square feet.
@@ -22,6 +23,14 @@ public class AreaUnitInfo implements Serializable {
     private String titleLang2;
     @ColumnInfo(name = "square_feet")
     private double squareFeet;
+
+    /**
+     * The unit a user's settings name ("sqft", "katha", ...), in the form the area repository looks
+     * units up by (their code, without dots or spaces, in lower case).
+     */
+    public static String getAreaUnit(String area) {
+        return area == null ? null : area.replaceAll("[.\\s]", "").toLowerCase(Locale.ROOT);
+    }
 
     public int getUnitId() {
         return unitId;

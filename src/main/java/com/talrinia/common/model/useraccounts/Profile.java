@@ -1,5 +1,7 @@
 package com.talrinia.common.model.useraccounts;
 
+import com.talrinia.common.enums.UserRoleEnum;
+
 import java.io.Serializable;
 
 /** A user's profile: id, name, email, numbers and the key that authorises the user's requests. */
@@ -10,6 +12,8 @@ public class Profile implements Serializable {
     private String email;
     private PhoneNumber phoneNumber;
     private String authKey;
+    private int userRole;
+    private int premium;
 
     public String getId() {
         return id;
@@ -33,5 +37,22 @@ public class Profile implements Serializable {
 
     public String getAuthKey() {
         return authKey;
+    }
+
+    public int getUserRole() {
+        return userRole;
+    }
+
+    /** The user's role as the analytics name it; a role the app does not know is NONE. */
+    public UserRoleEnum getUserRoleEnum() {
+        return UserRoleEnum.fromRoleId(userRole);
+    }
+
+    public int getPremium() {
+        return premium;
+    }
+
+    public void setPremium(int premium) {
+        this.premium = premium;
     }
 }

@@ -1,0 +1,15 @@
+package app.resources2;
+
+/**
+ * The data-binding ids of the app.resources2 module's bindable properties: the same numbers as the
+ * other modules' BR classes (com.talrinia.networking.BR), for the names this module's code uses.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int confirmPassword = 30;
+    public static final int email = 55;
+    public static final int name = 140;
+    public static final int password = 150;
+    public static final int phoneNumber = 164;
+    public static final int role = 206;
+}
