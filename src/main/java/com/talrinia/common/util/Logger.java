@@ -2,6 +2,8 @@ package com.talrinia.common.util;
 
 import android.util.Log;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 /**
  * Log helper used across the app.
  */
@@ -16,9 +18,9 @@ public class Logger {
     }
 
     /**
-     * Crash reporting goes to the log here.
+     * Reports a non-fatal exception to Crashlytics.
      */
     public static void logCrashlyticsException(Throwable throwable) {
-        Log.e("Logger", "exception", throwable);
+        FirebaseCrashlytics.getInstance().recordException(throwable);
     }
 }
