@@ -42,6 +42,7 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api6/", this::handleApi6);
         server.createContext("/ovation/metrics", this::handleMetrics);
+        server.createContext("/stats", exchange -> reply(exchange, 200, success(new Gson().toJsonTree(stats.counts()), -1)));
         server.start();
     }
 
@@ -69,7 +70,7 @@ public final class BackendServer {
         }
     }
 
-    /** The stats calls counted so far (see StatsIntake). */
+    /** The stats calls counted so far (see StatsIntake; GET /stats answers them too). */
     public static synchronized java.util.Map<String, Integer> statsCounts() {
         return running == null ? new java.util.TreeMap<>() : running.stats.counts();
     }

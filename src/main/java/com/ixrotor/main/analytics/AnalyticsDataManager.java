@@ -43,7 +43,7 @@ class AnalyticsDataManager {
         }
         bundle.putString(AnalyticsParam.WEBSITE_SECTION.getValue(), WebsiteSections.PROPERTY);
         bundle.putString(AnalyticsParam.LANGUAGE.getValue(), sessionManager.getPreferenceHandler().getLanguage());
-        bundle.putBoolean(AnalyticsParam.IS_LOGIN.getValue(), sessionManager.isUserLoggedIn());
+        bundle.putString(AnalyticsParam.IS_LOGIN.getValue(), String.valueOf(sessionManager.isUserLoggedIn()));
         return bundle;
     }
 

@@ -146,6 +146,15 @@ public class Host {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon), arg = colon < 0 ? "" : step.substring(colon + 1);
         switch (verb) {
+            case "track":
+                HostAnalytics.track(arg);
+                break;
+            case "stats":
+                HostAnalytics.printStats();
+                break;
+            case "log":
+                HostAnalytics.log(arg);
+                break;
             case "tap": {
                 View v = find(arg, true);
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
