@@ -22,6 +22,8 @@ public class PreferenceHandler {
     private static final String KEY_USER_AUTH_KEY = "user_auth_key";
     private static final String KEY_UNIQUE_USER_ID = "unique_user_id";
     private static final String KEY_COOKIES = "cookies";
+    private static final String KEY_FEEDBACK_STATUS = "feedback_status";
+    private static final String KEY_LAST_USER_NUMBER = "last_user_number";
 
     private final SharedPreferences preferences;
 
@@ -39,6 +41,28 @@ public class PreferenceHandler {
 
     public void saveAppLaunched() {
         preferences.edit().putInt(KEY_APP_LAUNCH_COUNT, preferences.getInt(KEY_APP_LAUNCH_COUNT, 0) + 1).apply();
+    }
+
+    /**
+     * The feedback prompt's stored state (its JSON form), null before any is stored.
+     */
+    public String getFeedbackStatus() {
+        return preferences.getString(KEY_FEEDBACK_STATUS, null);
+    }
+
+    public void setFeedbackStatus(String feedbackStatusJson) {
+        preferences.edit().putString(KEY_FEEDBACK_STATUS, feedbackStatusJson).apply();
+    }
+
+    /**
+     * The phone number the user last entered in a lead form, null before one is entered.
+     */
+    public String getLastUserNumber() {
+        return preferences.getString(KEY_LAST_USER_NUMBER, null);
+    }
+
+    public void setLastUserNumber(String phone) {
+        preferences.edit().putString(KEY_LAST_USER_NUMBER, phone).apply();
     }
 
     /**

@@ -7,6 +7,7 @@ import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.preference.PreferenceHandler;
 
 import java.util.Locale;
+import java.util.UUID;
 
 /**
  * Build settings of the app. The backend's address is not fixed here: it is read from the
@@ -16,6 +17,8 @@ import java.util.Locale;
 public class Configuration {
     public static final String BACKEND_URL_PROPERTY = "app.backend.url";
     private static final String DEFAULT_BACKEND_URL = "http://127.0.0.1:8080/";
+
+    private static String clientSessionId;
 
     public static final String FLAVOR_app = "app";
     public static final String VERSION_NAME = "1.0";
@@ -34,6 +37,16 @@ public class Configuration {
     public static String getBackendUrl() {
         String url = System.getProperty(BACKEND_URL_PROPERTY, DEFAULT_BACKEND_URL);
         return url.endsWith("/") ? url : url + "/";
+    }
+
+    /**
+     * The id of this run of the app, made on first use; the recommender's metrics carry it.
+     */
+    public static synchronized String getClientSessionId(Context context) {
+        if (clientSessionId == null) {
+            clientSessionId = UUID.randomUUID().toString();
+        }
+        return clientSessionId;
     }
 
     public static void setCurrentLocaleInContext(Context context, String language) {
