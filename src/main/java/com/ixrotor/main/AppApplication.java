@@ -12,6 +12,7 @@ import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.injection.AnalyticsComponent;
 import com.ixrotor.main.injection.AppSyncComponent;
+import com.ixrotor.main.injection.ScreenComponent;
 import com.talrinia.browselisting.detail.ui.activity.AdcbBankWebViewActivity;
 import com.talrinia.common.ConnectivityReceiver;
 import com.talrinia.common.base.BaseActivity;
@@ -51,6 +52,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
     private Provider<UserSessionManager> userSessionManager;
 
     private AnalyticsComponent analyticsComponent;
+
+    private ScreenComponent screenComponent;
 
     /**
      * Enqueues the database and metric syncs when created; injected everywhere as appManager.
@@ -108,6 +111,19 @@ public class AppApplication extends Application implements HasAndroidInjector {
                 appSyncComponent.userDataInfoDao(), appSyncComponent.currencyRepository(),
                 appSyncComponent.areaRepository(), appSyncComponent.userManager()));
         analyticsComponent = new AnalyticsComponent(() -> appManager, userSessionManager);
+        screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
+        viewModels.putAll(screenComponent.viewModels());
+    }
+
+    public ScreenComponent getScreenComponent() {
+        return screenComponent;
+    }
+
+    /**
+     * The factory that the screens create their view models with.
+     */
+    public ViewModelProvider.Factory getViewModelFactory() {
+        return viewModelFactory;
     }
 
     public AnalyticsComponent getAnalyticsComponent() {

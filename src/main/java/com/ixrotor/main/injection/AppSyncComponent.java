@@ -97,6 +97,10 @@ public final class AppSyncComponent {
         return preferenceHandlerProvider.get();
     }
 
+    public Api6Service api6Service() {
+        return api6ServiceProvider.get();
+    }
+
     public AreaRepository areaRepository() {
         return areaRepositoryProvider.get();
     }

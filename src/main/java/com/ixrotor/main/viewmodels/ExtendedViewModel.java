@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 public class ExtendedViewModel extends AppBaseViewModel {
 
     UserManager userManager;
-    protected retrofit2.d_2<JsonElement> fetchIngestMetricsApiCall;
+    protected retrofit2.Call<JsonElement> fetchIngestMetricsApiCall;
     OvationRepository ovationRepository;
     protected MutableLiveData<JsonElement> ingestMetricsLiveData= new MutableLiveData<>();
     PreferenceHandler preferenceHandler;
@@ -77,7 +77,7 @@ public class ExtendedViewModel extends AppBaseViewModel {
                 , metricSource, false);
 
         Gson gson = new Gson();
-        JsonElement jsonElement = gson.fromJson(gson.v(ovationMetricInfo, OvationMetricInfo.class), JsonElement.class);
+        JsonElement jsonElement = gson.fromJson(gson.toJson(ovationMetricInfo, OvationMetricInfo.class), JsonElement.class);
 
         // getAsJsonObject throws IllegalStateException if the element is not a JSON object. It is
         // the same object as jsonElement, so the phone field is included in what gets sent.
@@ -103,8 +103,8 @@ public class ExtendedViewModel extends AppBaseViewModel {
         return ingestMetricsLiveData;
     }
 
-    public void invalidateIngestMetricsLiveData(androidx.lifecycle.o_2 owner) {
-        ingestMetricsLiveData.o(owner);
+    public void invalidateIngestMetricsLiveData(androidx.lifecycle.LifecycleOwner owner) {
+        ingestMetricsLiveData.removeObservers(owner);
     }
 
 }
