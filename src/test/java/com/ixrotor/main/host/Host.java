@@ -28,6 +28,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import backend.BackendServer;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.di.modules.AppDataBase;
@@ -180,8 +182,32 @@ public class Host {
             case "db":
                 printDatabase();
                 break;
+            case "vm":
+                printViewModel(arg);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step + " (see ./start --help)");
+        }
+    }
+
+    /**
+     * Creates the view model CLASS in the foreground screen's store through the application's factory, as a screen
+     * does, and prints the members each of its classes holds.
+     */
+    @SuppressWarnings("unchecked")
+    private void printViewModel(String className) throws Exception {
+        Class<? extends ViewModel> type = (Class<? extends ViewModel>) Class.forName(className);
+        ViewModel viewModel = new ViewModelProvider((FragmentActivity) top(),
+                ((AppApplication) app).getViewModelFactory()).get(type);
+        System.out.println("view model " + viewModel.getClass().getName());
+        for (Class<?> c = viewModel.getClass(); c != ViewModel.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
+                field.setAccessible(true);
+                Object value = field.get(viewModel);
+                System.out.println("  " + c.getSimpleName() + "." + field.getName() + " = "
+                        + (value == null ? "null" : value.getClass().getName()));
+            }
         }
     }
 
