@@ -19,11 +19,13 @@ import com.ixrotor.main.repositries.GeneralRepository;
 import com.ixrotor.main.viewmodels.ApiViewModel;
 import com.ixrotor.main.viewmodels.ApiViewModelMembersInjector;
 import com.ixrotor.main.viewmodels.AppViewModel;
+import com.ixrotor.main.viewmodels.BaseViewModelFactory;
 import com.ixrotor.main.viewmodels.ContactUsViewModel2;
 import com.ixrotor.main.viewmodels.ExtendedViewModel;
 import com.ixrotor.main.viewmodels.ExtendedViewModelInjector;
 import com.ixrotor.main.viewmodels.GeneralRepoViewModelInjector;
 import com.ixrotor.main.viewmodels.GenericViewModelFactory;
+import com.ixrotor.main.viewmodels.WebViewScriptViewModel;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
@@ -114,6 +116,9 @@ public final class ScreenComponent {
                 userManagerProvider, userSessionManagerProvider, trackingControllerProvider, userRepositoryProvider,
                 generalRepositoryProvider, firebaseEventTrackerProvider);
         viewModels.put(AppViewModel.class, appViewModelFactory::get);
+        viewModels.put(WebViewScriptViewModel.class, BaseViewModelFactory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                userManagerProvider)::get);
         viewModels.put(AppBaseViewModel.class, () -> injectAppMembers(new AppBaseViewModel(applicationProvider.get())));
         viewModels.put(ApiViewModel.class, () -> {
             ApiViewModel viewModel = new ApiViewModel(applicationProvider.get());
