@@ -10,6 +10,7 @@ import androidx.work.WorkManager;
 
 import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.injection.AppSyncComponent;
+import com.ixrotor.main.injection.ServicesComponent;
 import com.talrinia.browselisting.detail.ui.activity.AdcbBankWebViewActivity;
 import com.talrinia.common.ConnectivityReceiver;
 import com.talrinia.common.base.BaseActivity;
@@ -45,6 +46,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     private AppSyncComponent appSyncComponent;
 
+    private ServicesComponent servicesComponent;
+
     /**
      * Enqueues the database and metric syncs when created; injected everywhere as appManager.
      */
@@ -75,6 +78,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         instance = this;
         networkUtils = new NetworkUtils(this);
         appSyncComponent = new AppSyncComponent(this);
+        servicesComponent = new ServicesComponent(this, appSyncComponent.preferenceHandler());
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(this, new androidx.work.Configuration.Builder().build());
         }
@@ -100,6 +104,10 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     public AppSyncComponent getAppSyncComponent() {
         return appSyncComponent;
+    }
+
+    public ServicesComponent getServicesComponent() {
+        return servicesComponent;
     }
 
     /**

@@ -6,6 +6,12 @@ import android.content.IntentSender;
 import android.view.View;
 
 import com.bproperty.bpropertyapp.R;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.AppAlerts;
@@ -16,7 +22,7 @@ import com.talrinia.common.util.AppAlerts;
 public class InAppUpdateManager {
     Context context;
     View snackBarView;
-    g.g.b.f.a.a.b appUpdateManager;
+    AppUpdateManager appUpdateManager;
     private static InAppUpdateManager instance;
     public static int IN_APP_UPDATE_FLEXIBLE_REQUEST_CODE = 732;
     public static int IN_APP_UPDATE_IMMEDIATE_REQUEST_CODE = 731;
@@ -26,7 +32,7 @@ public class InAppUpdateManager {
 
     private InAppUpdateManager(Context context) {
         this.context = context;
-        appUpdateManager = g.g.b.f.a.a.c.a(context);
+        appUpdateManager = AppUpdateManagerFactory.create(context);
     }
 
     /**
@@ -48,21 +54,21 @@ public class InAppUpdateManager {
         long timeDiff=preferenceHandler.getLastUpdateCheck();
         if (System.currentTimeMillis()-timeDiff >=CHECK_UPDATE_DURATION) {
             preferenceHandler.setLastUpdateCheck(System.currentTimeMillis());
-            appUpdateManager.b().b(new com.google.android.play.core.tasks.b<g.g.b.f.a.a.a>() {
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
                 @Override
-                public void onSuccess(g.g.b.f.a.a.a appUpdateInfo) {
+                public void onSuccess(AppUpdateInfo appUpdateInfo) {
                     // Checks that the platform will allow the specified type of update.
-                    if (priority == UPDATE_PRIORITY_HIGH || (appUpdateInfo.r() == 2 && appUpdateInfo.n(1) && (appUpdateInfo.f() != null && appUpdateInfo.f() >= DAYS_FOR_FLEXIBLE_UPDATE || appUpdateInfo.s() == UPDATE_PRIORITY_HIGH))) {
+                    if (priority == UPDATE_PRIORITY_HIGH || (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1) && (appUpdateInfo.clientVersionStalenessDays() != null && appUpdateInfo.clientVersionStalenessDays() >= DAYS_FOR_FLEXIBLE_UPDATE || appUpdateInfo.updatePriority() == UPDATE_PRIORITY_HIGH))) {
                         // Request the update.
                         try {
-                            appUpdateManager.d(appUpdateInfo, 1, activity, IN_APP_UPDATE_IMMEDIATE_REQUEST_CODE);
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, IN_APP_UPDATE_IMMEDIATE_REQUEST_CODE);
                             firebaseEventsRepository.openInAppUpdateImmediate();
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }
-                    } else if (appUpdateInfo.r() == 2 && appUpdateInfo.n(0)) {
+                    } else if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
                         try {
-                            appUpdateManager.d(appUpdateInfo, 0, activity, IN_APP_UPDATE_FLEXIBLE_REQUEST_CODE);
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, activity, IN_APP_UPDATE_FLEXIBLE_REQUEST_CODE);
                             firebaseEventsRepository.openInAppUpdateFlexible();
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
@@ -73,7 +79,7 @@ public class InAppUpdateManager {
         }
     }
 
-    public g.g.b.f.a.a.b getAppUpdateManager() {
+    public AppUpdateManager getAppUpdateManager() {
         return appUpdateManager;
     }
 
@@ -83,17 +89,17 @@ public class InAppUpdateManager {
                 , R.color.update_snackbar_action_color, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        appUpdateManager.a();
+                        appUpdateManager.completeUpdate();
                     }
                 }, -2);
     }
     /**
      * Uses the context captured at construction, not the activity passed to checkForUpdate.
      */
-    public com.google.android.play.core.install.b installStateUpdatedListener = new com.google.android.play.core.install.b() {
+    public InstallStateUpdatedListener installStateUpdatedListener = new InstallStateUpdatedListener() {
         @Override
-        public void onStateUpdate(com.google.android.play.core.install.a state) {
-            if (state.d()==11){
+        public void onStateUpdate(InstallState state) {
+            if (state.installStatus()==11){
                 popupSnackbarForCompleteUpdate(context);
             }
         }
@@ -105,7 +111,7 @@ public class InAppUpdateManager {
     public void registerInstallStateListener(View snackBarView) {
         if (appUpdateManager != null) {
             this.snackBarView = snackBarView;
-            appUpdateManager.c(installStateUpdatedListener);
+            appUpdateManager.registerListener(installStateUpdatedListener);
         }
     }
 
@@ -114,7 +120,7 @@ public class InAppUpdateManager {
      */
     public void unregisterInstallStateListener() {
         if (appUpdateManager != null) {
-            appUpdateManager.e(installStateUpdatedListener);
+            appUpdateManager.unregisterListener(installStateUpdatedListener);
         }
     }
 

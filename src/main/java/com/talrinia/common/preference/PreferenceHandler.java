@@ -22,6 +22,7 @@ public class PreferenceHandler {
     private static final String KEY_USER_AUTH_KEY = "user_auth_key";
     private static final String KEY_UNIQUE_USER_ID = "unique_user_id";
     private static final String KEY_COOKIES = "cookies";
+    private static final String KEY_LAST_UPDATE_CHECK = "last_update_check";
 
     private final SharedPreferences preferences;
 
@@ -112,5 +113,39 @@ public class PreferenceHandler {
      */
     public void setCookies(Set<String> cookies) {
         preferences.edit().putStringSet(KEY_COOKIES, cookies).apply();
+    }
+
+    /**
+     * Remote config values are kept under their own key names (RemoteConfigController).
+     */
+    public void setRemoteConfigValue(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public void setRemoteConfigValue(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
+    public void setRemoteConfigValue(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public boolean getRemoteConfigBooleanValue(String key) {
+        return preferences.getBoolean(key, false);
+    }
+
+    public long getRemoteConfigLongValue(String key) {
+        return preferences.getLong(key, 0);
+    }
+
+    /**
+     * Milliseconds of the last in-app update check, 0 before the first.
+     */
+    public long getLastUpdateCheck() {
+        return preferences.getLong(KEY_LAST_UPDATE_CHECK, 0);
+    }
+
+    public void setLastUpdateCheck(long time) {
+        preferences.edit().putLong(KEY_LAST_UPDATE_CHECK, time).apply();
     }
 }

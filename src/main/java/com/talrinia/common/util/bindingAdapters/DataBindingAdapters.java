@@ -277,7 +277,7 @@ public class DataBindingAdapters {
         // False does nothing, so a view already shown keeps its visibility.
         if(show) {
             view.setVisibility(View.VISIBLE);
-            view.r();
+            view.playAnimation();
         }
     }
 
