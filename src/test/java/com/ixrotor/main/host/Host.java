@@ -180,6 +180,9 @@ public class Host {
             case "db":
                 printDatabase();
                 break;
+            case "prefs":
+                printPreferences(arg);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step + " (see ./start --help)");
         }
@@ -217,6 +220,14 @@ public class Host {
                     + " locations=" + database.locationsDao().getAllLocationsSync().size()).get());
         } finally {
             executor.shutdown();
+        }
+    }
+
+    /** The app's settings (its preferences file), all of them or the keys named, comma-separated. */
+    private static void printPreferences(String keys) {
+        java.util.Map<String, ?> all = AppApplication.getInstance().getSharedPreferences("app_preferences", 0).getAll();
+        for (String key : new java.util.TreeSet<>(keys.isEmpty() ? all.keySet() : Arrays.asList(keys.split(",")))) {
+            System.out.println("prefs: " + key + "=" + all.get(key));
         }
     }
 
