@@ -13,6 +13,7 @@ import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.injection.AnalyticsComponent;
 import com.ixrotor.main.injection.AppSyncComponent;
 import com.ixrotor.main.injection.ScreenComponent;
+import com.ixrotor.main.injection.ServicesComponent;
 import com.talrinia.browselisting.detail.ui.activity.AdcbBankWebViewActivity;
 import com.talrinia.common.ConnectivityReceiver;
 import com.talrinia.common.base.BaseActivity;
@@ -48,6 +49,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
     private DispatchingAndroidInjector<Object> androidInjector;
 
     private AppSyncComponent appSyncComponent;
+
+    private ServicesComponent servicesComponent;
 
     private Provider<UserSessionManager> userSessionManager;
 
@@ -85,6 +88,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         instance = this;
         networkUtils = new NetworkUtils(this);
         appSyncComponent = new AppSyncComponent(this);
+        servicesComponent = new ServicesComponent(this, appSyncComponent.preferenceHandler());
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(this, new androidx.work.Configuration.Builder().build());
         }
@@ -132,6 +136,10 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     public AppSyncComponent getAppSyncComponent() {
         return appSyncComponent;
+    }
+
+    public ServicesComponent getServicesComponent() {
+        return servicesComponent;
     }
 
     /**

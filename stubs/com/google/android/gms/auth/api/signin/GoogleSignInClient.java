@@ -1,5 +1,5 @@
 /*
- * Stand-in for Google Sign-In (com.google.android.gms:play-services-auth / -tasks): sign-in needs
+ * Stand-in for Google Sign-In (com.google.android.gms:play-services-auth): sign-in needs
  * Google's servers, so it is not rebuilt. Only the members the app calls are here; no account
  * is ever signed in.
  */
@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class GoogleSignInClient {
     /** The action of the intent that getSignInIntent gives; no activity answers it here. */
@@ -27,10 +28,10 @@ public class GoogleSignInClient {
     }
 
     public Task<Void> signOut() {
-        return new Task<>(null);
+        return Tasks.forResult(null);
     }
 
     public Task<Void> revokeAccess() {
-        return new Task<>(null);
+        return Tasks.forResult(null);
     }
 }
