@@ -11,7 +11,7 @@ import com.talrinia.common.util.NetworkUtils;
 
 import app.login.FacebookLoginHelper;
 import app.login.GoogleLoginHelper;
-import app.auth.social.repository.LoginRepository;
+import app.inject.login.UserRepository;
 import app.auth.viewmodel.SocialLoginInjector;
 
 import dagger.MembersInjector;
@@ -34,7 +34,7 @@ public final class FavouritesViewModelInjector implements MembersInjector<LoginV
 
   private final Provider<UserManager> userManagerProvider;
 
-  private final Provider<LoginRepository> loginRepositoryProvider;
+  private final Provider<UserRepository> loginRepositoryProvider;
 
   private final Provider<FacebookLoginHelper> facebookManagerProvider;
 
@@ -57,7 +57,7 @@ public final class FavouritesViewModelInjector implements MembersInjector<LoginV
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UserRepository> loginRepositoryProvider,
       Provider<FacebookLoginHelper> facebookManagerProvider,
       Provider<GoogleLoginHelper> googleSDKManagerProvider,
       Provider<NetworkUtils> networkUtilsProvider2,
@@ -103,7 +103,7 @@ public final class FavouritesViewModelInjector implements MembersInjector<LoginV
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UserRepository> loginRepositoryProvider,
       Provider<FacebookLoginHelper> facebookManagerProvider,
       Provider<GoogleLoginHelper> googleSDKManagerProvider,
       Provider<NetworkUtils> networkUtilsProvider2,

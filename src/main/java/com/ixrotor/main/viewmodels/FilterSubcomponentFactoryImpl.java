@@ -11,7 +11,7 @@ import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.base.AppViewModelMembersInjector;
 import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.ixrotor.main.repositries.GeneralRepository;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

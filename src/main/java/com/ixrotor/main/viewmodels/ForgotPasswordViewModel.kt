@@ -3,7 +3,7 @@ package com.ixrotor.main.viewmodels
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth.login.repository.UserRepository
+import app.inject.login.UserRepository
 import app.auth.viewmodel.DefaultLoginViewModel
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package com.ixrotor.main.viewmodels;
 
 import android.app.Application;
 
-import app.modules.auth.repository.LoginRepository;
+import app.inject.login.UserRepository;
 import app.modules.auth.viewmodel.LoginBaseViewModelMembersInjector;
 
 import com.talrinia.common.UserManager;
@@ -32,14 +32,14 @@ public final class ForgotPasswordViewModelFactory implements Factory<ForgotPassw
 
   private final Provider<UserManager> userManagerProvider;
 
-  private final Provider<LoginRepository> loginRepositoryProvider;
+  private final Provider<UserRepository> loginRepositoryProvider;
 
   /**
    * This is a second LoginRepository provider. The first goes to LoginBaseViewModelMembersInjector
    * and this one to LoginViewModel_MembersInjector, which assigns instance.loginRepository
    * directly.
    */
-  private final Provider<LoginRepository> loginRepositoryProvider2;
+  private final Provider<UserRepository> loginRepositoryProvider2;
 
   /**
    * Argument order must match create(). Both LoginRepository providers share a type, so swapping
@@ -52,8 +52,8 @@ public final class ForgotPasswordViewModelFactory implements Factory<ForgotPassw
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<LoginRepository> loginRepositoryProvider,
-      Provider<LoginRepository> loginRepositoryProvider2) {
+      Provider<UserRepository> loginRepositoryProvider,
+      Provider<UserRepository> loginRepositoryProvider2) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -90,8 +90,8 @@ public final class ForgotPasswordViewModelFactory implements Factory<ForgotPassw
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<LoginRepository> loginRepositoryProvider,
-      Provider<LoginRepository> loginRepositoryProvider2) {
+      Provider<UserRepository> loginRepositoryProvider,
+      Provider<UserRepository> loginRepositoryProvider2) {
     return new ForgotPasswordViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, loginRepositoryProvider, loginRepositoryProvider2);
   }
 

@@ -33,7 +33,7 @@ import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.ixrotor.main.repositries.GeneralRepository;
 import com.ixrotor.main.repositries.NewsRepository;
 import com.ixrotor.main.repositries.ProjectsRepository;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.ixrotor.main.repositries.YoutubeRepository;
 import com.ixrotor.main.ui.feedback.FeedbackCallback;
 import com.ixrotor.main.views.activities.home.HomeActivity;
@@ -79,7 +79,6 @@ import com.talrinia.networking.models.api6.WelcomeMessageResponseModel;
 import com.talrinia.networking.models.api6.addatamodels.AdResponseModel;
 import com.talrinia.pm.ui.dialog.EdaryDialog;
 import com.google.firebase.auth.e_2;
-import app.property.auth.repository.LoginRepository;
 import app.property.upload.PropertyRepository;
 import network.RawResponseBody;
 import retrofit2.Call;
@@ -137,7 +136,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
     protected MutableLiveData<Boolean> updateHomeFragmentEventBus = new MutableLiveData<>();
     protected MutableLiveData<ActivityResult> updateSavedSearches = new MutableLiveData<>();
 
-    LoginRepository loginRepository;
+    UserRepository loginRepository;
     PropertyRepository myPropertiesRepository;
     FavouritesRepository favouritesRepository;
     private BrowseByCategoryModel browseByCategoryData;

@@ -11,7 +11,7 @@ import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.ixrotor.main.repositries.GeneralRepository;
 import com.ixrotor.main.repositries.NewsRepository;
 import com.ixrotor.main.repositries.ProjectsRepository;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.ixrotor.main.repositries.YoutubeRepository;
 import com.talrinia.browselisting.repository.FavouritesRepository;
 import com.talrinia.browselisting.repository.ListingRepository;
@@ -28,7 +28,6 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 
-import modules.features.login.repository.LoginRepository;
 import app.property.upload.PropertyRepository;
 
 import dagger.internal.Factory;
@@ -73,7 +72,7 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
 
     private final Provider<UserRepository> userRepositoryProvider2;
 
-    private final Provider<LoginRepository> loginRepositoryProvider;
+    private final Provider<UserRepository> loginRepositoryProvider;
 
     private final Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider;
 
@@ -137,7 +136,7 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
                                       Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
                                       Provider<NetworkUtils> networkUtilsProvider2,
                                       Provider<UserRepository> userRepositoryProvider2,
-                                      Provider<LoginRepository> loginRepositoryProvider,
+                                      Provider<UserRepository> loginRepositoryProvider,
                                       Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider,
                                       Provider<FavouritesRepository> favouritesRepositoryProvider,
                                       Provider<LocationsRepository> locationsRepositoryProvider,
@@ -209,7 +208,7 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
                                               Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
                                               Provider<NetworkUtils> networkUtilsProvider2,
                                               Provider<UserRepository> userRepositoryProvider2,
-                                              Provider<LoginRepository> loginRepositoryProvider,
+                                              Provider<UserRepository> loginRepositoryProvider,
                                               Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider,
                                               Provider<FavouritesRepository> favouritesRepositoryProvider,
                                               Provider<LocationsRepository> locationsRepositoryProvider,

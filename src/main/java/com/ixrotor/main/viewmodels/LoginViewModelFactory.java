@@ -13,7 +13,7 @@ import com.talrinia.common.util.NetworkUtils;
 
 import app.login.FacebookLoginHelper;
 import app.login.GoogleLoginHelper;
-import app.auth.social.repository.LoginRepository;
+import app.inject.login.UserRepository;
 import app.auth.viewmodel.SocialLoginInjector;
 
 import dagger.internal.Factory;
@@ -37,7 +37,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
 
   private final Provider<UserManager> userManagerProvider;
 
-  private final Provider<LoginRepository> loginRepositoryProvider;
+  private final Provider<UserRepository> loginRepositoryProvider;
 
   private final Provider<FacebookLoginHelper> facebookManagerProvider;
 
@@ -64,7 +64,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
       Provider<CurrencyRepository> currencyRepositoryProvider,
       Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider,
-      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UserRepository> loginRepositoryProvider,
       Provider<FacebookLoginHelper> facebookManagerProvider,
       Provider<GoogleLoginHelper> googleSDKManagerProvider, Provider<NetworkUtils> networkUtilsProvider2,
       Provider<UserSessionManager> appUserManagerProvider,
@@ -113,7 +113,7 @@ public final class LoginViewModelFactory implements Factory<LoginViewModel> {
       Provider<CurrencyRepository> currencyRepositoryProvider,
       Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider,
-      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UserRepository> loginRepositoryProvider,
       Provider<FacebookLoginHelper> facebookManagerProvider,
       Provider<GoogleLoginHelper> googleSDKManagerProvider, Provider<NetworkUtils> networkUtilsProvider2,
       Provider<UserSessionManager> appUserManagerProvider,

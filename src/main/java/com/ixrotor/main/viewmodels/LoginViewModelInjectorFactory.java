@@ -1,6 +1,6 @@
 package com.ixrotor.main.viewmodels;
 
-import app.auth.login.repository.LoginRepository;
+import app.inject.login.UserRepository;
 import app.auth.viewmodel.LoginRepositoryMembersInjector;
 import com.ixrotor.main.core.UserSessionManager;
 import com.talrinia.common.UserManager;
@@ -27,7 +27,7 @@ public final class LoginViewModelInjectorFactory implements MembersInjector<Regi
 
     private final Provider<UserManager> userManagerProvider;
 
-    private final Provider<LoginRepository> loginRepositoryProvider;
+    private final Provider<UserRepository> loginRepositoryProvider;
 
     private final Provider<UserSessionManager> appUserManagerProvider;
 
@@ -39,7 +39,7 @@ public final class LoginViewModelInjectorFactory implements MembersInjector<Regi
             , Provider<AreaRepository> areaRepositoryProvider,
             Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider,
             Provider<UserManager> userManagerProvider,
-            Provider<LoginRepository> loginRepositoryProvider,
+            Provider<UserRepository> loginRepositoryProvider,
             Provider<UserSessionManager> appUserManagerProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
@@ -50,7 +50,7 @@ public final class LoginViewModelInjectorFactory implements MembersInjector<Regi
         this.appUserManagerProvider = appUserManagerProvider;
     }
 
-    public static MembersInjector<RegisterViewModel> create(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider) {
+    public static MembersInjector<RegisterViewModel> create(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider) {
         return new LoginViewModelInjectorFactory(currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, loginRepositoryProvider, appUserManagerProvider);
     }
 

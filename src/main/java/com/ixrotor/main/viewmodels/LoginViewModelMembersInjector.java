@@ -1,9 +1,8 @@
 package com.ixrotor.main.viewmodels;
 
-import app.auth.login.repository.LoginRepository;
+import app.inject.login.UserRepository;
 import app.auth.viewmodel.LoginMembersInjector;
 import com.ixrotor.main.core.UserSessionManager;
-import com.ixrotor.main.repositries.UserRepository;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
@@ -24,20 +23,20 @@ public final class LoginViewModelMembersInjector implements MembersInjector<User
     private final Provider<NetworkUtils> networkUtilsProvider;
     private final Provider<PreferenceHandler> preferenceHandlerProvider;
     private final Provider<UserManager> userManagerProvider;
-    private final Provider<LoginRepository> loginRepositoryProvider;
+    private final Provider<UserRepository> loginRepositoryProvider;
     private final Provider<UserSessionManager> appUserManagerProvider;
     /**
      * Same type as loginRepositoryProvider and told apart only by position. Swapping the two in
      * create or the constructor still compiles.
      */
-    private final Provider<LoginRepository> loginRepositoryProvider2;
+    private final Provider<UserRepository> loginRepositoryProvider2;
     private final Provider<UserRepository> userRepositoryProvider;
 
     /**
      * Order must match create and the field list, because the compiler cannot tell the two
      * LoginRepository providers apart.
      */
-    public LoginViewModelMembersInjector(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<LoginRepository> loginRepositoryProvider2, Provider<UserRepository> userRepositoryProvider) {
+    public LoginViewModelMembersInjector(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<UserRepository> loginRepositoryProvider2, Provider<UserRepository> userRepositoryProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.networkUtilsProvider = networkUtilsProvider;
@@ -49,7 +48,7 @@ public final class LoginViewModelMembersInjector implements MembersInjector<User
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static MembersInjector<UserSettingsViewModel> create(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<LoginRepository> loginRepositoryProvider2, Provider<UserRepository> userRepositoryProvider) {
+    public static MembersInjector<UserSettingsViewModel> create(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<UserRepository> loginRepositoryProvider2, Provider<UserRepository> userRepositoryProvider) {
         return new LoginViewModelMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, loginRepositoryProvider, appUserManagerProvider, loginRepositoryProvider2, userRepositoryProvider);
     }
 
@@ -76,7 +75,7 @@ public final class LoginViewModelMembersInjector implements MembersInjector<User
         instance.appUserManager = appUserManager;
     }
 
-    public static void injectLoginRepository(UserSettingsViewModel instance, LoginRepository loginRepository) {
+    public static void injectLoginRepository(UserSettingsViewModel instance, UserRepository loginRepository) {
         instance.loginRepository = loginRepository;
     }
 

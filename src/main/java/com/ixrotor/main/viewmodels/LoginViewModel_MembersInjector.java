@@ -7,7 +7,7 @@ import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
 
-import app.modules.auth.repository.LoginRepository;
+import app.inject.login.UserRepository;
 import app.modules.auth.viewmodel.LoginBaseViewModelMembersInjector;
 
 import dagger.MembersInjector;
@@ -29,13 +29,13 @@ public final class LoginViewModel_MembersInjector implements MembersInjector<For
 
   private final Provider<UserManager> userManagerProvider;
 
-  private final Provider<LoginRepository> loginRepositoryProvider;
+  private final Provider<UserRepository> loginRepositoryProvider;
 
   /**
    * This has the same type as loginRepositoryProvider. The first goes to
    * LoginBaseViewModelMembersInjector and this one to injectLoginRepository here.
    */
-  private final Provider<LoginRepository> loginRepositoryProvider2;
+  private final Provider<UserRepository> loginRepositoryProvider2;
 
   /**
    * Argument order must match create(). The two LoginRepository providers are interchangeable by
@@ -47,8 +47,8 @@ public final class LoginViewModel_MembersInjector implements MembersInjector<For
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<LoginRepository> loginRepositoryProvider,
-      Provider<LoginRepository> loginRepositoryProvider2) {
+      Provider<UserRepository> loginRepositoryProvider,
+      Provider<UserRepository> loginRepositoryProvider2) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -64,8 +64,8 @@ public final class LoginViewModel_MembersInjector implements MembersInjector<For
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<LoginRepository> loginRepositoryProvider,
-      Provider<LoginRepository> loginRepositoryProvider2) {
+      Provider<UserRepository> loginRepositoryProvider,
+      Provider<UserRepository> loginRepositoryProvider2) {
     return new LoginViewModel_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, loginRepositoryProvider, loginRepositoryProvider2);
   }
 
@@ -85,7 +85,7 @@ public final class LoginViewModel_MembersInjector implements MembersInjector<For
    * ForgotPasswordViewModel.loginRepository must stay visible to this package for it to work.
    */
   public static void injectLoginRepository(ForgotPasswordViewModel instance,
-      LoginRepository loginRepository) {
+      UserRepository loginRepository) {
     instance.loginRepository = loginRepository;
   }
 }

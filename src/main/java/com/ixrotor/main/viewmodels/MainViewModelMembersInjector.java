@@ -9,7 +9,7 @@ import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.ixrotor.main.repositries.GeneralRepository;
 import com.ixrotor.main.repositries.NewsRepository;
 import com.ixrotor.main.repositries.ProjectsRepository;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.ixrotor.main.repositries.YoutubeRepository;
 import com.talrinia.browselisting.repository.FavouritesRepository;
 import com.talrinia.browselisting.repository.ListingRepository;
@@ -25,7 +25,6 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository;
 
-import app.modules.auth.repository.LoginRepository;
 import app.property.upload.PropertyRepository;
 
 import dagger.MembersInjector;
@@ -65,7 +64,7 @@ public final class MainViewModelMembersInjector
 
   private final Provider<UserRepository> userRepositoryProvider2;
 
-  private final Provider<LoginRepository> loginRepositoryProvider;
+  private final Provider<UserRepository> loginRepositoryProvider;
 
   private final Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider;
 
@@ -119,7 +118,7 @@ public final class MainViewModelMembersInjector
       Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
       Provider<NetworkUtils> networkUtilsProvider2,
       Provider<UserRepository> userRepositoryProvider2,
-      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UserRepository> loginRepositoryProvider,
       Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider,
       Provider<FavouritesRepository> favouritesRepositoryProvider,
       Provider<LocationsRepository> locationsRepositoryProvider,
@@ -188,7 +187,7 @@ public final class MainViewModelMembersInjector
       Provider<PropertySearchQueryRepository> propertySearchQueryRepositoryProvider,
       Provider<NetworkUtils> networkUtilsProvider2,
       Provider<UserRepository> userRepositoryProvider2,
-      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UserRepository> loginRepositoryProvider,
       Provider<DatabaseSyncRepository> databaseSyncRepositoryProvider,
       Provider<FavouritesRepository> favouritesRepositoryProvider,
       Provider<LocationsRepository> locationsRepositoryProvider,
@@ -260,7 +259,7 @@ public final class MainViewModelMembersInjector
   }
 
   public static void injectLoginRepository(HomeViewModelBase instance,
-      LoginRepository loginRepository) {
+      UserRepository loginRepository) {
     instance.loginRepository = loginRepository;
   }
 

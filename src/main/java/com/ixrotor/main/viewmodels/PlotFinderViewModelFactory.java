@@ -6,7 +6,7 @@ import com.ixrotor.main.analytics.TrackingController;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.ixrotor.main.repositries.GeneralRepository;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;

@@ -11,7 +11,7 @@ import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
 
 import app.auth.viewmodel.LoginMembersInjector;
-import app.auth.login.repository.UserRepository;
+import app.inject.login.UserRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public final class ProfileSettingsViewModelFactory implements Factory<UserSettin
    */
   private final Provider<UserRepository> loginRepositoryProvider2;
 
-  private final Provider<com.ixrotor.main.repositries.UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public ProfileSettingsViewModelFactory(Provider<Application> applicationProvider,
       Provider<CurrencyRepository> currencyRepositoryProvider,
@@ -57,7 +57,7 @@ public final class ProfileSettingsViewModelFactory implements Factory<UserSettin
       Provider<UserRepository> loginRepositoryProvider,
       Provider<UserSessionManager> appUserManagerProvider,
       Provider<UserRepository> loginRepositoryProvider2,
-      Provider<com.ixrotor.main.repositries.UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -83,7 +83,7 @@ public final class ProfileSettingsViewModelFactory implements Factory<UserSettin
       Provider<UserRepository> loginRepositoryProvider,
       Provider<UserSessionManager> appUserManagerProvider,
       Provider<UserRepository> loginRepositoryProvider2,
-      Provider<com.ixrotor.main.repositries.UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new ProfileSettingsViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, loginRepositoryProvider, appUserManagerProvider, loginRepositoryProvider2, userRepositoryProvider);
   }
 

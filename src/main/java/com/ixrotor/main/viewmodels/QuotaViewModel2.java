@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.base.AppBaseViewModel;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.ixrotor.main.views.activities.StaticInformationPageActivity;
 import com.talrinia.common.enums.FirebaseEventsEnums;
 import com.talrinia.common.model.api6.PropertyInfoApi6;

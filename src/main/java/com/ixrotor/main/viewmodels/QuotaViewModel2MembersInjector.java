@@ -5,7 +5,7 @@ import com.ixrotor.main.base.AppViewModelMembersInjector;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.ixrotor.main.repositries.GeneralRepository;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
@@ -13,7 +13,6 @@ import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
 
-import app.login.LoginRepository;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -40,7 +39,7 @@ public final class QuotaViewModel2MembersInjector implements MembersInjector<Quo
      * return the same object depends on how their bindings are scoped.
      */
     private final Provider<UserRepository> userRepositoryProvider2;
-    private final Provider<LoginRepository> loginRepositoryProvider;
+    private final Provider<UserRepository> loginRepositoryProvider;
     /**
      * Kept separate from appUserManagerProvider for the same reason as userRepositoryProvider2.
      */
@@ -60,7 +59,7 @@ public final class QuotaViewModel2MembersInjector implements MembersInjector<Quo
                                           Provider<TrackingController> trackingControllerProvider,
                                           Provider<UserRepository> userRepositoryProvider,
                                           Provider<GeneralRepository> generalRepositoryProvider,
-                                          Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider2) {
+                                          Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider2) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.networkUtilsProvider = networkUtilsProvider;
@@ -88,7 +87,7 @@ public final class QuotaViewModel2MembersInjector implements MembersInjector<Quo
                                                  Provider<UserSessionManager> appUserManagerProvider,
                                                  Provider<TrackingController> trackingControllerProvider,
                                                  Provider<UserRepository> userRepositoryProvider,
-                                                 Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider2) {
+                                                 Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider2) {
         return new QuotaViewModel2MembersInjector(currencyRepositoryProvider,
                 areaRepositoryProvider,
                 networkUtilsProvider,
@@ -125,7 +124,7 @@ public final class QuotaViewModel2MembersInjector implements MembersInjector<Quo
      * It assigns the field directly with no null check, so the field must stay accessible from
      * this package.
      */
-    public static void injectLoginRepository(QuotaViewModel2 instance, LoginRepository loginRepository) {
+    public static void injectLoginRepository(QuotaViewModel2 instance, UserRepository loginRepository) {
         instance.loginRepository = loginRepository;
     }
 

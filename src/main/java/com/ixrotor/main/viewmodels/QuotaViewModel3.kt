@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ixrotor.main.analytics.params.AnalyticsParam
 import com.ixrotor.main.repositries.FirebaseEventTracker
-import com.ixrotor.main.repositries.UserRepository
+import app.inject.login.UserRepository
 import com.talrinia.common.base.BaseViewModel
 import com.talrinia.common.enums.FirebaseEventsEnums
 import com.talrinia.common.model.api6.PropertyInfoApi6

@@ -7,7 +7,7 @@ import com.ixrotor.main.base.AppViewModelMembersInjector;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.ixrotor.main.repositries.GeneralRepository;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
@@ -15,7 +15,6 @@ import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
 
-import app.login.LoginRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -54,7 +53,7 @@ public final class QuotaViewModelFactory implements Factory<QuotaViewModel> {
      */
     private final Provider<UserRepository> userRepositoryProvider2;
 
-    private final Provider<LoginRepository> loginRepositoryProvider;
+    private final Provider<UserRepository> loginRepositoryProvider;
 
     /**
      * Feeds the QuotaViewModel2 appUserManager field, separate from appUserManagerProvider.
@@ -76,7 +75,7 @@ public final class QuotaViewModelFactory implements Factory<QuotaViewModel> {
                                  Provider<TrackingController> trackingControllerProvider,
                                  Provider<UserRepository> userRepositoryProvider,
                                  Provider<GeneralRepository> generalRepositoryProvider,
-                                 Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider2) {
+                                 Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider2) {
         this.applicationProvider = applicationProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
@@ -107,7 +106,7 @@ public final class QuotaViewModelFactory implements Factory<QuotaViewModel> {
                                                Provider<TrackingController> trackingControllerProvider,
                                                Provider<UserRepository> userRepositoryProvider,
                                                Provider<GeneralRepository> generalRepositoryProvider,
-                                               Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider2) {
+                                               Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<UserSessionManager> appUserManagerProvider2) {
         return new QuotaViewModelFactory(applicationProvider,
                 currencyRepositoryProvider,
                 areaRepositoryProvider,

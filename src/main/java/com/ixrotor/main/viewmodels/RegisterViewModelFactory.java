@@ -10,7 +10,7 @@ import com.talrinia.common.repositories.AreaRepository;
 import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
 
-import app.modules.auth.repository.LoginRepository;
+import app.inject.login.UserRepository;
 import app.auth.viewmodel.LoginRepositoryMembersInjector;
 
 import dagger.internal.Factory;
@@ -34,7 +34,7 @@ public final class RegisterViewModelFactory implements Factory<RegisterViewModel
 
   private final Provider<UserManager> userManagerProvider;
 
-  private final Provider<LoginRepository> loginRepositoryProvider;
+  private final Provider<UserRepository> loginRepositoryProvider;
 
   private final Provider<UserSessionManager> appUserManagerProvider;
 
@@ -46,7 +46,7 @@ public final class RegisterViewModelFactory implements Factory<RegisterViewModel
       Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider,
       Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UserRepository> loginRepositoryProvider,
       Provider<UserSessionManager> appUserManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -62,7 +62,7 @@ public final class RegisterViewModelFactory implements Factory<RegisterViewModel
       Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider,
       Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UserRepository> loginRepositoryProvider,
       Provider<UserSessionManager> appUserManagerProvider) {
     return new RegisterViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, loginRepositoryProvider, appUserManagerProvider);
   }

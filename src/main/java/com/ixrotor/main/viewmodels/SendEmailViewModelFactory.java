@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.browselisting.viewmodel.SendEmailViewModelBase_MembersInjector;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;

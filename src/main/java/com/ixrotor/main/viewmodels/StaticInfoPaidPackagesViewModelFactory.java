@@ -3,7 +3,7 @@ package com.ixrotor.main.viewmodels;
 import android.app.Application;
 
 import com.ixrotor.main.repositries.FirebaseEventTracker;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;

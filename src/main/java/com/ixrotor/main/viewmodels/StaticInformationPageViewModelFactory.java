@@ -11,7 +11,7 @@ import com.talrinia.common.util.NetworkUtils;
 import com.ixrotor.main.base.AppViewModelMembersInjector;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.analytics.TrackingController;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.ixrotor.main.repositries.GeneralRepository;
 import com.ixrotor.main.repositries.FirebaseEventTracker;
 

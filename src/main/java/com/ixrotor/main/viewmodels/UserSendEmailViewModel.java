@@ -5,7 +5,7 @@ import android.app.Application;
 import com.talrinia.browselisting.viewmodel.SendEmailViewModelBase;
 import com.talrinia.common.UserManager;
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 
 public class UserSendEmailViewModel extends SendEmailViewModelBase {
 

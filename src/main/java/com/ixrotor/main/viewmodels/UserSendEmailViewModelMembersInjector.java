@@ -1,6 +1,6 @@
 package com.ixrotor.main.viewmodels;
 
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.browselisting.viewmodel.SendEmailViewModelBase_MembersInjector;
 import com.talrinia.common.UserManager;

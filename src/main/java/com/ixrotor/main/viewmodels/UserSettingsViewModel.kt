@@ -3,7 +3,7 @@ package com.ixrotor.main.viewmodels
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth.login.repository.UserRepository
+import app.inject.login.UserRepository
 import app.auth.viewmodel.ProfileSettingsViewModel
 import com.ixrotor.main.core.UserSessionManager
 import com.talrinia.common.model.useraccounts.UserDataInfo
@@ -23,7 +23,7 @@ class UserSettingsViewModel(application: Application) : ProfileSettingsViewModel
     lateinit var loginRepository: UserRepository
 
     @Inject
-    lateinit var userRepository: com.ixrotor.main.repositries.UserRepository
+    lateinit var userRepository: UserRepository
 
     override fun updateUserSettings(mobile: String?, name: String, authey: String, currency: String,
                                     areaUnit: String, phone: String?, cell: String?, mCell: String?): LiveData<Any> {

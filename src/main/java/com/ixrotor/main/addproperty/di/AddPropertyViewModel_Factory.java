@@ -2,7 +2,6 @@ package com.ixrotor.main.addproperty.di;
 
 import android.app.Application;
 
-import app.inject.login.repository.LoginRepository;
 import com.ixrotor.main.analytics.TrackingController;
 import com.ixrotor.main.base.AppViewModelMembersInjector;
 import com.ixrotor.main.core.UserSessionManager;
@@ -12,7 +11,7 @@ import com.ixrotor.main.api.errors.FeaturesRepository;
 import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.ixrotor.main.repositries.GeneralRepository;
 import com.ixrotor.main.repositries.LocationsRepositoryApp;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
@@ -64,7 +63,7 @@ public final class AddPropertyViewModel_Factory implements Factory<AddPropertyVi
      */
     private final Provider<UserRepository> userRepositoryProvider2;
 
-    private final Provider<LoginRepository> loginRepositoryProvider;
+    private final Provider<UserRepository> loginRepositoryProvider;
 
     private final Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
@@ -87,7 +86,7 @@ public final class AddPropertyViewModel_Factory implements Factory<AddPropertyVi
      * userRepositoryProvider and userRepositoryProvider2 still compiles but silently fills the
      * wrong field.
      */
-    public AddPropertyViewModel_Factory(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<LoginRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<AddPropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
+    public AddPropertyViewModel_Factory(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<AddPropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
         this.applicationProvider = applicationProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
@@ -150,7 +149,7 @@ public final class AddPropertyViewModel_Factory implements Factory<AddPropertyVi
      * Only forwards to the constructor, so its parameter order must stay identical to the
      * constructor's.
      */
-    public static AddPropertyViewModel_Factory create(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<LoginRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<AddPropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
+    public static AddPropertyViewModel_Factory create(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<AddPropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
         return new AddPropertyViewModel_Factory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, firebaseEventsRepositoryProvider, userRepositoryProvider2, loginRepositoryProvider, propertyTypesRepositoryProvider, locationsRepositoryProvider, myPropertiesRepositoryProvider, featuresRepositoryProvider, networkUtilsProvider2, addPropertyRepositoryProvider, generalRepositoryProvider2, appUserManagerProvider2);
     }
 

@@ -1,6 +1,5 @@
 package com.ixrotor.main.addproperty.di;
 
-import app.inject.login.repository.LoginRepository;
 import com.ixrotor.main.analytics.TrackingController;
 import com.ixrotor.main.base.AppViewModelMembersInjector;
 import com.ixrotor.main.core.UserSessionManager;
@@ -10,7 +9,7 @@ import com.ixrotor.main.api.errors.FeaturesRepository;
 import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.ixrotor.main.repositries.GeneralRepository;
 import com.ixrotor.main.repositries.LocationsRepositoryApp;
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
@@ -53,7 +52,7 @@ public final class AddPropertyViewModel_MembersInjector implements MembersInject
 
     private final Provider<UserRepository> userRepositoryProvider2;
 
-    private final Provider<LoginRepository> loginRepositoryProvider;
+    private final Provider<UserRepository> loginRepositoryProvider;
 
     private final Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
@@ -76,7 +75,7 @@ public final class AddPropertyViewModel_MembersInjector implements MembersInject
      * general repository, app user manager) can be swapped without a compile error, which would
      * route each value to the other's field.
      */
-    public AddPropertyViewModel_MembersInjector(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<LoginRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<AddPropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
+    public AddPropertyViewModel_MembersInjector(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<AddPropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.networkUtilsProvider = networkUtilsProvider;
@@ -133,7 +132,7 @@ public final class AddPropertyViewModel_MembersInjector implements MembersInject
      * Returns the interface type, so callers depend only on injectMembers and not on this concrete
      * class.
      */
-    public static MembersInjector<AddPropertyViewModel> create(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<LoginRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<AddPropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
+    public static MembersInjector<AddPropertyViewModel> create(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<AddPropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
         return new AddPropertyViewModel_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, firebaseEventsRepositoryProvider, userRepositoryProvider2, loginRepositoryProvider, propertyTypesRepositoryProvider, locationsRepositoryProvider, myPropertiesRepositoryProvider, featuresRepositoryProvider, networkUtilsProvider2, addPropertyRepositoryProvider, generalRepositoryProvider2, appUserManagerProvider2);
     }
 
@@ -146,7 +145,7 @@ public final class AddPropertyViewModel_MembersInjector implements MembersInject
     }
 
     public static void injectLoginRepository(AddPropertyViewModel instance,
-            LoginRepository loginRepository) {
+            UserRepository loginRepository) {
         instance.loginRepository = loginRepository;
     }
 

@@ -1,6 +1,6 @@
 package com.ixrotor.main.browselisting.ui;
 
-import com.ixrotor.main.repositries.UserRepository;
+import app.inject.login.UserRepository;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
