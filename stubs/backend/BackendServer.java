@@ -35,12 +35,14 @@ public final class BackendServer {
     private final HttpServer server;
     private final JsonObject data;
     private final JsonArray metrics = new JsonArray();
+    private final StatsIntake stats = new StatsIntake();
 
     private BackendServer(String seedPath) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api6/", this::handleApi6);
         server.createContext("/ovation/metrics", this::handleMetrics);
+        server.createContext("/stats", exchange -> reply(exchange, 200, success(new Gson().toJsonTree(stats.counts()), -1)));
         server.start();
     }
 
@@ -68,6 +70,11 @@ public final class BackendServer {
         }
     }
 
+    /** The stats calls counted so far (see StatsIntake; GET /stats answers them too). */
+    public static synchronized java.util.Map<String, Integer> statsCounts() {
+        return running == null ? new java.util.TreeMap<>() : running.stats.counts();
+    }
+
     /** The metrics the recommender endpoint has taken so far. */
     public static synchronized JsonArray receivedMetrics() {
         return running == null ? new JsonArray() : running.metrics.deepCopy();
@@ -77,6 +84,10 @@ public final class BackendServer {
         JsonObject fields = readRequestFields(exchange);
         if (fields == null) {
             reply(exchange, 400, error("missing request"));
+            return;
+        }
+        if ("stats".equals(string(fields, "module"))) {
+            reply(exchange, 200, stats.record(fields));
             return;
         }
         String action = string(fields, "action");

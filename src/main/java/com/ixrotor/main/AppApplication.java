@@ -9,7 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.WorkManager;
 
 import com.ixrotor.main.core.AppSyncInitializer;
+import com.ixrotor.main.core.UserSessionManager;
+import com.ixrotor.main.injection.AnalyticsComponent;
 import com.ixrotor.main.injection.AppSyncComponent;
+import com.ixrotor.main.injection.ScreenComponent;
+import com.ixrotor.main.injection.ServicesComponent;
 import com.talrinia.browselisting.detail.ui.activity.AdcbBankWebViewActivity;
 import com.talrinia.common.ConnectivityReceiver;
 import com.talrinia.common.base.BaseActivity;
@@ -27,6 +31,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -46,6 +51,14 @@ public class AppApplication extends Application implements HasAndroidInjector {
     private DispatchingAndroidInjector<Object> androidInjector;
 
     private AppSyncComponent appSyncComponent;
+
+    private ServicesComponent servicesComponent;
+
+    private Provider<UserSessionManager> userSessionManager;
+
+    private AnalyticsComponent analyticsComponent;
+
+    private ScreenComponent screenComponent;
 
     /**
      * Enqueues the database and metric syncs when created; injected everywhere as appManager.
@@ -77,6 +90,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         instance = this;
         networkUtils = new NetworkUtils(this);
         appSyncComponent = new AppSyncComponent(this);
+        servicesComponent = new ServicesComponent(this, appSyncComponent.preferenceHandler());
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(this, new androidx.work.Configuration.Builder().build());
         }
@@ -98,10 +112,36 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
         // Created once the workers can be injected, since it enqueues them at once.
         appManager = appSyncComponent.appSyncInitializer();
+
+        userSessionManager = DoubleCheck.provider(() -> new UserSessionManager(this, appSyncComponent.preferenceHandler(),
+                appSyncComponent.userDataInfoDao(), appSyncComponent.currencyRepository(),
+                appSyncComponent.areaRepository(), appSyncComponent.userManager()));
+        analyticsComponent = new AnalyticsComponent(() -> appManager, userSessionManager);
+        screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
+        viewModels.putAll(screenComponent.viewModels());
+    }
+
+    public ScreenComponent getScreenComponent() {
+        return screenComponent;
+    }
+
+    /**
+     * The factory that the screens create their view models with.
+     */
+    public ViewModelProvider.Factory getViewModelFactory() {
+        return viewModelFactory;
+    }
+
+    public AnalyticsComponent getAnalyticsComponent() {
+        return analyticsComponent;
     }
 
     public AppSyncComponent getAppSyncComponent() {
         return appSyncComponent;
+    }
+
+    public ServicesComponent getServicesComponent() {
+        return servicesComponent;
     }
 
     /**

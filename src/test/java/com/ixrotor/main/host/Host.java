@@ -28,6 +28,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import backend.BackendServer;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.di.modules.AppDataBase;
@@ -146,6 +148,15 @@ public class Host {
         int colon = step.indexOf(':');
         String verb = colon < 0 ? step : step.substring(0, colon), arg = colon < 0 ? "" : step.substring(colon + 1);
         switch (verb) {
+            case "track":
+                HostAnalytics.track(arg);
+                break;
+            case "stats":
+                HostAnalytics.printStats();
+                break;
+            case "log":
+                HostAnalytics.log(arg);
+                break;
             case "tap": {
                 View v = find(arg, true);
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
@@ -180,8 +191,35 @@ public class Host {
             case "db":
                 printDatabase();
                 break;
+            case "vm":
+                printViewModel(arg);
+                break;
+            case "prefs":
+                printPreferences(arg);
+                break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step + " (see ./start --help)");
+        }
+    }
+
+    /**
+     * Creates the view model CLASS in the foreground screen's store through the application's factory, as a screen
+     * does, and prints the members each of its classes holds.
+     */
+    @SuppressWarnings("unchecked")
+    private void printViewModel(String className) throws Exception {
+        Class<? extends ViewModel> type = (Class<? extends ViewModel>) Class.forName(className);
+        ViewModel viewModel = new ViewModelProvider((FragmentActivity) top(),
+                ((AppApplication) app).getViewModelFactory()).get(type);
+        System.out.println("view model " + viewModel.getClass().getName());
+        for (Class<?> c = viewModel.getClass(); c != ViewModel.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Field field : c.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
+                field.setAccessible(true);
+                Object value = field.get(viewModel);
+                System.out.println("  " + c.getSimpleName() + "." + field.getName() + " = "
+                        + (value == null ? "null" : value.getClass().getName()));
+            }
         }
     }
 
@@ -217,6 +255,14 @@ public class Host {
                     + " locations=" + database.locationsDao().getAllLocationsSync().size()).get());
         } finally {
             executor.shutdown();
+        }
+    }
+
+    /** The app's settings (its preferences file), all of them or the keys named, comma-separated. */
+    private static void printPreferences(String keys) {
+        java.util.Map<String, ?> all = AppApplication.getInstance().getSharedPreferences("app_preferences", 0).getAll();
+        for (String key : new java.util.TreeSet<>(keys.isEmpty() ? all.keySet() : Arrays.asList(keys.split(",")))) {
+            System.out.println("prefs: " + key + "=" + all.get(key));
         }
     }
 
