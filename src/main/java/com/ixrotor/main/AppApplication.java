@@ -108,6 +108,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
+        injectors.put(com.ixrotor.main.listings.ui.activity.AddAgencyActivity.class, () -> baseActivityInjector());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -119,6 +120,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         analyticsComponent = new AnalyticsComponent(() -> appManager, userSessionManager);
         screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
         viewModels.putAll(screenComponent.viewModels());
+        viewModels.putAll(getLocationsComponent().viewModels());
     }
 
     public ScreenComponent getScreenComponent() {

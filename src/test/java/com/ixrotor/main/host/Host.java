@@ -74,6 +74,7 @@ public class Host {
     public static void main(String[] args) throws Exception {
         System.setProperty("host.args", String.join("\u001f", args));
         System.out.println("backend: " + BackendServer.start()); // the app's Configuration reads app.backend.url
+        System.out.println("search: " + search.SearchServer.start()); // read as app.search.host
         if (System.getenv("START_NO_BACKEND") != null) {
             BackendServer.stop(); // the app keeps its address, where nothing listens now
             System.out.println("backend: stopped");
@@ -141,7 +142,31 @@ public class Host {
         if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
         else if (key.endsWith(":long")) intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
         else if (key.endsWith(":bool")) intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+        else if (key.contains(":json:")) putJsonExtra(intent, key.substring(0, key.indexOf(":json:")), key.substring(key.indexOf(":json:") + 6), value);
         else intent.putExtra(key, value);
+    }
+
+    /** key:json:CLASS=JSON, a Parcelable or Serializable of the app read from its JSON form. */
+    private static void putJsonExtra(Intent intent, String key, String className, String json) {
+        try {
+            Object value = new com.google.gson.Gson().fromJson(json, Class.forName(className));
+            if (value instanceof android.os.Parcelable) intent.putExtra(key, (android.os.Parcelable) value);
+            else intent.putExtra(key, (java.io.Serializable) value);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException("no class " + className);
+        }
+    }
+
+    /** What a closing activity hands back: its result code and each extra (objects as JSON). */
+    private static void printResult(Activity a) {
+        Intent data = shadowOf(a).getResultIntent();
+        System.out.println("== result of " + a.getClass().getName() + ": " + (shadowOf(a).getResultCode() == Activity.RESULT_OK ? "RESULT_OK" : "code " + shadowOf(a).getResultCode()));
+        if (data != null && data.getExtras() != null) {
+            for (String key : new java.util.TreeSet<>(data.getExtras().keySet())) {
+                Object value = data.getExtras().get(key);
+                System.out.println("result: " + key + "=" + (value instanceof String || value instanceof Number || value instanceof Boolean ? value : new com.google.gson.Gson().toJson(value)));
+            }
+        }
     }
 
     private void step(String step) throws Exception {
@@ -323,6 +348,7 @@ public class Host {
                 Activity a = s.controller.get();
                 if (!a.isFinishing()) continue;
                 boolean wasTop = a == top();
+                printResult(a);
                 stack.remove(s);
                 if (wasTop) s.controller.pause();
                 if (s.caller != null && !s.caller.isFinishing()) {
