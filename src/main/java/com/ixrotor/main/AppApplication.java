@@ -120,7 +120,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         analyticsComponent = new AnalyticsComponent(() -> appManager, userSessionManager);
         screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
         viewModels.putAll(screenComponent.viewModels());
-        viewModels.putAll(getLocationsComponent().viewModels());
+        viewModels.putAll(getLocationsComponent().viewModels(analyticsComponent.firebaseEventTrackerProvider()));
     }
 
     public ScreenComponent getScreenComponent() {

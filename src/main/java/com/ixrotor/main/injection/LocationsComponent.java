@@ -8,7 +8,9 @@ import androidx.room.Room;
 
 import com.ixrotor.main.core.AlgoliaQueryManager;
 import com.ixrotor.main.di.modules.RecentDataBase;
+import com.ixrotor.main.location.viewmodel.LocationSearchViewModel;
 import com.ixrotor.main.location.viewmodel.SelectCityViewModel;
+import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.ixrotor.main.repositries.LocationsRepositoryApp;
 import com.ixrotor.main.repositries.LocationsRepositoryFactory;
 import com.talrinia.browselisting.listing.ui.viewmodel.AddAgencyViewModel;
@@ -75,8 +77,15 @@ public final class LocationsComponent {
     }
 
     /** The pickers' view models, for the application's view model factory. */
-    public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+    public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels(Provider<FirebaseEventTracker> firebaseEventTracker) {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+        viewModels.put(LocationSearchViewModel.class, () -> {
+            LocationSearchViewModel viewModel = injectBase(new LocationSearchViewModel(application));
+            viewModel.algoliaManager = algoliaQueryManagerProvider.get();
+            viewModel.firebaseEventsRepository = firebaseEventTracker.get();
+            viewModel.locationsRepositoryApp = locationsRepositoryProvider.get();
+            return viewModel;
+        });
         viewModels.put(SelectCityViewModel.class, () -> {
             SelectCityViewModel viewModel = injectBase(new SelectCityViewModel(application));
             viewModel.locationsRepository11 = locationsRepositoryProvider.get();

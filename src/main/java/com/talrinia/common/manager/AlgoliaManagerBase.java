@@ -49,6 +49,16 @@ public abstract class AlgoliaManagerBase {
 
     public abstract String makeLocationAlgoliaIndex();
 
+    /** The listing filters of a search: purpose, price, area, city, rooms, baths, category, locations, agencies. */
+    public abstract String makeAlgoliaSearchQuery(Context context, PropertySearchQueryModel propertySearchQueryModel,
+                                                  AreaUnitInfo areaUnitInfo, CurrencyInfo currencyInfo);
+
+    /** The same filters for the map search, which takes them as the list search gives them. */
+    public String makeAlgoliaSearchQuery(Context context, PropertySearchQueryModel propertySearchQueryModel,
+                                         AreaUnitInfo areaUnitInfo, CurrencyInfo currencyInfo, boolean forMap) {
+        return makeAlgoliaSearchQuery(context, propertySearchQueryModel, areaUnitInfo, currencyInfo);
+    }
+
     /** A page of locations matching the text; the filter is set only when given. */
     public Query getLocationQuery(String query, int page, int hitsPerPage, String filter) {
         Query locationQuery = new Query(query);
