@@ -14,7 +14,7 @@ import java.util.List;
 public abstract class RecentAgenciesDao {
     public static final int LIMIT = 5;
 
-    @Query("SELECT agency_id FROM recent_agencies WHERE city_id = :cityId ORDER BY added_at DESC")
+    @Query("SELECT agency_id FROM recent_agencies WHERE city_id = :cityId ORDER BY added_at DESC, rowid DESC")
     public abstract List<String> getIdsOfRecentAgenciesAgainstCityId(String cityId);
 
     @Query("SELECT agency_id FROM recent_agencies WHERE city_id = :cityId")

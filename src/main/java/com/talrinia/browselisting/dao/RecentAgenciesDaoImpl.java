@@ -18,7 +18,7 @@ public final class RecentAgenciesDaoImpl extends RecentAgenciesDao {
 
   @Override
   public List<String> getIdsOfRecentAgenciesAgainstCityId(String cityId) {
-    return RecentDaoSupport.queryStrings(__db, "SELECT agency_id FROM recent_agencies WHERE city_id = ? ORDER BY added_at DESC", cityId);
+    return RecentDaoSupport.queryStrings(__db, "SELECT agency_id FROM recent_agencies WHERE city_id = ? ORDER BY added_at DESC, rowid DESC", cityId);
   }
 
   @Override

@@ -21,6 +21,6 @@ public final class RecentCitiesDaoImpl implements RecentCitiesDao {
 
   @Override
   public List<String> getRecentCities(int limit) {
-    return RecentDaoSupport.queryStrings(__db, "SELECT city_json FROM recent_cities ORDER BY added_at DESC LIMIT ?", limit);
+    return RecentDaoSupport.queryStrings(__db, "SELECT city_json FROM recent_cities ORDER BY added_at DESC, rowid DESC LIMIT ?", limit);
   }
 }

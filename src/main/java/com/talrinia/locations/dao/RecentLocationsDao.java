@@ -14,6 +14,6 @@ public interface RecentLocationsDao {
     @Query("INSERT OR REPLACE INTO recent_locations (location_id, city_id, location_json, added_at) VALUES (:locationId, :cityId, :locationJson, :addedAt)")
     void saveRecentLocation(String locationId, String cityId, String locationJson, long addedAt);
 
-    @Query("SELECT location_json FROM recent_locations WHERE city_id = :cityId ORDER BY added_at DESC LIMIT :limit")
+    @Query("SELECT location_json FROM recent_locations WHERE city_id = :cityId ORDER BY added_at DESC, rowid DESC LIMIT :limit")
     List<String> getRecentLocations(String cityId, int limit);
 }

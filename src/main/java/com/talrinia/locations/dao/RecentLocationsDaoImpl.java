@@ -22,6 +22,6 @@ public final class RecentLocationsDaoImpl implements RecentLocationsDao {
 
   @Override
   public List<String> getRecentLocations(String cityId, int limit) {
-    return RecentDaoSupport.queryStrings(__db, "SELECT location_json FROM recent_locations WHERE city_id = ? ORDER BY added_at DESC LIMIT ?", cityId, limit);
+    return RecentDaoSupport.queryStrings(__db, "SELECT location_json FROM recent_locations WHERE city_id = ? ORDER BY added_at DESC, rowid DESC LIMIT ?", cityId, limit);
   }
 }

@@ -62,9 +62,11 @@ public abstract class AddLocationViewModel extends BaseViewModel {
         this.purpose = purpose;
     }
 
-    /** Suggestions for the typed text; no match reports ON_NO_DATA_RECEIVED. */
+    /** Suggestions for the typed text (logged for a listing search); no match reports ON_NO_DATA_RECEIVED. */
     public LiveData<List<LocationInfo>> searchLocations(String text) {
-        logLocationSuggestionSearch(propertySearchQueryModel);
+        if (propertySearchQueryModel != null) {
+            logLocationSuggestionSearch(propertySearchQueryModel);
+        }
         List<LocationInfo> alreadyPicked = new ArrayList<>(userAddedLocations);
         alreadyPicked.addAll(userExcludedLocations);
         return getLocationsRepository().searchLocations(this, text, selectedCity, alreadyPicked,

@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ixrotor.main.AppApplication;
-import com.ixrotor.main.repositries.LocationsRepositoryApp;
+import com.ixrotor.main.location.viewmodel.LocationSearchViewModel;
 import com.talrinia.common.base.BaseViewModel;
-import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.model.LocationInfo;
@@ -21,6 +21,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -29,8 +30,9 @@ import java.util.List;
 import search.SearchServer;
 
 /**
- * The location suggestions: the filters AlgoliaQueryManager builds, and the search they drive
- * against the search replacement, with its no-match path.
+ * Searching and adding locations: the filters AlgoliaQueryManager builds; the suggestions for the
+ * typed text from the search replacement's locations index, several picked, handed back and kept
+ * as recent; and text that matches nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSearchTest {
@@ -57,20 +59,31 @@ public class LocationSearchTest {
     }
 
     @Test
-    public void typedTextSuggestsTheCitysLocationsNotYetPicked() throws Exception {
-        Search search = new Search("d", List.of(location("22", "2")));
+    public void typedTextSuggestsLocationsAndThePickedOnesAreHandedBackAndKept() throws Exception {
+        LocationSearchViewModel viewModel = viewModel();
+        Events events = new Events(viewModel);
 
-        assertEquals(List.of("Dhanmondi"), search.titles());
-        assertEquals(ViewModelEventsEnum.ON_DATA_RECEIVED, search.event);
-        assertEquals(List.of("Gulshan", "Dhanmondi"), new Search("", List.of(location("22", "2"))).titles());
+        List<LocationInfo> suggestions = await(viewModel.searchLocations("gu"));
+        assertEquals(List.of("Gulshan"), titles(suggestions));
+        assertEquals(ViewModelEventsEnum.ON_DATA_RECEIVED, events.last);
+        viewModel.pickLocation(suggestions.get(0), false);
+        suggestions = await(viewModel.searchLocations("d"));
+        assertEquals(List.of("Dhanmondi"), titles(suggestions));
+        viewModel.pickLocation(suggestions.get(0), false);
+        assertEquals(List.of("Banani"), titles(await(viewModel.searchLocations(""))));
+
+        viewModel.saveRecentLocations();
+        assertEquals(List.of("Gulshan", "Dhanmondi"), titles(viewModel.getSelectedLocationList(false)));
+        assertEquals(List.of("Dhanmondi", "Gulshan"), titles(await(viewModel().getRecentLocations())));
     }
 
     @Test
     public void textMatchingNothingInTheCityReportsNoData() throws Exception {
-        Search search = new Search("Agrabad", new ArrayList<>());
+        LocationSearchViewModel viewModel = viewModel();
+        Events events = new Events(viewModel);
 
-        assertTrue(search.result.isEmpty());
-        assertEquals(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, search.event);
+        assertTrue(await(viewModel.searchLocations("Agrabad")).isEmpty());
+        assertEquals(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, events.last);
     }
 
     private static AppApplication app() {
@@ -85,39 +98,44 @@ public class LocationSearchTest {
         return location;
     }
 
-    /** One search in Dhaka, waited for. */
-    private static final class Search {
-        List<LocationInfo> result;
-        ViewModelEventsEnum event;
+    /** The app's location picker view model, searching in Dhaka. */
+    private static LocationSearchViewModel viewModel() {
+        LocationSearchViewModel viewModel = app().getViewModelFactory().create(LocationSearchViewModel.class);
+        viewModel.setSearch(location("2", "1"), null, null);
+        return viewModel;
+    }
 
-        Search(String text, List<LocationInfo> picked) throws InterruptedException {
-            BaseViewModel viewModel = new BaseViewModel(app());
-            BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, app().getAppSyncComponent().preferenceHandler());
-            viewModel.observeEvents(org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get(),
-                    new BaseViewModel.EventListener() {
-                        public void onObserve(ViewModelEventsEnum e, Object data) {
-                            event = e;
-                        }
+    private static <T> T await(LiveData<T> live) throws InterruptedException {
+        for (int i = 0; i < 200 && live.getValue() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return live.getValue();
+    }
 
-                        public void onObserve(ViewModelEventsEnum e, int code, Object data) {
-                            event = e;
-                        }
-                    });
-            LocationsRepositoryApp repository = app().getLocationsComponent().locationsRepository();
-            LiveData<List<LocationInfo>> live = repository.searchLocations(viewModel, text, location("2", "1"), picked, null, null);
-            for (int i = 0; i < 200 && (live.getValue() == null || event == null); i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            result = live.getValue();
+    private static List<String> titles(List<LocationInfo> locations) {
+        List<String> titles = new ArrayList<>();
+        for (LocationInfo location : locations) {
+            titles.add(location.getTitleLang1());
+        }
+        return titles;
+    }
+
+    /** The last event the view model reported to a started screen. */
+    private static final class Events implements BaseViewModel.EventListener {
+        ViewModelEventsEnum last;
+
+        Events(BaseViewModel viewModel) {
+            viewModel.observeEvents(Robolectric.buildActivity(AppCompatActivity.class).setup().get(), this);
         }
 
-        List<String> titles() {
-            List<String> titles = new ArrayList<>();
-            for (LocationInfo location : result) {
-                titles.add(location.getTitleLang1());
-            }
-            return titles;
+        public void onObserve(ViewModelEventsEnum event, Object data) {
+            last = event;
+        }
+
+        public void onObserve(ViewModelEventsEnum event, int code, Object data) {
+            last = event;
         }
     }
 }
