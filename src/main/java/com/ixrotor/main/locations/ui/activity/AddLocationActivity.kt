@@ -215,10 +215,10 @@ class AddLocationActivity : com.talrinia.locations.ui.activity.AddLocationActivi
      */
     private fun hideShowPulseAnimation(show: Boolean) {
         if (show) {
-            pulseAnimationView?.r()
+            pulseAnimationView?.playAnimation()
             pulseAnimationView?.setVisibility(View.VISIBLE)
         } else {
-            pulseAnimationView?.h()
+            pulseAnimationView?.cancelAnimation()
             pulseAnimationView?.setVisibility(View.GONE)
             (viewModel as LocationSearchViewModel).setMapListingFirstRun(false)
         }
