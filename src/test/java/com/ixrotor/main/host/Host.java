@@ -200,14 +200,20 @@ public class Host {
     }
 
     /**
-     * Creates the view model CLASS in the foreground screen's store through the application's factory, as a screen
-     * does, and prints the members each of its classes holds.
+     * vm:CLASS creates the view model CLASS in the foreground screen's store through the application's factory, as a
+     * screen does, and prints the members each of its classes holds; vm:CLASS#METHOD then calls that public method
+     * of it (one taking nothing), as the screen would.
      */
     @SuppressWarnings("unchecked")
-    private void printViewModel(String className) throws Exception {
-        Class<? extends ViewModel> type = (Class<? extends ViewModel>) Class.forName(className);
+    private void printViewModel(String arg) throws Exception {
+        int hash = arg.indexOf('#');
+        Class<? extends ViewModel> type = (Class<? extends ViewModel>) Class.forName(hash < 0 ? arg : arg.substring(0, hash));
         ViewModel viewModel = new ViewModelProvider((FragmentActivity) top(),
                 ((AppApplication) app).getViewModelFactory()).get(type);
+        if (hash >= 0) {
+            type.getMethod(arg.substring(hash + 1)).invoke(viewModel);
+            return;
+        }
         System.out.println("view model " + viewModel.getClass().getName());
         for (Class<?> c = viewModel.getClass(); c != ViewModel.class; c = c.getSuperclass()) {
             for (java.lang.reflect.Field field : c.getDeclaredFields()) {
