@@ -36,11 +36,13 @@ public final class BackendServer {
     private final JsonObject data;
     private final JsonArray metrics = new JsonArray();
     private final StatsIntake stats = new StatsIntake();
+    private final AccountsBackend accounts = new AccountsBackend();
 
     private BackendServer(String seedPath) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api6/", this::handleApi6);
+        server.createContext("/api7/user/", exchange -> accounts.handleApi7(exchange));
         server.createContext("/ovation/metrics", this::handleMetrics);
         server.createContext("/stats", exchange -> reply(exchange, 200, success(new Gson().toJsonTree(stats.counts()), -1)));
         server.start();
@@ -73,6 +75,11 @@ public final class BackendServer {
     /** The stats calls counted so far (see StatsIntake; GET /stats answers them too). */
     public static synchronized java.util.Map<String, Integer> statsCounts() {
         return running == null ? new java.util.TreeMap<>() : running.stats.counts();
+    }
+
+    /** The account store (AccountsBackend). */
+    public static synchronized AccountsBackend accounts() {
+        return running == null ? null : running.accounts;
     }
 
     /** The metrics the recommender endpoint has taken so far. */
@@ -109,7 +116,8 @@ public final class BackendServer {
                 answer = updatedLocations(number(fields, "last_sync_time"), (int) number(fields, "start"), (int) number(fields, "limit"));
                 break;
             default:
-                answer = error("unknown action " + action);
+                Object account = AccountsBackend.handles(action) ? accounts.api6(action, fields) : "unknown action " + action;
+                answer = account instanceof JsonElement ? success((JsonElement) account, -1) : error((String) account);
         }
         reply(exchange, 200, answer);
     }

@@ -63,9 +63,9 @@ public class ForgotPasswordRevisionOneActivity extends BaseActivity<DefaultLogin
   }
 
   private void initiateBinding() {
-    binding.emailEditText.setFilters(StringUtils.emailInputFilter);
+    binding.emailEt.setFilters(StringUtils.emailInputFilter);
     // Tapping the login area logs the sign-in click and closes this screen.
-    binding.loginLayout.setOnClickListener(new View.OnClickListener() {
+    binding.lytLogin.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         openLogin(view);
       }
@@ -83,15 +83,15 @@ public class ForgotPasswordRevisionOneActivity extends BaseActivity<DefaultLogin
         break;
       case ON_API_CALL_STOP:
         hideProgress();
-        binding.sendButton.setEnabled(true);
+        binding.sendBtn.setEnabled(true);
         break;
       case ON_API_REQUEST_FAILURE:
         onApiRequestFailed(data);
-        binding.sendButton.setEnabled(true);
+        binding.sendBtn.setEnabled(true);
         break;
       case NO_INTERNET_CONNECTION:
         onNoInternetConnection(data.toString());
-        binding.sendButton.setEnabled(true);
+        binding.sendBtn.setEnabled(true);
         break;
     }
   }
@@ -99,18 +99,18 @@ public class ForgotPasswordRevisionOneActivity extends BaseActivity<DefaultLogin
   public void onNoInternetConnection(String message) {
     // A null or empty message falls back to the generic no-connectivity text.
     if(message != null && !message.toString().equals("")) {
-      AppAlerts.showSnackBarWithoutAction(binding.rootLayout, getBaseContext(), message,
+      AppAlerts.showSnackBarWithoutAction(binding.getRoot(), getBaseContext(), message,
           ColorRes.red, Gravity.BOTTOM);
-    } else AppAlerts.showSnackBarWithoutAction(binding.rootLayout, getBaseContext(),
+    } else AppAlerts.showSnackBarWithoutAction(binding.getRoot(), getBaseContext(),
         getResources().getString(StringResourceIds.NO_INTERNET_CONNECTIVITY), ColorRes.red, Gravity.BOTTOM);
   }
 
   public void onApiRequestFailed(Object data) {
     // Empty error text falls back to the invalid-email reset message.
     if(data.toString() != null && !data.toString().equals("")) {
-      AppAlerts.showSnackBarWithoutAction(binding.rootLayout, getBaseContext(), data.toString(),
+      AppAlerts.showSnackBarWithoutAction(binding.getRoot(), getBaseContext(), data.toString(),
           ColorRes.red, Gravity.BOTTOM);
-    } else AppAlerts.showSnackBarWithoutAction(binding.rootLayout, getBaseContext(),
+    } else AppAlerts.showSnackBarWithoutAction(binding.getRoot(), getBaseContext(),
         getResources().getString(StringResourceIds.ERROR_INVALID_EMAIL_PASSWORD_RESET), ColorRes.red,
         Gravity.BOTTOM);
   }
@@ -150,7 +150,7 @@ public class ForgotPasswordRevisionOneActivity extends BaseActivity<DefaultLogin
         @Override public void onChanged(Object response) {
           // Only String responses are shown. The screen finishes after the message is dismissed.
           if(response instanceof String) {
-            AppAlerts.showSnackBarWithoutAction(binding.rootLayout, getApplication(), (String) response,
+            AppAlerts.showSnackBarWithoutAction(binding.getRoot(), getApplication(), (String) response,
                 ColorRes.info_message, Gravity.BOTTOM, new OnMessageDismissed() {
                   @Override public void onMessageDismissed() {
                     finish();

@@ -34,7 +34,7 @@ import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.Logger;
 import com.talrinia.common.util.StringUtils;
 import com.talrinia.common.util.Utils;
-import com.facebook.f0;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.textfield.TextInputLayout;
@@ -190,11 +190,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel2, ViewDataBinding
         } else if (requestCode == 110) {
             // Result of the Google sign-in flow
             if (resultCode == RESULT_OK) {
-                AttemptGoogleLoginServerRequest(((GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).getResult()).N());
+                AttemptGoogleLoginServerRequest(((GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).getResult()).getIdToken());
             }
         } else {
             // Any request code other than 201 and 110 goes to the view model's callback manager.
-            viewModel.getFbCallbackManager().f0(requestCode, resultCode, data);
+            viewModel.getFbCallbackManager().onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -219,8 +219,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel2, ViewDataBinding
     protected void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate. Exceptions are logged so the screen still opens.
         try {
-            f0.U(SessionHolder.getAuthKey());
-            f0.L(getApplicationContext());
+            FacebookSdk.setApplicationId(SessionHolder.Companion.getAuthKey());
+            FacebookSdk.sdkInitialize(getApplicationContext());
         } catch (Exception e) {
             Logger.logCrashlyticsException(e);
         }

@@ -8,6 +8,7 @@ public class BR {
     public static final int _all = 0;
     public static final int confirmPassword = 30;
     public static final int email = 55;
+    public static final int icon = 74;
     public static final int name = 140;
     public static final int password = 150;
     public static final int phoneNumber = 164;

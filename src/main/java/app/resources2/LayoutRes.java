@@ -6,6 +6,9 @@ package app.resources2;
 public final class LayoutRes {
     public static final int simple_spinner_item = app.R.layout.simple_spinner_item;
     public static final int spinner_item_view = app.R.layout.spinner_item_view;
+    public static final int activity_forgot_password_revision_one = app.R.layout.activity_forgot_password_revision_one;
+    public static final int activity_login_revision_one = app.R.layout.activity_login_revision_one;
+    public static final int toolbar_with_back_btn = app.R.layout.toolbar_with_back_btn;
 
     private LayoutRes() {
     }

@@ -93,7 +93,7 @@ public class ToolbarWithBackBtnBindingImpl extends AbstractToolbarWithBackBtnBin
 
         // The back icon is applied only after a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.s.c.a(this.backButton, e.a.k.a.a.d(backButton.getContext(), DrawableIds.ic_back_white));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(backButton.getContext(), DrawableIds.ic_back_white));
         }
     }
     // dirty flag

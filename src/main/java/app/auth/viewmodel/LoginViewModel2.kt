@@ -5,7 +5,7 @@ import android.app.Application
 import android.text.Html
 import android.text.Spanned
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import app.resources2.StringResourceIds
 import com.talrinia.common.model.api6.UserDetail
 import com.talrinia.common.model.useraccounts.UserDataInfo
@@ -17,12 +17,12 @@ open class LoginViewModel2(application: Application) : LoginViewModel(applicatio
      * Created on the first getUserDetail call and reused after that, so every later call returns
      * the same instance.
      */
-    private var userQuotaLiveData: v<UserDetail>? = null
+    private var userQuotaLiveData: MutableLiveData<UserDetail>? = null
 
     /**
      * Sign in with facebook.
      */
-    open fun facebookSdkLogin(activity: Activity?): v<HashMap<String, String>> {
+    open fun facebookSdkLogin(activity: Activity?): MutableLiveData<HashMap<String, String>> {
         return facebookManager.loginWithFacebook(activity, this)
     }
 
@@ -82,7 +82,7 @@ open class LoginViewModel2(application: Application) : LoginViewModel(applicatio
     /**
      * Sends the sign in request to the server.
      */
-    override fun loginServerRequest(email: String, password: String): v<UserDataInfo>? {
+    override fun loginServerRequest(email: String, password: String): MutableLiveData<UserDataInfo>? {
         return loginRepository.login(this,fetchLoginEmailApiCall, email, password)
     }
 
@@ -91,7 +91,7 @@ open class LoginViewModel2(application: Application) : LoginViewModel(applicatio
      * @param tokenID Google sign in token.
      * @return server response data
      */
-    override fun loginWithGoogleServerRequest(tokenID: String): v<UserDataInfo>? {
+    override fun loginWithGoogleServerRequest(tokenID: String): MutableLiveData<UserDataInfo>? {
         return loginRepository.loginWithGoogle(this, tokenID)!!
     }
 
@@ -99,7 +99,7 @@ open class LoginViewModel2(application: Application) : LoginViewModel(applicatio
      * Sends the Facebook sign in request to the server.
      * @return server response data
      */
-    override fun loginWithFaceBookServerRequest(loginCredentials: HashMap<String, String>): v<UserDataInfo> {
+    override fun loginWithFaceBookServerRequest(loginCredentials: HashMap<String, String>): MutableLiveData<UserDataInfo> {
         return loginRepository.loginWithFacebook(this,fetchLoginEmailApiCall, loginCredentials)
     }
 
@@ -110,7 +110,7 @@ open class LoginViewModel2(application: Application) : LoginViewModel(applicatio
      */
     override fun getUserDetail(authKey: String, loadQuota: String, type: Int): LiveData<UserDetail>? {
         // The first call creates the holder and later calls refill it.
-        if (userQuotaLiveData == null) userQuotaLiveData = v()
+        if (userQuotaLiveData == null) userQuotaLiveData = MutableLiveData()
         // The repository is given the holder to fill, and that same holder is returned right after
         // this call.
         loginRepository.getUserDetails(this, userQuotaLiveData!!, authKey, loadQuota, type)

@@ -10,6 +10,7 @@ import androidx.work.WorkManager;
 
 import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.core.UserSessionManager;
+import com.ixrotor.main.injection.AccountsComponent;
 import com.ixrotor.main.injection.AnalyticsComponent;
 import com.ixrotor.main.injection.AppSyncComponent;
 import com.ixrotor.main.injection.ScreenComponent;
@@ -106,6 +107,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
+        injectors.putAll(AccountsComponent.injectors(() -> androidInjector, viewModelFactory, () -> userSessionManager.get()));
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -117,6 +119,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
         analyticsComponent = new AnalyticsComponent(() -> appManager, userSessionManager);
         screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
         viewModels.putAll(screenComponent.viewModels());
+        AccountsComponent accounts = new AccountsComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
+        viewModels.putAll(accounts.viewModels());
     }
 
     public ScreenComponent getScreenComponent() {

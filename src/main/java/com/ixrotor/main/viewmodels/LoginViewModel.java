@@ -47,7 +47,7 @@ public class LoginViewModel extends LoginViewModel2 {
 
     @Override
     public MutableLiveData<UserDataInfo> loginServerRequest(String email, String password) {
-        return loginRepository.loginWithEmail(this, fetchLoginEmailApiCall, email, password);
+        return loginRepository.login(this, fetchLoginEmailApiCall, email, password);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class LoginViewModel extends LoginViewModel2 {
 
     @Override
     public MutableLiveData<HashMap<String, String>> facebookSdkLogin(Activity activity) {
-        return facebookManager.login(activity, this);
+        return facebookManager.loginWithFacebook(activity, this);
     }
 
     @Override

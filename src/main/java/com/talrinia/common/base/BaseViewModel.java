@@ -80,6 +80,11 @@ public class BaseViewModel extends AndroidViewModel implements Observable {
         return userManager;
     }
 
+    /** True when no field checked since the last validation reported an error. */
+    public boolean isValid() {
+        return !validationMap.containsValue(Boolean.FALSE);
+    }
+
     public boolean isConnectedToInternet() {
         return networkUtils.isConnectedToInternet();
     }

@@ -8,7 +8,8 @@ public enum DataSyncEnums {
     DB_SYNC("db_sync"),
     OVATION_METIC_SYNC("ovation_metric_sync"),
     LOCATIONS_SYNC("locations_sync"),
-    DELETED_LOCATIONS_SYNC("deleted_locations_sync");
+    DELETED_LOCATIONS_SYNC("deleted_locations_sync"),
+    FAVOURITE_SYNC("favourite_sync");
 
     private final String value;
 

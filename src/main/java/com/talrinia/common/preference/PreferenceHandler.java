@@ -77,6 +77,11 @@ public class PreferenceHandler {
         preferences.edit().putLong(KEY_LAST_SYNC_TIME + type.getValue(), System.currentTimeMillis()).apply();
     }
 
+    /** Whether the favourites saved before a log-in have been sent to the account. */
+    public void setFavoritesPushed(boolean pushed) {
+        preferences.edit().putBoolean("favorites_pushed", pushed).apply();
+    }
+
     /**
      * The app version whose migration last ran, 0 before the first.
      */

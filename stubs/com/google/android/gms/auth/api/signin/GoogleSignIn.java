@@ -7,6 +7,10 @@ package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class GoogleSignIn {
     private GoogleSignIn() {
@@ -19,5 +23,10 @@ public final class GoogleSignIn {
     /** No account is ever signed in here. */
     public static GoogleSignInAccount getLastSignedInAccount(Context context) {
         return null;
+    }
+
+    /** The account that the sign-in screen's answer carries. */
+    public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
+        return Tasks.forResult(new GoogleSignInAccount(data.getStringExtra("email"), data.getStringExtra("idToken")));
     }
 }

@@ -1,0 +1,90 @@
+package com.ixrotor.main.injection;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.inject.login.UserRepository;
+import app.login.FacebookLoginHelper;
+import app.login.GoogleLoginHelper;
+
+import com.ixrotor.main.core.UserSessionManager;
+import com.ixrotor.main.viewmodels.ForgotPasswordViewModel;
+import com.ixrotor.main.viewmodels.ForgotPasswordViewModelFactory;
+import com.ixrotor.main.viewmodels.LoginViewModel;
+import com.ixrotor.main.viewmodels.LoginViewModelFactory;
+import com.ixrotor.main.views.activities.accounts.ForgotPasswordActivityApp;
+import com.ixrotor.main.views.activities.accounts.LoginActivityApp;
+import com.ixrotor.main.views.activities.accounts.LoginActivityAppInjector;
+import com.talrinia.browselisting.repository.FavouritesRepository;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseActivity;
+import com.talrinia.common.base.BaseActivity_MembersInjector;
+import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.util.NetworkUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * The account screens' part of the object graph: their view models, made through their generated
+ * factories, and an injector for each account screen.
+ */
+public final class AccountsComponent {
+    private final Provider<Application> applicationProvider;
+    private final Provider<CurrencyRepository> currencyRepositoryProvider;
+    private final Provider<AreaRepository> areaRepositoryProvider;
+    private final Provider<NetworkUtils> networkUtilsProvider;
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
+    private final Provider<UserManager> userManagerProvider;
+    private final Provider<UserSessionManager> userSessionManagerProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<FavouritesRepository> favouritesRepositoryProvider = FavouritesRepository::new;
+
+    public AccountsComponent(Application application, NetworkUtils networkUtils, AppSyncComponent appSyncComponent,
+                             Provider<UserSessionManager> userSessionManagerProvider, ScreenComponent screenComponent) {
+        applicationProvider = () -> application;
+        currencyRepositoryProvider = appSyncComponent::currencyRepository;
+        areaRepositoryProvider = appSyncComponent::areaRepository;
+        networkUtilsProvider = () -> networkUtils;
+        preferenceHandlerProvider = appSyncComponent::preferenceHandler;
+        userManagerProvider = appSyncComponent::userManager;
+        this.userSessionManagerProvider = userSessionManagerProvider;
+        userRepositoryProvider = screenComponent::userRepository;
+    }
+
+    public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+        viewModels.put(LoginViewModel.class, LoginViewModelFactory.create(applicationProvider, currencyRepositoryProvider,
+                areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider,
+                userRepositoryProvider, () -> userRepositoryProvider.get().facebookManager,
+                () -> userRepositoryProvider.get().googleSDKManager, networkUtilsProvider, userSessionManagerProvider,
+                favouritesRepositoryProvider, preferenceHandlerProvider)::get);
+        viewModels.put(ForgotPasswordViewModel.class, ForgotPasswordViewModelFactory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                userManagerProvider, userRepositoryProvider, userRepositoryProvider)::get);
+        return viewModels;
+    }
+
+    public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors(
+            Provider<DispatchingAndroidInjector<Object>> androidInjector, ViewModelProvider.Factory viewModelFactory,
+            Provider<UserSessionManager> userSessionManagerProvider) {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+        injectors.put(LoginActivityApp.class, () -> activity -> instance -> LoginActivityAppInjector.create(androidInjector,
+                () -> viewModelFactory, userSessionManagerProvider).injectMembers((LoginActivityApp) instance));
+        injectors.put(ForgotPasswordActivityApp.class, () -> activity -> instance -> {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((BaseActivity<?, ?>) instance, androidInjector.get());
+            BaseActivity_MembersInjector.injectViewModelFactory((BaseActivity<?, ?>) instance, viewModelFactory);
+        });
+        return injectors;
+    }
+}
