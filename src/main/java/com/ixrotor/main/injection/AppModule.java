@@ -115,6 +115,7 @@ public class AppModule {
     public Api6Service provideApi6Service(PreferenceHandler preferenceHandler) {
         return new Retrofit.Builder()
                 .baseUrl(ApiUtilsBase.getApi6BaseUrl())
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post) // as Retrofit does on Android
                 .client(new Api6HttpClient(Configuration.getLanguageEnum(preferenceHandler)).getHTTPClient(new HashMap<>()))
                 .addConverterFactory(new EnvelopeConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())

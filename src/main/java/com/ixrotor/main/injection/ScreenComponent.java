@@ -88,6 +88,7 @@ public final class ScreenComponent {
         api6ServiceProvider = appSyncComponent::api6Service;
         api7ServiceProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
                 .baseUrl(Configuration.getBackendUrl())
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post) // as Retrofit does on Android
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build()
                 .create(Api7Service.class));
