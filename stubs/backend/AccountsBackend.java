@@ -66,7 +66,7 @@ public final class AccountsBackend {
                 }
                 return;
             case "login/facebook":
-                socialLogin(exchange, "facebookToken", text(json, "access_token"));
+                socialLogin(exchange, "facebookToken", text(json, "facebook_input_token"));
                 return;
             case "login/google":
                 socialLogin(exchange, "googleToken", text(json, "token_id"));

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Facebook Login (com.facebook.android:facebook-login / facebook-core): sign-in needs
- * Facebook's servers, so it is not rebuilt. Only the members the app calls are here; no sign-in
- * completes.
+ * Facebook's servers, so it is not rebuilt. Only the members the app calls are here; a sign-in
+ * completes with the account that the run sets (properties signin.facebook.token, .id, .name,
+ * .email), and fails when none is set.
  */
 package com.facebook;
 

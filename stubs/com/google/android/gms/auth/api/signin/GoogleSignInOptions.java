@@ -1,7 +1,8 @@
 /*
  * Stand-in for Google Sign-In (com.google.android.gms:play-services-auth / -tasks): sign-in needs
- * Google's servers, so it is not rebuilt. Only the members the app calls are here; no account
- * is ever signed in.
+ * Google's servers, so it is not rebuilt. Only the members the app calls are here; a sign-in
+ * completes with the account that the run sets (properties signin.google.email, .token; see
+ * SignInActivity), and is cancelled when none is set.
  */
 package com.google.android.gms.auth.api.signin;
 
