@@ -1,0 +1,83 @@
+package com.ixrotor.main.accounts;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.auth.api.signin.SignInActivity;
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.host.Host;
+import com.ixrotor.main.viewmodels.LoginViewModel;
+import com.ixrotor.main.views.activities.accounts.LoginActivityApp;
+import com.talrinia.common.dao.UserDataInfoDao;
+import com.talrinia.common.model.useraccounts.UserDataInfo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.function.BooleanSupplier;
+
+import app.R;
+import backend.BackendServer;
+import okhttp3.ResponseBody;
+
+/**
+ * Google log-in through the sign-in stand-in with the token the run sets, then the log-out that
+ * the home screen's confirmation runs through UserRepository.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialLoginAndLogoutTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.start();
+        System.setProperty("signin.google.email", "rahim@example.com");
+        System.setProperty("signin.google.token", "google-token-rahim");
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void googleLogInThenLogOut() throws Exception {
+        AppApplication app = AppApplication.getInstance();
+        Host.connectNetwork(app);
+        LoginActivityApp activity = Robolectric.buildActivity(LoginActivityApp.class).setup().get();
+        activity.findViewById(R.id.google_login_btn).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        ActivityController<SignInActivity> google = Robolectric.buildActivity(SignInActivity.class, signIn.intent).setup();
+        shadowOf(activity).receiveResult(signIn.intent, shadowOf(google.get()).getResultCode(), shadowOf(google.get()).getResultIntent());
+        until(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        UserDataInfoDao dao = app.getAppSyncComponent().userDataInfoDao();
+        UserDataInfo user = dao.getLoggedInUser();
+        assertEquals("google_user", user.getUserType());
+        String authKey = user.getProfile().getAuthKey();
+        assertEquals(authKey, BackendServer.accounts().user("rahim@example.com").get("authKey").getAsString());
+
+        LoginViewModel viewModel = (LoginViewModel) app.getViewModelFactory().create(LoginViewModel.class);
+        MutableLiveData<ResponseBody> loggedOut = new MutableLiveData<>();
+        app.getScreenComponent().userRepository().logoutApi6(viewModel, null, loggedOut, authKey, user.getUserType());
+        until(() -> loggedOut.getValue() != null);
+        assertTrue(BackendServer.accounts().calls().contains("ur_logout_user"));
+        assertNull(dao.getLoggedInUser());
+        assertFalse(BackendServer.accounts().user("rahim@example.com").has("authKey"));
+    }
+}
