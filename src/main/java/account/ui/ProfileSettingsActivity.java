@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.databinding.ProfileFormBinding;
 import app.auth.viewmodel.ProfileSettingsViewModel;
@@ -79,9 +79,9 @@ public class ProfileSettingsActivity extends BaseActivity<ProfileSettingsViewMod
     private void initiateUIComponents() {
         setSupportActionBar(binding.toolbarBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(false);
-            getSupportActionBar().t(false);
-            getSupportActionBar().w("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setTitle("");
         }
         //Recommender notifications
         recommenderSwitch = findViewById(IdRes.recommender_switch);
@@ -144,7 +144,7 @@ public class ProfileSettingsActivity extends BaseActivity<ProfileSettingsViewMod
     private void initiateBinding() {
         // The selection is seeded from the stored language, so settingChanged sees no language
         // change unless the user picks another.
-        viewModel.selectedLanguage.c(Configuration.getLanguageEnum(viewModel.getPreferenceHandler()).getValue());
+        viewModel.selectedLanguage.set(Configuration.getLanguageEnum(viewModel.getPreferenceHandler()).getValue());
         binding.setSelectedLanguage(viewModel.getSelectedLanguage());
         languageBinding();
         binding.setLoggedIn(getCurrentLoggedInUser());
@@ -166,11 +166,11 @@ public class ProfileSettingsActivity extends BaseActivity<ProfileSettingsViewMod
      * The base returns null. subscribeToOneSignalPushNotifications uses the result directly, so a
      * subclass that can reach that path must return a value here.
      */
-    protected v<String> subscribeDeviceForOneSignal() {
+    protected MutableLiveData<String> subscribeDeviceForOneSignal() {
         return null;
     }
 
-    protected v<String> unsubscribeDeviceForOneSignal() {
+    protected MutableLiveData<String> unsubscribeDeviceForOneSignal() {
         return null;
     }
 
@@ -210,7 +210,7 @@ public class ProfileSettingsActivity extends BaseActivity<ProfileSettingsViewMod
     }
 
     private void setAreaUnitBinding() {
-        viewModel.getAreaInfolList().i(this, new Observer<List<AreaUnitInfo>>() {
+        viewModel.getAreaInfolList().observe(this, new Observer<List<AreaUnitInfo>>() {
             @Override
             public void onChanged(List<AreaUnitInfo> areaUnitInfos) {
                 // The adapter is rebuilt on every list update, preselecting the user's current
@@ -223,7 +223,7 @@ public class ProfileSettingsActivity extends BaseActivity<ProfileSettingsViewMod
     }
 
     private void setCurrencyUnitBinding() {
-        viewModel.getCurrencyInfolList().i(this, new Observer<List<CurrencyInfo>>() {
+        viewModel.getCurrencyInfolList().observe(this, new Observer<List<CurrencyInfo>>() {
             @Override
             public void onChanged(List<CurrencyInfo> currencyInfos) {
                 binding.setCurrencyAdapter(new CurrencySpinnerAdapter(getBaseContext(), currencyInfos, viewModel.getUserDataInfo().getCurrency(),
@@ -270,7 +270,7 @@ public class ProfileSettingsActivity extends BaseActivity<ProfileSettingsViewMod
                         viewModel.getUserDataInfo().getProfile().getName()
                         , viewModel.getUserDataInfo().getProfile().getAuthKey(),
                         viewModel.getUserDataInfo().getSettings().getCurrency(), AreaUnitInfo.getAreaUnit(viewModel.getUserDataInfo().getSettings().getArea())
-                        , mobile, phone, password).i(this, new Observer<Object>() {
+                        , mobile, phone, password).observe(this, new Observer<Object>() {
                     @Override
                     public void onChanged(Object object) {
                         // Notification changes, and therefore the screen close, wait until this
@@ -308,7 +308,7 @@ public class ProfileSettingsActivity extends BaseActivity<ProfileSettingsViewMod
     private void settingChanged() {
         // A language change is detected by comparing the stored language with the spinner
         // selection. The result extra tells the caller which kind of change happened.
-        if (!Configuration.getLanguageEnum(viewModel.getPreferenceHandler()).getValue().equals(viewModel.getSelectedLanguage().a())) {
+        if (!Configuration.getLanguageEnum(viewModel.getPreferenceHandler()).getValue().equals(viewModel.getSelectedLanguage().get())) {
             // The result is set before finish() so the caller receives it. finish() does not stop
             // this method, so applySetting and the toast below still run.
             setResult(RESULT_OK, getIntent().putExtra(CHANGE_LANGUAGE_SETTINGS, true));
@@ -317,13 +317,13 @@ public class ProfileSettingsActivity extends BaseActivity<ProfileSettingsViewMod
         } else {
             setResult(RESULT_OK, getIntent().putExtra(CHANGE_PROFILE_SETTINGS, true));
             finish();
-            viewModel.applySetting(viewModel.getUserDataInfo(),viewModel.getSelectedLanguage().a());
+            viewModel.applySetting(viewModel.getUserDataInfo(),viewModel.getSelectedLanguage().get());
         }
         Toast.makeText(getBaseContext(), getString(StringResourceIds.STR_PROFILE_UPDATE), Toast.LENGTH_SHORT).show();
     }
 
     private void subscribeToOneSignalPushNotifications() {
-        subscribeDeviceForOneSignal().i(this, new Observer<String>() {
+        subscribeDeviceForOneSignal().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (s != null && !s.isEmpty()) {
@@ -339,7 +339,7 @@ public class ProfileSettingsActivity extends BaseActivity<ProfileSettingsViewMod
     }
 
     private void unsubscribeToOneSignalPushNotifications() {
-        unsubscribeDeviceForOneSignal().i(this, new Observer<String>() {
+        unsubscribeDeviceForOneSignal().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 if (s != null && !s.isEmpty()) {

@@ -64,6 +64,9 @@ open class UserRepository {
     lateinit var googleSDKManager : GoogleLoginHelper
 
 
+    /** The user stored at the last log-in. */
+    fun loggedInUser(): UserDataInfo = userDataInfoDao.loggedInUser
+
     fun logout(viewModel: BaseViewModel, logoutCall: Call<ResponseBody>?,
             logoutLiveData: MutableLiveData<ResponseBody>, authKey: String,userType: String): MutableLiveData<ResponseBody>? {
         if (networkUtils.isConnectedToInternet) {

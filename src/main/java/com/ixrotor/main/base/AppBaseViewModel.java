@@ -63,6 +63,26 @@ public class AppBaseViewModel extends BaseViewModel {
         return firebaseEventsRepository;
     }
 
+    public Boolean getRecommenderNotificationEnabled() {
+        return preferenceHandler.getRecommenderNotificationEnabled();
+    }
+
+    public void setRecommenderNotificationEnabled(boolean enabled) {
+        preferenceHandler.setRecommenderNotificationEnabled(enabled);
+    }
+
+    /** Turns the device's push notifications on; answers the device's player id. */
+    public androidx.lifecycle.MutableLiveData<String> subscribeDeviceForOneSignal() {
+        com.onesignal.OneSignal.disablePush(false);
+        return new androidx.lifecycle.MutableLiveData<>(com.onesignal.OneSignal.getDeviceState().getUserId());
+    }
+
+    /** Turns the device's push notifications off; answers the device's player id. */
+    public androidx.lifecycle.MutableLiveData<String> unsubscribeDeviceForOneSignal() {
+        com.onesignal.OneSignal.disablePush(true);
+        return new androidx.lifecycle.MutableLiveData<>(com.onesignal.OneSignal.getDeviceState().getUserId());
+    }
+
     public void pushEvent(FcmEventsEnums event, PageNamesEnum pageName, String value) {
         trackingController.pushEvent(event, pageName, value);
     }

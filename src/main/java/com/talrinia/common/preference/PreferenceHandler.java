@@ -77,6 +77,15 @@ public class PreferenceHandler {
         preferences.edit().putLong(KEY_LAST_SYNC_TIME + type.getValue(), System.currentTimeMillis()).apply();
     }
 
+    /** Whether the user takes the recommender's push notifications. */
+    public boolean getRecommenderNotificationEnabled() {
+        return preferences.getBoolean("recommender_notification_enabled", true);
+    }
+
+    public void setRecommenderNotificationEnabled(boolean enabled) {
+        preferences.edit().putBoolean("recommender_notification_enabled", enabled).apply();
+    }
+
     /** Whether the favourites saved before a log-in have been sent to the account. */
     public void setFavoritesPushed(boolean pushed) {
         preferences.edit().putBoolean("favorites_pushed", pushed).apply();

@@ -2,7 +2,7 @@ package com.ixrotor.main.views.activities.accounts
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.lifecycle.v
+import androidx.lifecycle.MutableLiveData
 import account.ui.ProfileSettingsActivity
 import app.auth.viewmodel.ProfileSettingsViewModel
 import com.ixrotor.main.core.UserSessionManager
@@ -45,9 +45,9 @@ class ProfileSettingsActivityApp : ProfileSettingsActivity() {
      */
     override fun getRecommenderNotificationEnabled(): Boolean? = appBaseViewModel.getRecommenderNotificationEnabled();
 
-    override fun unsubscribeDeviceForOneSignal(): v<String?> = appBaseViewModel.unsubscribeDeviceForOneSignal()
+    override fun unsubscribeDeviceForOneSignal(): MutableLiveData<String> = appBaseViewModel.unsubscribeDeviceForOneSignal()
 
-    override fun subscribeDeviceForOneSignal(): v<String?> = appBaseViewModel.subscribeDeviceForOneSignal()
+    override fun subscribeDeviceForOneSignal(): MutableLiveData<String> = appBaseViewModel.subscribeDeviceForOneSignal()
 
     override fun setRecommenderNotificationEnabled(isEnabled: Boolean) {
         appBaseViewModel.setRecommenderNotificationEnabled(isEnabled)
