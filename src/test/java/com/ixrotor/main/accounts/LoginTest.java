@@ -87,6 +87,7 @@ public class LoginTest {
         UserDataInfo stored = AppApplication.getInstance().getAppSyncComponent().userDataInfoDao().getLoggedInUser();
         assertEquals("101", stored.getProfile().getId());
         assertEquals(BackendServer.accounts().user("rahim@example.com").get("authKey").getAsString(), stored.getProfile().getAuthKey());
+        assertTrue(BackendServer.accounts().calls().contains("get_user_details"));
     }
 
     @Test
