@@ -35,12 +35,15 @@ public final class BackendServer {
     private final HttpServer server;
     private final JsonObject data;
     private final JsonArray metrics = new JsonArray();
+    private final ContentBackend content;
 
     private BackendServer(String seedPath) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api6/", this::handleApi6);
         server.createContext("/ovation/metrics", this::handleMetrics);
+        content = new ContentBackend(() -> "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server.createContext("/pages/", content::servePage);
         server.start();
     }
 
@@ -73,6 +76,11 @@ public final class BackendServer {
         return running == null ? new JsonArray() : running.metrics.deepCopy();
     }
 
+    /** The list-your-property leads the smc module has taken so far. */
+    public static synchronized JsonArray receivedLeads() {
+        return running == null ? new JsonArray() : running.content.leads();
+    }
+
     private void handleApi6(HttpExchange exchange) throws IOException {
         JsonObject fields = readRequestFields(exchange);
         if (fields == null) {
@@ -98,7 +106,8 @@ public final class BackendServer {
                 answer = updatedLocations(number(fields, "last_sync_time"), (int) number(fields, "start"), (int) number(fields, "limit"));
                 break;
             default:
-                answer = error("unknown action " + action);
+                JsonElement contentAnswer = content.answer(action, string(fields, "module"), fields);
+                answer = contentAnswer != null ? success(contentAnswer, -1) : error("unknown action " + action);
         }
         reply(exchange, 200, answer);
     }

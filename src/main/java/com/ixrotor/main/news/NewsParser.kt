@@ -70,8 +70,7 @@ class NewsParser {
 
         private fun parserNewsMediaModel(mediaJObject: JsonObject): NewsMediaModel {
             val newsMediaModel = NewsMediaModel()
-            // All three sizes write to thumbnail, so the last present one wins. Large overrides
-            // medium, and medium overrides thumbnail.
+            // Each size goes to its own field.
             if (mediaJObject.has("thumbnail")&&!mediaJObject["thumbnail"].isJsonNull&& mediaJObject["thumbnail"] is JsonObject) {
                 val thumbnailImageJObject = mediaJObject.getAsJsonObject("thumbnail")
                 newsMediaModel.thumbnail = parserNewsImageModel(thumbnailImageJObject)
@@ -79,12 +78,12 @@ class NewsParser {
 
             if (mediaJObject.has("medium")&&!mediaJObject["medium"].isJsonNull && mediaJObject["medium"] is JsonObject) {
                 val mediumImageJObject = mediaJObject.getAsJsonObject("medium")
-                newsMediaModel.thumbnail = parserNewsImageModel(mediumImageJObject)
+                newsMediaModel.medium = parserNewsImageModel(mediumImageJObject)
             }
 
             if (mediaJObject.has("large")&&!mediaJObject["large"].isJsonNull && mediaJObject["large"] is JsonObject) {
                 val largeImageJObject = mediaJObject.getAsJsonObject("large")
-                newsMediaModel.thumbnail = parserNewsImageModel(largeImageJObject)
+                newsMediaModel.large = parserNewsImageModel(largeImageJObject)
             }
             return newsMediaModel
         }

@@ -4,6 +4,10 @@ import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.api6.AreaUnitInfo;
 import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
+import com.google.gson.JsonArray;
+import com.talrinia.networking.models.VideoChannel;
+import com.talrinia.networking.models.YoutubeDataModel;
+import com.talrinia.networking.models.api6.ProjectInfoModel;
 
 import java.util.List;
 
@@ -40,4 +44,45 @@ public interface Api6Service {
     Call<ArrayListWithTotalResultCount<LocationInfo>> getUpdatedLocations(@Field("action") String action, @Field("module") String module,
                                                                          @Field("last_sync_time") long lastSyncTime,
                                                                          @Field("start") int start, @Field("limit") int limit);
+
+    // News, projects, videos and the list-your-property leads
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<JsonArray> getLatestNews(@Field("action") String action, @Field("module") String module, @Field("limit") int limit);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<ProjectInfoModel>> getProjectsList(@Field("action") String action, @Field("module") String module,
+                                                 @Field("city_id") String cityId, @Field("is_highlighted") String isHighlighted,
+                                                 @Field("is_active") String isActive, @Field("page") String page,
+                                                 @Field("limit") int limit);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<VideoChannel>> getVideoChannels(@Field("action") String action, @Field("module") String module,
+                                              @Field("channel_id") String channelId, @Field("page") int page,
+                                              @Field("limit") int limit);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<YoutubeDataModel>> getInterviews(@Field("action") String action, @Field("module") String module, @Field("limit") int limit);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> sendYourListProperty(@Field("action") String action, @Field("module") String module,
+                                      @Field("name") String name, @Field("phone") String phone, @Field("email") String email,
+                                      @Field("source_id") String sourceId, @Field("city_id") String cityId,
+                                      @Field("purpose") String purpose, @Field("property_type") String propertyType,
+                                      @Field("role") String role, @Field("area") String area);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> syncLeadYourListProperty(@Field("action") String action, @Field("module") String module,
+                                          @Field("name") String name, @Field("phone") String phone, @Field("email") String email,
+                                          @Field("source_id") String sourceId, @Field("city_id") String cityId,
+                                          @Field("purpose_id") String purposeId, @Field("property_type_id") String propertyTypeId,
+                                          @Field("location_id") String locationId, @Field("role") String role,
+                                          @Field("area") String area, @Field("lead_type") String leadType,
+                                          @Field("status") String status);
 }

@@ -96,4 +96,9 @@ public class PropertyTypeInfo implements Serializable {
     public String getTitleAlt1Lang2() {
         return titleAlt1Lang2;
     }
+
+    /** The title in the given language. */
+    public String getTitle(com.talrinia.common.enums.LanguageEnum language) {
+        return language == com.talrinia.common.enums.LanguageEnum.SECONDARY_LANGUAGE ? titleLang2 : titleLang1;
+    }
 }
