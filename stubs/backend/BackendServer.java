@@ -2,7 +2,8 @@
  * Stand-in for the app's own backend (the Api6 endpoint and the recommender's metric ingestion),
  * which cannot be reached from here. It keeps its data in memory, loaded from a seed data file
  * (stubs/backend/seed.json unless another is given), and answers the calls the app makes by
- * looking up, filtering and paging that data. It listens on 127.0.0.1 at a free port; start()
+ * looking up, filtering and paging that data. It listens on 127.0.0.1 at a free port (or the
+ * port the backend.port property names); start()
  * sets the "app.backend.url" system property that the app's Configuration reads.
  */
 package backend;
@@ -39,7 +40,7 @@ public final class BackendServer {
 
     private BackendServer(String seedPath) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("backend.port", 0)), 0);
         server.createContext("/api6/", this::handleApi6);
         server.createContext("/ovation/metrics", this::handleMetrics);
         content = new ContentBackend(() -> "http://127.0.0.1:" + server.getAddress().getPort() + "/");

@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.talrinia.browselisting.DataBinderMapperImpl());
+    addMapper(new com.ixrotor.main.binding.ContentBinderMapper());
   }
 }

@@ -10,6 +10,7 @@ import androidx.work.WorkManager;
 
 import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.injection.AppSyncComponent;
+import com.ixrotor.main.injection.ContentComponent;
 import com.talrinia.browselisting.detail.ui.activity.AdcbBankWebViewActivity;
 import com.talrinia.common.ConnectivityReceiver;
 import com.talrinia.common.base.BaseActivity;
@@ -92,6 +93,9 @@ public class AppApplication extends Application implements HasAndroidInjector {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
+        ContentComponent contentComponent = new ContentComponent(this, appSyncComponent, networkUtils, viewModelFactory, () -> androidInjector);
+        contentComponent.registerViewModels(viewModels);
+        injectors.putAll(contentComponent.injectors());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableBoolean;
 
 import com.bproperty.bpropertyapp.R;
 
@@ -55,7 +55,7 @@ public abstract class FragmentNewsWebviewBinding extends ViewDataBinding {
     /**
      * Starts null, and this class assigns it nowhere. Only the abstract setter below can fill it.
      */
-    protected k_2 mToShowHamburgerMenu;
+    protected ObservableBoolean mToShowHamburgerMenu;
 
     protected FragmentNewsWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout clMain, LayoutErrorBinding constraintError, ImageView ivBack,
@@ -92,14 +92,14 @@ public abstract class FragmentNewsWebviewBinding extends ViewDataBinding {
      * Returns null until the setter has stored a value.
      */
     @Nullable
-    public k_2 getToShowHamburgerMenu() {
+    public ObservableBoolean getToShowHamburgerMenu() {
         return mToShowHamburgerMenu;
     }
 
     /**
      * The parameter may be null, so callers reading it back through the getter must handle null.
      */
-    public abstract void setToShowHamburgerMenu(@Nullable k_2 toShowHamburgerMenu);
+    public abstract void setToShowHamburgerMenu(@Nullable ObservableBoolean toShowHamburgerMenu);
 
     /**
      * @deprecated use {@link #bind(View)}
