@@ -8,7 +8,6 @@ import android.util.Patterns;
 import com.bproperty.bpropertyapp.R;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.BaseValidationModel;
-import com.talrinia.common.model.Location;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
@@ -341,9 +340,9 @@ public class ListYourInfoModel extends BaseValidationModel implements Parcelable
         this.purpose = in.readString();
         this.purposeId = in.readString();
         this.propType = (PropertyTypeInfo) in.readValue(PropertyTypeInfo.class.getClassLoader());
-        // The city and location are read using the Location class loader.
-        this.city = (LocationInfo) in.readValue(Location.class.getClassLoader());
-        this.locationInfo = (LocationInfo) in.readValue(Location.class.getClassLoader());
+        // The city and location are read using the LocationInfo class loader.
+        this.city = (LocationInfo) in.readValue(LocationInfo.class.getClassLoader());
+        this.locationInfo = (LocationInfo) in.readValue(LocationInfo.class.getClassLoader());
         this.role = in.readString();
     }
 }

@@ -97,6 +97,11 @@ public class PropertyTypeInfo implements Serializable {
         return titleAlt1Lang2;
     }
 
+    /** The type's id; null for a type with none (not chosen yet). */
+    public Integer getId() {
+        return typeId == 0 ? null : typeId;
+    }
+
     /** The title in the given language. */
     public String getTitle(com.talrinia.common.enums.LanguageEnum language) {
         return language == com.talrinia.common.enums.LanguageEnum.SECONDARY_LANGUAGE ? titleLang2 : titleLang1;
