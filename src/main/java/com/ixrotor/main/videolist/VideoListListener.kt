@@ -6,8 +6,8 @@ import com.talrinia.networking.models.YoutubeDataModel
 
 interface VideoListListener {
     /**
-     * The listener may be null when the caller needs no callback.
+     * The channel may be null (a row not bound yet); the listener hears of the loaded page.
      */
-    fun onLoadNextPage(channel: VideoChannel, nextPageOrToken: Int, listener: VideoChannelLoadListener?)
+    fun onLoadNextPage(channel: VideoChannel?, nextPageOrToken: Int, listener: VideoChannelLoadListener)
     fun onVideoItemSelected(videoId: String?, data: YoutubeDataModel?, position: Int)
 }

@@ -95,7 +95,7 @@ class ChannelViewHolder(itemView: View, itemDecoration: MultiLangMarginItemDecor
         }
     }
 
-    override fun onLoadMoreCompleted(mutableList: MutableList<VideoChannel>) {
+    override fun onLoadMoreCompleted(mutableList: List<VideoChannel>) {
         // The footer is hidden first, so it also goes away when the result is empty.
         videosAdapter.setFooterVisibility(View.GONE)
         if (mutableList.isEmpty()) return
