@@ -46,6 +46,8 @@ public class ContentBinderMapper extends DataBinderMapper {
         put(R.layout.fragment_webview, "fragment_webview", FragmentWebviewBinding::new);
         put(R.layout.fragment_webview_content, "fragment_webview_content", FragmentWebviewContentBinding::new);
         put(R.layout.fragment_news_webview, "fragment_news_webview", FragmentNewsWebviewBinding2::new);
+        put(R.layout.row_latest_news, "row_latest_news", RowLatestNewsBinding2::new);
+        put(R.layout.row_view_all_latest_news, "row_view_all_latest_news", RowViewAllLatestNewsBinding2::new);
     }
 
     @Override
