@@ -117,6 +117,7 @@ public class Host {
             if (intent == null) throw new IllegalArgumentException("no activity named and no MAIN/LAUNCHER activity in the manifest");
         } else {
             intent = new Intent().setClassName(app, launch.remove(0));
+            intent = FragmentHostActivity.intentFor(app, intent); // a fragment named: shown in a plain activity
         }
         for (String extra : launch) putExtra(intent, extra);
         System.out.println("== start " + intent.getComponent().getClassName() + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
