@@ -9,8 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.work.WorkManager;
 
 import com.ixrotor.main.core.AppSyncInitializer;
+import com.ixrotor.main.core.UserSessionManager;
+import com.ixrotor.main.injection.AnalyticsComponent;
 import com.ixrotor.main.injection.AppSyncComponent;
 import com.ixrotor.main.injection.ContentComponent;
+import com.ixrotor.main.injection.ScreenComponent;
+import com.ixrotor.main.injection.ServicesComponent;
 import com.talrinia.browselisting.detail.ui.activity.AdcbBankWebViewActivity;
 import com.talrinia.common.ConnectivityReceiver;
 import com.talrinia.common.base.BaseActivity;
@@ -28,6 +32,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.HasAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -45,6 +50,14 @@ public class AppApplication extends Application implements HasAndroidInjector {
     private DispatchingAndroidInjector<Object> androidInjector;
 
     private AppSyncComponent appSyncComponent;
+
+    private ServicesComponent servicesComponent;
+
+    private Provider<UserSessionManager> userSessionManager;
+
+    private AnalyticsComponent analyticsComponent;
+
+    private ScreenComponent screenComponent;
 
     /**
      * Enqueues the database and metric syncs when created; injected everywhere as appManager.
@@ -76,6 +89,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         instance = this;
         networkUtils = new NetworkUtils(this);
         appSyncComponent = new AppSyncComponent(this);
+        servicesComponent = new ServicesComponent(this, appSyncComponent.preferenceHandler());
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(this, new androidx.work.Configuration.Builder().build());
         }
@@ -93,17 +107,44 @@ public class AppApplication extends Application implements HasAndroidInjector {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
-        ContentComponent contentComponent = new ContentComponent(this, appSyncComponent, networkUtils, viewModelFactory, () -> androidInjector);
+        ContentComponent contentComponent = new ContentComponent(this, appSyncComponent, networkUtils, viewModelFactory, () -> androidInjector,
+                () -> screenComponent);
         contentComponent.registerViewModels(viewModels);
         injectors.putAll(contentComponent.injectors());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
         appManager = appSyncComponent.appSyncInitializer();
+
+        userSessionManager = DoubleCheck.provider(() -> new UserSessionManager(this, appSyncComponent.preferenceHandler(),
+                appSyncComponent.userDataInfoDao(), appSyncComponent.currencyRepository(),
+                appSyncComponent.areaRepository(), appSyncComponent.userManager()));
+        analyticsComponent = new AnalyticsComponent(() -> appManager, userSessionManager);
+        screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
+        viewModels.putAll(screenComponent.viewModels());
+    }
+
+    public ScreenComponent getScreenComponent() {
+        return screenComponent;
+    }
+
+    /**
+     * The factory that the screens create their view models with.
+     */
+    public ViewModelProvider.Factory getViewModelFactory() {
+        return viewModelFactory;
+    }
+
+    public AnalyticsComponent getAnalyticsComponent() {
+        return analyticsComponent;
     }
 
     public AppSyncComponent getAppSyncComponent() {
         return appSyncComponent;
+    }
+
+    public ServicesComponent getServicesComponent() {
+        return servicesComponent;
     }
 
     /**

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.viewmodels.CloseScriptViewModel;
-import com.ixrotor.main.viewmodels.WebViewScriptViewModel;
 import com.ixrotor.main.views.fragments.NewsWebviewFragment;
 import com.ixrotor.main.views.fragments.ProjectDetailWebviewFragment;
 import com.ixrotor.main.views.fragments.WebviewContentFragment;
@@ -42,20 +41,22 @@ public final class ContentComponent {
     private final NetworkUtils networkUtils;
     private final ViewModelProvider.Factory viewModelFactory;
     private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
+    private final Provider<ScreenComponent> screenComponent;
 
     public ContentComponent(Application application, AppSyncComponent appSyncComponent, NetworkUtils networkUtils,
-                            ViewModelProvider.Factory viewModelFactory, Provider<DispatchingAndroidInjector<Object>> androidInjector) {
+                            ViewModelProvider.Factory viewModelFactory, Provider<DispatchingAndroidInjector<Object>> androidInjector,
+                            Provider<ScreenComponent> screenComponent) {
         this.application = application;
         this.appSyncComponent = appSyncComponent;
         this.networkUtils = networkUtils;
         this.viewModelFactory = viewModelFactory;
         this.androidInjector = androidInjector;
+        this.screenComponent = screenComponent;
     }
 
     /** Adds the content screens' view models to the application's view model providers. */
     public void registerViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
         viewModels.put(BaseWebViewViewModel.class, () -> baseViewModel(BaseWebViewViewModel::new));
-        viewModels.put(WebViewScriptViewModel.class, () -> baseViewModel(WebViewScriptViewModel::new));
         viewModels.put(CloseScriptViewModel.class, () -> baseViewModel(CloseScriptViewModel::new));
     }
 

@@ -22,6 +22,9 @@ public class PreferenceHandler {
     private static final String KEY_USER_AUTH_KEY = "user_auth_key";
     private static final String KEY_UNIQUE_USER_ID = "unique_user_id";
     private static final String KEY_COOKIES = "cookies";
+    private static final String KEY_LAST_UPDATE_CHECK = "last_update_check";
+    private static final String KEY_FEEDBACK_STATUS = "feedback_status";
+    private static final String KEY_LAST_USER_NUMBER = "last_user_number";
 
     private final SharedPreferences preferences;
 
@@ -39,6 +42,28 @@ public class PreferenceHandler {
 
     public void saveAppLaunched() {
         preferences.edit().putInt(KEY_APP_LAUNCH_COUNT, preferences.getInt(KEY_APP_LAUNCH_COUNT, 0) + 1).apply();
+    }
+
+    /**
+     * The feedback prompt's stored state (its JSON form), null before any is stored.
+     */
+    public String getFeedbackStatus() {
+        return preferences.getString(KEY_FEEDBACK_STATUS, null);
+    }
+
+    public void setFeedbackStatus(String feedbackStatusJson) {
+        preferences.edit().putString(KEY_FEEDBACK_STATUS, feedbackStatusJson).apply();
+    }
+
+    /**
+     * The phone number the user last entered in a lead form, null before one is entered.
+     */
+    public String getLastUserNumber() {
+        return preferences.getString(KEY_LAST_USER_NUMBER, null);
+    }
+
+    public void setLastUserNumber(String phone) {
+        preferences.edit().putString(KEY_LAST_USER_NUMBER, phone).apply();
     }
 
     /**
@@ -112,5 +137,39 @@ public class PreferenceHandler {
      */
     public void setCookies(Set<String> cookies) {
         preferences.edit().putStringSet(KEY_COOKIES, cookies).apply();
+    }
+
+    /**
+     * Remote config values are kept under their own key names (RemoteConfigController).
+     */
+    public void setRemoteConfigValue(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public void setRemoteConfigValue(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
+    public void setRemoteConfigValue(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public boolean getRemoteConfigBooleanValue(String key) {
+        return preferences.getBoolean(key, false);
+    }
+
+    public long getRemoteConfigLongValue(String key) {
+        return preferences.getLong(key, 0);
+    }
+
+    /**
+     * Milliseconds of the last in-app update check, 0 before the first.
+     */
+    public long getLastUpdateCheck() {
+        return preferences.getLong(KEY_LAST_UPDATE_CHECK, 0);
+    }
+
+    public void setLastUpdateCheck(long time) {
+        preferences.edit().putLong(KEY_LAST_UPDATE_CHECK, time).apply();
     }
 }

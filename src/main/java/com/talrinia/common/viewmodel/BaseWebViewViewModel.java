@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import com.talrinia.common.base.BaseViewModel;
 
 /**
- * The view model of the web content screens; those that put a script into their pages extend it.
+ * The base of the view models of the screens that show a web page and run the app's scripts in it
+ * (each subclass holds its script).
  */
 public class BaseWebViewViewModel extends BaseViewModel {
 
