@@ -107,8 +107,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
-        ContentComponent contentComponent = new ContentComponent(this, appSyncComponent, networkUtils, viewModelFactory, () -> androidInjector,
-                () -> screenComponent);
+        ContentComponent contentComponent = new ContentComponent(this, networkUtils, () -> appManager);
         contentComponent.registerViewModels(viewModels);
         injectors.putAll(contentComponent.injectors());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());

@@ -1,13 +1,27 @@
 package com.ixrotor.main.injection;
 
-import android.app.Application;
-
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.core.AppSyncInitializer;
+import com.ixrotor.main.repositries.Api6RepositoryFactory;
+import com.ixrotor.main.repositries.NewsRepository;
+import com.ixrotor.main.repositries.NewsRepositoryFactory;
+import com.ixrotor.main.repositries.ProjectsRepository;
+import com.ixrotor.main.repositries.YoutubeRepository;
+import com.ixrotor.main.repositries.YoutubeRepositoryFactory;
 import com.ixrotor.main.viewmodels.CloseScriptViewModel;
+import com.ixrotor.main.viewmodels.VideoChannelViewModel;
+import com.ixrotor.main.viewmodels.VideoChannelViewModel_MembersInjector;
+import com.ixrotor.main.viewmodels.YoutubePlayerViewModel;
+import com.ixrotor.main.views.activities.HomeLoanWebviewActivity;
+import com.ixrotor.main.views.activities.InterirorDesignWebviewActivity;
+import com.ixrotor.main.views.activities.NewsWebViewActivity;
+import com.ixrotor.main.views.activities.ProjectDetailActivity;
+import com.ixrotor.main.views.activities.YoutubePlayerActivity;
 import com.ixrotor.main.views.fragments.NewsWebviewFragment;
 import com.ixrotor.main.views.fragments.ProjectDetailWebviewFragment;
+import com.ixrotor.main.views.fragments.PropertyTvFragment;
 import com.ixrotor.main.views.fragments.WebviewContentFragment;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.base.BaseActivity_MembersInjector;
@@ -24,56 +38,85 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
 
+import android.app.Application;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
 /**
  * The part of the object graph that the lead and content screens use (what a generated component
- * would build): their view models, and the injectors of their activities and fragments.
+ * would build): the news, projects and video repositories, the screens' view models, and the
+ * injectors of their activities and fragments. The shared parts come from the application's other
+ * components, when first asked for.
  */
 public final class ContentComponent {
-    private final Application application;
-    private final AppSyncComponent appSyncComponent;
+    private final AppApplication application;
     private final NetworkUtils networkUtils;
-    private final ViewModelProvider.Factory viewModelFactory;
-    private final Provider<DispatchingAndroidInjector<Object>> androidInjector;
-    private final Provider<ScreenComponent> screenComponent;
+    private final Provider<NewsRepository> newsRepositoryProvider;
+    private final Provider<ProjectsRepository> projectsRepositoryProvider;
+    private final Provider<YoutubeRepository> youtubeRepositoryProvider;
 
-    public ContentComponent(Application application, AppSyncComponent appSyncComponent, NetworkUtils networkUtils,
-                            ViewModelProvider.Factory viewModelFactory, Provider<DispatchingAndroidInjector<Object>> androidInjector,
-                            Provider<ScreenComponent> screenComponent) {
+    public ContentComponent(AppApplication application, NetworkUtils networkUtils, Provider<AppSyncInitializer> appManager) {
         this.application = application;
-        this.appSyncComponent = appSyncComponent;
         this.networkUtils = networkUtils;
-        this.viewModelFactory = viewModelFactory;
-        this.androidInjector = androidInjector;
-        this.screenComponent = screenComponent;
+        newsRepositoryProvider = DoubleCheck.provider(NewsRepositoryFactory.create(
+                () -> application.getAppSyncComponent().api6Service(), appManager, () -> networkUtils));
+        projectsRepositoryProvider = DoubleCheck.provider(Api6RepositoryFactory.create(
+                () -> application.getAppSyncComponent().api6Service(), appManager, () -> networkUtils,
+                () -> application.getAppSyncComponent().preferenceHandler()));
+        youtubeRepositoryProvider = DoubleCheck.provider(new YoutubeRepositoryFactory(
+                () -> application.getAppSyncComponent().api6Service(), appManager, () -> networkUtils,
+                () -> application.getAppSyncComponent().preferenceHandler()));
+    }
+
+    public NewsRepository newsRepository() {
+        return newsRepositoryProvider.get();
+    }
+
+    public ProjectsRepository projectsRepository() {
+        return projectsRepositoryProvider.get();
     }
 
     /** Adds the content screens' view models to the application's view model providers. */
     public void registerViewModels(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
         viewModels.put(BaseWebViewViewModel.class, () -> baseViewModel(BaseWebViewViewModel::new));
         viewModels.put(CloseScriptViewModel.class, () -> baseViewModel(CloseScriptViewModel::new));
+        viewModels.put(VideoChannelViewModel.class, () -> {
+            VideoChannelViewModel viewModel = appViewModel(new VideoChannelViewModel(application));
+            VideoChannelViewModel_MembersInjector.injectYoutubeRepository(viewModel, youtubeRepositoryProvider.get());
+            return viewModel;
+        });
+        viewModels.put(YoutubePlayerViewModel.class, () -> appViewModel(new YoutubePlayerViewModel(application)));
     }
 
     /** The injectors of the content screens, to add to the application's DispatchingAndroidInjector. */
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
-        injectors.put(BaseWebViewActivity.class, this::activityInjector);
-        injectors.put(BaseWebViewFragment.class, this::fragmentInjector);
-        injectors.put(WebviewContentFragment.class, this::fragmentInjector);
-        injectors.put(NewsWebviewFragment.class, this::fragmentInjector);
-        injectors.put(ProjectDetailWebviewFragment.class, this::fragmentInjector);
+        for (Class<?> activity : new Class<?>[]{BaseWebViewActivity.class, NewsWebViewActivity.class,
+                ProjectDetailActivity.class, HomeLoanWebviewActivity.class, InterirorDesignWebviewActivity.class,
+                YoutubePlayerActivity.class}) {
+            injectors.put(activity, this::activityInjector);
+        }
+        for (Class<?> fragment : new Class<?>[]{BaseWebViewFragment.class, WebviewContentFragment.class,
+                NewsWebviewFragment.class, ProjectDetailWebviewFragment.class, PropertyTvFragment.class}) {
+            injectors.put(fragment, this::fragmentInjector);
+        }
         return injectors;
+    }
+
+    private <T extends com.ixrotor.main.base.AppBaseViewModel> T appViewModel(T viewModel) {
+        return application.getScreenComponent().injectAppMembers(viewModel);
     }
 
     /** A view model of the common layer, with the fields BaseViewModel declares injected. */
     private <T extends BaseViewModel> T baseViewModel(Function<Application, T> constructor) {
         T viewModel = constructor.apply(application);
+        AppSyncComponent appSyncComponent = application.getAppSyncComponent();
         BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, networkUtils);
         BaseViewModel_MembersInjector.injectAreaRepository(viewModel, appSyncComponent.areaRepository());
         BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, appSyncComponent.currencyRepository());
@@ -85,16 +128,21 @@ public final class ContentComponent {
     /** Injects what BaseActivity declares. */
     private AndroidInjector.Factory<BaseActivity<?, ?>> activityInjector() {
         return activity -> instance -> {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
-            BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory);
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+            BaseActivity_MembersInjector.injectViewModelFactory(instance, application.getViewModelFactory());
         };
     }
 
     /** Injects what BaseFragment declares. */
     private AndroidInjector.Factory<BaseFragment<?, ?>> fragmentInjector() {
         return fragment -> instance -> {
-            DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector.get());
-            BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory);
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+            BaseFragment_MembersInjector.injectViewModelFactory(instance, application.getViewModelFactory());
         };
+    }
+
+    @SuppressWarnings("unchecked")
+    private DispatchingAndroidInjector<Object> dispatchingInjector() {
+        return (DispatchingAndroidInjector<Object>) application.androidInjector();
     }
 }

@@ -56,9 +56,9 @@ public class NewsRepository {
                 @Override
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     super.onResponse(call, response);
-                    if(!call.m()) {
+                    if(!call.isCanceled()) {
                         if (response.isSuccessful()) {
-                            newsListMutableLiveData.m(NewsParser.parserNewsModel(response.body()));
+                            newsListMutableLiveData.setValue(NewsParser.parserNewsModel(response.body()));
                         }
                     }
                 }

@@ -82,7 +82,7 @@ public class ProjectsRepository {
         // served offline, and no pending fetch is cancelled.
         List<ProjectInfoModel> projects = getProjectInfoFromLocalStorage(cityId);
         if(projects != null){
-            projectListMutableLiveData.m(projects);
+            projectListMutableLiveData.setValue(projects);
             return projectListMutableLiveData;
         }
 
@@ -96,12 +96,12 @@ public class ProjectsRepository {
                 @Override
                 public void onResponse(Call<List<ProjectInfoModel>> call, Response<List<ProjectInfoModel>> response) {
                     super.onResponse(call, response);
-                    if(!call.m()) {
+                    if(!call.isCanceled()) {
                         if (response.isSuccessful()) {
                             // The list is saved before it is handed on, so the cache already holds
                             // it when observers react.
                             saveResponseToPreference(response.body(), cityId);
-                            projectListMutableLiveData.m(response.body());
+                            projectListMutableLiveData.setValue(response.body());
                         }
                     }
                 }

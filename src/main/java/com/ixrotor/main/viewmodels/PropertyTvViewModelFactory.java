@@ -118,7 +118,7 @@ public final class PropertyTvViewModelFactory implements Factory<VideoChannelVie
     AppViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     AppViewModelMembersInjector.injectGeneralRepository(instance, generalRepositoryProvider.get());
     AppViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
-    GuidesWebviewSubcomponentFactoryImpl.injectYoutubeRepository(instance, youtubeRepositoryProvider.get());
+    VideoChannelViewModel_MembersInjector.injectYoutubeRepository(instance, youtubeRepositoryProvider.get());
     return instance;
   }
 }

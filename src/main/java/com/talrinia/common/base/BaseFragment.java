@@ -16,6 +16,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bproperty.bpropertyapp.R;
+import com.google.android.material.snackbar.Snackbar;
+import android.widget.FrameLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.interfaces.StatusBarStyleListener;
 import com.talrinia.common.util.ErrorViewHelper;
@@ -43,6 +46,8 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
     protected B binding;
 
     protected ErrorViewHelper errorViewHelper;
+
+    private Snackbar internetSnackbar;
 
     public abstract int getLayoutRes();
 
@@ -134,6 +139,33 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
         Object last = view.getTag(R.id.last_interaction_frag);
         view.setTag(R.id.last_interaction_frag, now);
         return !(last instanceof Long) || now - (Long) last >= INTERACTION_WINDOW_MS;
+    }
+
+    /**
+     * Shows the no-internet bar on the given view, placed by gravity (anchored above the view with
+     * anchorId when there is one, -1 for none), while show is true, and hides it otherwise.
+     */
+    public void showInternetErrorSnackbar(boolean show, View view, int gravity, int anchorId) {
+        if (!show) {
+            if (internetSnackbar != null) {
+                internetSnackbar.dismiss();
+                internetSnackbar = null;
+            }
+            return;
+        }
+        if (internetSnackbar == null && view != null) {
+            internetSnackbar = Snackbar.make(view, R.string.NO_INTERNET_CONNECTIVITY_HEAD, Snackbar.LENGTH_INDEFINITE);
+            if (anchorId != -1) {
+                internetSnackbar.setAnchorView(anchorId);
+            }
+            View bar = internetSnackbar.getView();
+            if (bar.getLayoutParams() instanceof FrameLayout.LayoutParams) {
+                ((FrameLayout.LayoutParams) bar.getLayoutParams()).gravity = gravity;
+            } else if (bar.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
+                ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).gravity = gravity;
+            }
+            internetSnackbar.show();
+        }
     }
 
     private View findLoader() {

@@ -172,4 +172,15 @@ public class PreferenceHandler {
     public void setLastUpdateCheck(long time) {
         preferences.edit().putLong(KEY_LAST_UPDATE_CHECK, time).apply();
     }
+
+    /**
+     * A value kept under the caller's own key (the content caches), or the fallback.
+     */
+    public String getString(String key, String fallback) {
+        return preferences.getString(key, fallback);
+    }
+
+    public void setString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
 }

@@ -41,7 +41,7 @@ public class NewsWebViewActivity extends BaseWebViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The view model is created before super.onCreate, so it already exists for any
         // onDeepLinkEvent the base class raises during creation.
-        appBaseViewModel = ViewModelProviders.c(this, viewModelFactory).a(AppBaseViewModel.class);
+        appBaseViewModel = ViewModelProviders.of(this, viewModelFactory).get(AppBaseViewModel.class);
         super.onCreate(savedInstanceState);
     }
 

@@ -121,9 +121,9 @@ public class YoutubePlayerActivity extends BaseActivity<YoutubePlayerViewModel, 
         Bundle bundle = getIntent().getExtras();
         Fragment fragment = new YoutubePlayerFragment();
         fragment.setArguments(bundle);
-        FragmentTransaction transaction = getSupportFragmentManager().n();
-        transaction.q(com.bproperty.bpropertyapp.R.id.main, fragment);
-        transaction.g(null);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(com.bproperty.bpropertyapp.R.id.main, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

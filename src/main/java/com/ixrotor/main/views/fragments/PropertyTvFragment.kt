@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrotor.main.AppApplication
+import com.ixrotor.main.analytics.params.AnalyticsParam
 import com.ixrotor.main.binding.ChannelsWithErrorBindingBase
 import com.ixrotor.main.home.VideoChannelAdapter
 import com.ixrotor.main.video.VideoChannelLoadListener
@@ -144,7 +145,7 @@ class PropertyTvFragment : BaseFragment<VideoChannelViewModel, ChannelsWithError
 
     override fun onVideoItemSelected(value: String?, model: YoutubeDataModel?, videoPostion: Int) {
         // The event is logged even when offline. The player opens only when connected.
-        viewModel.logVideoEvent(value, videoPostion)
+        viewModel.logVideoEvent(value, videoPostion, AnalyticsParam.CLICK)
         if (viewModel.isConnectedToInternet) {
             YoutubePlayerActivity.open(context, model)
         }
@@ -168,7 +169,7 @@ class PropertyTvFragment : BaseFragment<VideoChannelViewModel, ChannelsWithError
         }
     }
 
-    private fun setChannelsDataOnList(channels: List<VideoChannel?>?) {
+    private fun setChannelsDataOnList(channels: List<VideoChannel>?) {
         setErrorViewVisibility(false)
         binding.recyclerChannels.visibility = View.VISIBLE
         // Null channels give no adapter, which leaves the list empty.
