@@ -28,7 +28,9 @@ public class YoutubePlayerFragment extends Fragment {
         Bundle arguments = getArguments();
         ((TextView) view.findViewById(R.id.tvYoutubeVideoId)).setText(
                 getString(R.string.youtube_player_stand_in_video, arguments == null ? null : arguments.getString(VIDEO_ID)));
-        ((TextView) view.findViewById(R.id.tvYoutubeVideoTitle)).setText(arguments == null ? null : arguments.getString(VIDEO_TITLE));
+        TextView title = view.findViewById(R.id.tvYoutubeVideoTitle);
+        title.setText(arguments == null ? null : arguments.getString(VIDEO_TITLE));
+        title.setVisibility(title.length() == 0 ? View.GONE : View.VISIBLE);
         return view;
     }
 }

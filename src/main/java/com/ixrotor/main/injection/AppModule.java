@@ -30,6 +30,9 @@ import dagger.Provides;
 
 import java.util.HashMap;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -109,12 +112,14 @@ public class AppModule {
 
     /**
      * Api6 in the user's language, its form fields wrapped by Api6HttpClient and its answers opened
-     * by EnvelopeConverterFactory.
+     * by EnvelopeConverterFactory. Callbacks come on the main thread, as Retrofit gives them on
+     * Android.
      */
     @Provides
     public Api6Service provideApi6Service(PreferenceHandler preferenceHandler) {
         return new Retrofit.Builder()
                 .baseUrl(ApiUtilsBase.getApi6BaseUrl())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(new Api6HttpClient(Configuration.getLanguageEnum(preferenceHandler)).getHTTPClient(new HashMap<>()))
                 .addConverterFactory(new EnvelopeConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
