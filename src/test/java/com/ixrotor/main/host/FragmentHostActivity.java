@@ -16,7 +16,7 @@ public class FragmentHostActivity extends AppCompatActivity {
     private static final String FRAGMENT = "host.fragment";
 
     /** The intent itself, or for a fragment class, an intent opening it in this activity. */
-    static Intent intentFor(Context context, Intent intent) {
+    public static Intent intentFor(Context context, Intent intent) {
         try {
             Class<?> type = Class.forName(intent.getComponent().getClassName());
             if (!Fragment.class.isAssignableFrom(type)) {
