@@ -59,6 +59,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     private ScreenComponent screenComponent;
 
+    private ContentComponent contentComponent;
+
     /**
      * Enqueues the database and metric syncs when created; injected everywhere as appManager.
      */
@@ -107,7 +109,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
-        ContentComponent contentComponent = new ContentComponent(this, networkUtils, () -> appManager);
+        contentComponent = new ContentComponent(this, networkUtils, () -> appManager);
         contentComponent.registerViewModels(viewModels);
         injectors.putAll(contentComponent.injectors());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
@@ -121,6 +123,10 @@ public class AppApplication extends Application implements HasAndroidInjector {
         analyticsComponent = new AnalyticsComponent(() -> appManager, userSessionManager);
         screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
         viewModels.putAll(screenComponent.viewModels());
+    }
+
+    public ContentComponent getContentComponent() {
+        return contentComponent;
     }
 
     public ScreenComponent getScreenComponent() {
