@@ -47,6 +47,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     private NetworkUtils networkUtils;
 
+    private com.ixrotor.main.injection.LocationsComponent locationsComponent;
+
     private DispatchingAndroidInjector<Object> androidInjector;
 
     private AppSyncComponent appSyncComponent;
@@ -112,6 +114,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         contentComponent = new ContentComponent(this, networkUtils, () -> appManager);
         contentComponent.registerViewModels(viewModels);
         injectors.putAll(contentComponent.injectors());
+        injectors.put(com.ixrotor.main.listings.ui.activity.AddAgencyActivity.class, () -> baseActivityInjector());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -123,6 +126,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         analyticsComponent = new AnalyticsComponent(() -> appManager, userSessionManager);
         screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
         viewModels.putAll(screenComponent.viewModels());
+        viewModels.putAll(getLocationsComponent().viewModels(analyticsComponent.firebaseEventTrackerProvider()));
     }
 
     public ContentComponent getContentComponent() {
@@ -164,6 +168,14 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     public void setConnectivityListener(ConnectivityReceiver.ConnectivityReceiverListener listener) {
         ConnectivityReceiver.setConnectivityReceiverListener(listener);
+    }
+
+    /** The graph of the location, city and agency pickers, made on first use. */
+    public synchronized com.ixrotor.main.injection.LocationsComponent getLocationsComponent() {
+        if (locationsComponent == null) {
+            locationsComponent = new com.ixrotor.main.injection.LocationsComponent(this, appSyncComponent, networkUtils);
+        }
+        return locationsComponent;
     }
 
     @Override

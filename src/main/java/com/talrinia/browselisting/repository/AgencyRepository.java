@@ -70,7 +70,7 @@ public class AgencyRepository {
 
             Query query = algoliaManager.getAgencyQuery(filter, 0, 0, null);
 
-            Logger.e("Recent Search Query", query.f());
+            Logger.e("Recent Search Query", query.build());
 
             CompletionHandler completionHandler = new CompletionHandler() {
                 @Override
@@ -139,7 +139,7 @@ public class AgencyRepository {
             }
 
             if (isTypingMode && !TextUtils.isEmpty(query)) {
-                query1.o(Query.c.TRUE);
+                query1.setTypoTolerance(Query.TypoTolerance.TRUE);
             }
 
             // The city filter is applied only when clearSelectedAgencies is set. The check is on

@@ -106,4 +106,9 @@ public class PropertyTypeInfo implements Serializable {
     public String getTitle(com.talrinia.common.enums.LanguageEnum language) {
         return language == com.talrinia.common.enums.LanguageEnum.SECONDARY_LANGUAGE ? titleLang2 : titleLang1;
     }
+
+    /** Studio searches (beds "0") are narrowed to the studio categories for residential types only. */
+    public boolean changeStudioLogicUponPropertyType() {
+        return parentId == 1;
+    }
 }
