@@ -2,7 +2,8 @@
  * Stand-in for the app's own backend (the Api6 endpoint and the recommender's metric ingestion),
  * which cannot be reached from here. It keeps its data in memory, loaded from a seed data file
  * (stubs/backend/seed.json unless another is given), and answers the calls the app makes by
- * looking up, filtering and paging that data. It listens on 127.0.0.1 at a free port; start()
+ * looking up, filtering and paging that data. It listens on 127.0.0.1 at a free port (or the
+ * port the backend.port property names); start()
  * sets the "app.backend.url" system property that the app's Configuration reads.
  */
 package backend;
@@ -35,15 +36,18 @@ public final class BackendServer {
     private final HttpServer server;
     private final JsonObject data;
     private final JsonArray metrics = new JsonArray();
+    private final ContentBackend content;
     private final StatsIntake stats = new StatsIntake();
     private final AccountsBackend accounts = new AccountsBackend();
 
     private BackendServer(String seedPath) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("backend.port", 0)), 0);
         server.createContext("/api6/", this::handleApi6);
         server.createContext("/api7/user/", exchange -> accounts.handleApi7(exchange));
         server.createContext("/ovation/metrics", this::handleMetrics);
+        content = new ContentBackend(() -> "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server.createContext("/pages/", content::servePage);
         server.createContext("/stats", exchange -> reply(exchange, 200, success(new Gson().toJsonTree(stats.counts()), -1)));
         server.start();
     }
@@ -87,6 +91,11 @@ public final class BackendServer {
         return running == null ? new JsonArray() : running.metrics.deepCopy();
     }
 
+    /** The list-your-property leads the smc module has taken so far. */
+    public static synchronized JsonArray receivedLeads() {
+        return running == null ? new JsonArray() : running.content.leads();
+    }
+
     private void handleApi6(HttpExchange exchange) throws IOException {
         JsonObject fields = readRequestFields(exchange);
         if (fields == null) {
@@ -116,8 +125,13 @@ public final class BackendServer {
                 answer = updatedLocations(number(fields, "last_sync_time"), (int) number(fields, "start"), (int) number(fields, "limit"));
                 break;
             default:
-                Object account = AccountsBackend.handles(action) ? accounts.api6(action, fields) : "unknown action " + action;
-                answer = account instanceof JsonElement ? success((JsonElement) account, -1) : error((String) account);
+                if (AccountsBackend.handles(action)) {
+                    Object account = accounts.api6(action, fields);
+                    answer = account instanceof JsonElement ? success((JsonElement) account, -1) : error((String) account);
+                    break;
+                }
+                JsonElement contentAnswer = content.answer(action, string(fields, "module"), fields);
+                answer = contentAnswer != null ? success(contentAnswer, -1) : error("unknown action " + action);
         }
         reply(exchange, 200, answer);
     }

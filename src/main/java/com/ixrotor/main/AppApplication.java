@@ -13,6 +13,7 @@ import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.injection.AccountsComponent;
 import com.ixrotor.main.injection.AnalyticsComponent;
 import com.ixrotor.main.injection.AppSyncComponent;
+import com.ixrotor.main.injection.ContentComponent;
 import com.ixrotor.main.injection.ScreenComponent;
 import com.ixrotor.main.injection.ServicesComponent;
 import com.talrinia.browselisting.detail.ui.activity.AdcbBankWebViewActivity;
@@ -60,6 +61,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
     private AnalyticsComponent analyticsComponent;
 
     private ScreenComponent screenComponent;
+
+    private ContentComponent contentComponent;
 
     /**
      * Enqueues the database and metric syncs when created; injected everywhere as appManager.
@@ -109,6 +112,9 @@ public class AppApplication extends Application implements HasAndroidInjector {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
+        contentComponent = new ContentComponent(this, networkUtils, () -> appManager);
+        contentComponent.registerViewModels(viewModels);
+        injectors.putAll(contentComponent.injectors());
         injectors.put(com.ixrotor.main.listings.ui.activity.AddAgencyActivity.class, () -> baseActivityInjector());
         injectors.putAll(AccountsComponent.injectors(() -> androidInjector, viewModelFactory, () -> userSessionManager.get()));
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
@@ -125,6 +131,10 @@ public class AppApplication extends Application implements HasAndroidInjector {
         viewModels.putAll(getLocationsComponent().viewModels(analyticsComponent.firebaseEventTrackerProvider()));
         AccountsComponent accounts = new AccountsComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
         viewModels.putAll(accounts.viewModels());
+    }
+
+    public ContentComponent getContentComponent() {
+        return contentComponent;
     }
 
     public ScreenComponent getScreenComponent() {
