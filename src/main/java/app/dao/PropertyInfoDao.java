@@ -64,4 +64,44 @@ public interface PropertyInfoDao {
     Integer getCountByUser(String userId);
     
     void deletePropertiesByUser(String userId);
+
+    // The members the property-management callers use (PropertyRepository).
+
+    void deleteProperty(PropertyInfoApi6 property);
+
+    void deleteByJobId(String jobId);
+
+    void deleteByPropertyId(String propertyId);
+
+    Integer getDraftCountByUserId(String userId);
+
+    LiveData<Integer> getDraftCountLiveData(String userId);
+
+    int getFailurePropertyCountByUserId(String userId);
+
+    long getLastRowId();
+
+    PropertyInfoApi6 getPropertyByJobId(String jobId);
+
+    PropertyInfoApi6 getPropertyByLocalId(String id, String userId);
+
+    Integer getPropertyIdsCountToUploadByUserId(String userId);
+
+    List<Integer> getPropertyIdsListToUploadByUserId(String userId);
+
+    PropertyInfoApi6 getPropertyInfo(String jobId, String userId);
+
+    LiveData<List<PropertyInfoApi6>> getPropertyListByUserId(String userId);
+
+    LiveData<PropertyInfoApi6> getPropertyLiveData(String jobId, String userId);
+
+    LiveData<Integer> getUploadingPropertyCount(String userId);
+
+    void updateStatusByJobId(String jobId, ApiStatusEnum status, String apiFailureCause, String apiSourceName);
+
+    void updateStatusByLocalId(String localId, ApiStatusEnum status, String apiFailureCause, String apiSourceName);
+
+    void updateStatusAndCauseByPropertyLocalId(int propertyLocalId, ApiStatusEnum status, String apiFailureCause, String apiSourceName, String userId);
+
+    void updateStatusByPropertyLocalId(int propertyLocalId, ApiStatusEnum status, String userId);
 }

@@ -5,12 +5,12 @@ import android.app.Application;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 
-import app.network.api.TobleroneService2;
+import app.network.service.TobleroneService;
 import h.b.d_2;
 import h.b.g_2;
 
 /**
- * Builds a TobleroneService2 through NetworkModule. Each get() produces a new service.
+ * Builds a TobleroneService through NetworkModule. Each get() produces a new service.
  */
 @SuppressWarnings({
     "unchecked",
@@ -19,17 +19,17 @@ import h.b.g_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ProvideUploadFactory implements d_2<TobleroneService2> {
+public final class ProvideUploadFactory implements d_2<TobleroneService> {
   private final NetworkModule module;
 
-  private final j.a.a<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final j.a.a<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final j.a.a<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  public ProvideUploadFactory(NetworkModule module, j.a.a<Application> applicationProvider,
-      j.a.a<UserManager> userManagerProvider, j.a.a<PreferenceHandler> preferenceHandlerProvider) {
+  public ProvideUploadFactory(NetworkModule module, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<UserManager> userManagerProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.userManagerProvider = userManagerProvider;
@@ -37,23 +37,23 @@ public final class ProvideUploadFactory implements d_2<TobleroneService2> {
   }
 
   @Override
-  public TobleroneService2 get() {
+  public TobleroneService get() {
     // Dependencies are taken from their providers at call time, not at construction, so each get()
     // sees the current application, user manager and preferences.
     return proxyProvideUpload(module, applicationProvider.get(), userManagerProvider.get(), preferenceHandlerProvider.get());
   }
 
   public static ProvideUploadFactory create(NetworkModule module,
-      j.a.a<Application> applicationProvider, j.a.a<UserManager> userManagerProvider,
-      j.a.a<PreferenceHandler> preferenceHandlerProvider) {
+      javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
     return new ProvideUploadFactory(module, applicationProvider, userManagerProvider, preferenceHandlerProvider);
   }
 
   // This is static so the module method can be called with explicit arguments, without a factory
   // instance.
-  public static TobleroneService2 proxyProvideUpload(NetworkModule instance,
+  public static TobleroneService proxyProvideUpload(NetworkModule instance,
       Application application, UserManager userManager, PreferenceHandler preferenceHandler) {
-    TobleroneService2 service = instance.createTobleroneService(application, userManager, preferenceHandler);
+    TobleroneService service = instance.createTobleroneService(application, userManager, preferenceHandler);
     g_2.e(service);
     return service;
   }

@@ -11,7 +11,7 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository;
 
-import app.property.management.network.toblerone.TobleroneService2;
+import app.network.service.TobleroneService;
 import app.property.upload.FeaturesRepository;
 import app.property.upload.ImageRepository;
 import app.property.upload.PropertyRepository;
@@ -56,7 +56,7 @@ public final class AddPropertyViewModelFactory implements d_2<PropertyFormViewMo
 
     private final a<ImageRepository> imageRepositoryProvider;
 
-    private final a<TobleroneService2> tobleroneServiceProvider;
+    private final a<TobleroneService> tobleroneServiceProvider;
 
     /**
      * Arguments are positional, and three types appear twice. A swap between same-typed slots
@@ -76,7 +76,7 @@ public final class AddPropertyViewModelFactory implements d_2<PropertyFormViewMo
             a<FeaturesRepository> featuresRepositoryProvider,
             a<NetworkUtils> networkUtils2Provider,
             a<ImageRepository> imageRepositoryProvider,
-            a<TobleroneService2> tobleroneServiceProvider) {
+            a<TobleroneService> tobleroneServiceProvider) {
         this.applicationProvider = applicationProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
@@ -112,7 +112,7 @@ public final class AddPropertyViewModelFactory implements d_2<PropertyFormViewMo
             a<FeaturesRepository> featuresRepositoryProvider,
             a<NetworkUtils> networkUtils2Provider,
             a<ImageRepository> imageRepositoryProvider,
-            a<TobleroneService2> tobleroneServiceProvider) {
+            a<TobleroneService> tobleroneServiceProvider) {
         return new AddPropertyViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, databaseSyncRepositoryProvider, propertyTypesRepositoryProvider, currencyRepository2Provider, locationsRepositoryProvider, areaRepository2Provider, myPropertiesRepositoryProvider, featuresRepositoryProvider, networkUtils2Provider, imageRepositoryProvider, tobleroneServiceProvider);
     }
 

@@ -6,7 +6,7 @@ import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.locations.LocationsRepository;
 
-import app.property.management.network.toblerone.TobleroneService2;
+import app.network.service.TobleroneService;
 import app.property.upload.FeaturesRepository;
 import app.property.upload.ImageRepository;
 import app.property.upload.PropertyRepository;
@@ -74,7 +74,7 @@ public final class AddPropertyViewModelMembersInjector implements a<PropertyForm
     }
 
     public static void injectTobleroneService(PropertyFormViewModel instance,
-            TobleroneService2 tobleroneService) {
+            TobleroneService tobleroneService) {
         instance.tobleroneService = tobleroneService;
     }
 }

@@ -17,7 +17,7 @@ import app.property.upload.FeaturesRepository;
 import app.property.upload.ImageRepository;
 import app.property.upload.PropertyRepository;
 import app.property.upload.PropertySyncWorker;
-import app.property.management.service.toblerone.TobleroneService2;
+import app.network.service.TobleroneService;
 import app.utils.common.checks.ValueChecks;
 
 import com.talrinia.common.ConnectivityReceiver;
@@ -77,7 +77,7 @@ public class PropertyFormViewModel extends BaseViewModel {
     public List<CurrencyInfo> currencyInfoList = new ArrayList<>();
     public List<AreaUnitInfo> areaUnitInfoList = new ArrayList<>();
     public AreaUnitInfo mSelectedAreaUnitInfo;
-    TobleroneService2 tobleroneService;
+    TobleroneService tobleroneService;
     boolean isPropertyEdit = false;
     protected v<PropertyInfoApi6> propertyInfoLive;
     protected List<KeyValueModel> frequencyList;

@@ -17,7 +17,7 @@ import app.events.PriceCheckInfo;
 import app.myproperties.MyPropertiesViewModel;
 import app.parser.PropertyInfoParser;
 import app.resources.StringResources;
-import app.toblerone.TobleroneService2;
+import app.network.service.TobleroneService;
 
 import com.bumptech.glide.load.HttpException;
 import com.talrinia.common.UserManager;
@@ -80,7 +80,7 @@ public class PropertyRepository {
     @Inject
     PropertyInfoDao propertyInfoDao;
     @Inject
-    TobleroneService2 tobleroneService;
+    TobleroneService tobleroneService;
     @Inject
     ImageRepository imageRepository;
     @Inject

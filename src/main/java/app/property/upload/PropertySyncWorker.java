@@ -19,12 +19,12 @@ import com.talrinia.pm.utils.PropertyConstants;
 import app.dao.FeaturesDao;
 import app.dao.FeaturesGroupDao;
 import app.dao.TypesFeaturesDao;
-import app.property.core.network.api.TobleroneService2;
+import app.network.service.TobleroneService;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.h0;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,15 +46,15 @@ public class PropertySyncWorker {
 	FeaturesGroupDao featuresGroupDao;
 	UserRolesDao userRolesDao;
 	TypesFeaturesDao typeFeaturesDao;
-	TobleroneService2 tobleroneService;
+	TobleroneService tobleroneService;
 	Api6Service api6Service;
 	NetworkUtils networkUtils;
 	PreferenceHandler preferenceHandler;
 	/**
 	 * Keeps the pending request of each kind, so a new sync can cancel the one still in flight.
 	 */
-	Call<h0> listingTypesCall;
-	Call<h0> amenitiesCall;
+	Call<ResponseBody> listingTypesCall;
+	Call<ResponseBody> amenitiesCall;
 
 	public void syncFeatures() {
 		// The last-sync time is saved only after the tables are rewritten. A failed, empty or
@@ -74,9 +74,9 @@ public class PropertySyncWorker {
 				amenitiesCall.cancel();
 			}
 			amenitiesCall = tobleroneService.getAmenities();
-			amenitiesCall.enqueue(new Callback<h0>() {
+			amenitiesCall.enqueue(new Callback<ResponseBody>() {
 				@Override
-				public void onResponse(Call<h0> call, Response<h0> response) {
+				public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 					try {
 						if (response.isSuccessful()) {
 							if (response.body() != null) {
@@ -89,7 +89,7 @@ public class PropertySyncWorker {
 								List<TypeFeatures> typeFeatures = new ArrayList<>();
 								List<FeaturesGroup> featuresGroups = new ArrayList<>();
 
-								String response1 = response.body().H();
+								String response1 = response.body().string();
 								Object json = new JSONTokener(response1).nextValue();
 								if (json instanceof JSONArray) {
 									JSONArray array = (JSONArray) json;
@@ -225,7 +225,7 @@ public class PropertySyncWorker {
 
 				// A failed request leaves the last-sync time unchanged, so the next call retries.
 				@Override
-				public void onFailure(Call<h0> call, Throwable t) {
+				public void onFailure(Call<ResponseBody> call, Throwable t) {
 
 				}
 			});
@@ -244,14 +244,14 @@ public class PropertySyncWorker {
 				listingTypesCall.cancel();
 			}
 			listingTypesCall = tobleroneService.getListingTypes();
-			listingTypesCall.enqueue(new Callback<h0>() {
+			listingTypesCall.enqueue(new Callback<ResponseBody>() {
 				@Override
-				public void onResponse(Call<h0> call, Response<h0> response) {
+				public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 					try {
 						if (response.isSuccessful()) {
 							if (response.body() != null) {
 
-								String httpResponse = response.body().H();
+								String httpResponse = response.body().string();
 								Object json = new JSONTokener(httpResponse).nextValue();
 								if (json instanceof JSONArray) {
 									JSONArray response1 = (JSONArray) json;
@@ -301,7 +301,7 @@ public class PropertySyncWorker {
 				}
 
 				@Override
-				public void onFailure(Call<h0> call, Throwable t) {
+				public void onFailure(Call<ResponseBody> call, Throwable t) {
 				}
 			});
 		}

@@ -9,35 +9,35 @@ import com.talrinia.networking.api6.Api6Service;
 import app.dao.FeaturesDao;
 import app.dao.FeaturesGroupDao;
 import app.dao.TypesFeaturesDao;
-import app.property.core.network.api.TobleroneService2;
+import app.network.service.TobleroneService;
 
 /**
  * Builds a PropertySyncWorker on each get() by taking one value from every provider and injecting
  * it into the worker's fields.
  */
-public final class PropertySyncWorkerFactory implements h.b.d_2<PropertySyncWorker> {
-	private final j.a.a<PropertyTypesDao> propertyTypesDaoProvider;
+public final class PropertySyncWorkerFactory implements dagger.internal.Factory<PropertySyncWorker> {
+	private final javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider;
 
-	private final j.a.a<FeaturesDao> featuresDaoProvider;
+	private final javax.inject.Provider<FeaturesDao> featuresDaoProvider;
 
-	private final j.a.a<FeaturesGroupDao> featuresGroupDaoProvider;
+	private final javax.inject.Provider<FeaturesGroupDao> featuresGroupDaoProvider;
 
-	private final j.a.a<UserRolesDao> userRolesDaoProvider;
+	private final javax.inject.Provider<UserRolesDao> userRolesDaoProvider;
 
-	private final j.a.a<TypesFeaturesDao> typeFeaturesDaoProvider;
+	private final javax.inject.Provider<TypesFeaturesDao> typeFeaturesDaoProvider;
 
-	private final j.a.a<TobleroneService2> tobleroneServiceProvider;
+	private final javax.inject.Provider<TobleroneService> tobleroneServiceProvider;
 
-	private final j.a.a<Api6Service> api6ServiceProvider;
+	private final javax.inject.Provider<Api6Service> api6ServiceProvider;
 
-	private final j.a.a<NetworkUtils> networkUtilsProvider;
+	private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-	private final j.a.a<PreferenceHandler> preferenceHandlerProvider;
+	private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
 	/**
 	 * Providers are only stored here. Nothing is fetched from them until get().
 	 */
-	public PropertySyncWorkerFactory(j.a.a<PropertyTypesDao> propertyTypesDaoProvider, j.a.a<FeaturesDao> featuresDaoProvider, j.a.a<FeaturesGroupDao> featuresGroupDaoProvider, j.a.a<UserRolesDao> userRolesDaoProvider, j.a.a<TypesFeaturesDao> typeFeaturesDaoProvider, j.a.a<TobleroneService2> tobleroneServiceProvider, j.a.a<Api6Service> api6ServiceProvider, j.a.a<NetworkUtils> networkUtilsProvider, j.a.a<PreferenceHandler> preferenceHandlerProvider) {
+	public PropertySyncWorkerFactory(javax.inject.Provider<PropertyTypesDao> propertyTypesDaoProvider, javax.inject.Provider<FeaturesDao> featuresDaoProvider, javax.inject.Provider<FeaturesGroupDao> featuresGroupDaoProvider, javax.inject.Provider<UserRolesDao> userRolesDaoProvider, javax.inject.Provider<TypesFeaturesDao> typeFeaturesDaoProvider, javax.inject.Provider<TobleroneService> tobleroneServiceProvider, javax.inject.Provider<Api6Service> api6ServiceProvider, javax.inject.Provider<NetworkUtils> networkUtilsProvider, javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider) {
 		this.propertyTypesDaoProvider = propertyTypesDaoProvider;
 		this.featuresDaoProvider = featuresDaoProvider;
 		this.featuresGroupDaoProvider = featuresGroupDaoProvider;
@@ -52,7 +52,7 @@ public final class PropertySyncWorkerFactory implements h.b.d_2<PropertySyncWork
 	/**
 	 * Same as the constructor, and the arguments must keep the same order.
 	 */
-	public static PropertySyncWorkerFactory create(j.a.a<PropertyTypesDao> propertyTypesDao, j.a.a<FeaturesDao> featuresDao, j.a.a<FeaturesGroupDao> featuresGroupDao, j.a.a<UserRolesDao> userRolesDao, j.a.a<TypesFeaturesDao> typeFeaturesDao, j.a.a<TobleroneService2> tobleroneService, j.a.a<Api6Service> api6Service, j.a.a<NetworkUtils> networkUtils, j.a.a<PreferenceHandler> preferenceHandler) {
+	public static PropertySyncWorkerFactory create(javax.inject.Provider<PropertyTypesDao> propertyTypesDao, javax.inject.Provider<FeaturesDao> featuresDao, javax.inject.Provider<FeaturesGroupDao> featuresGroupDao, javax.inject.Provider<UserRolesDao> userRolesDao, javax.inject.Provider<TypesFeaturesDao> typeFeaturesDao, javax.inject.Provider<TobleroneService> tobleroneService, javax.inject.Provider<Api6Service> api6Service, javax.inject.Provider<NetworkUtils> networkUtils, javax.inject.Provider<PreferenceHandler> preferenceHandler) {
 		return new PropertySyncWorkerFactory(propertyTypesDao, featuresDao, featuresGroupDao, userRolesDao, typeFeaturesDao, tobleroneService, api6Service, networkUtils, preferenceHandler);
 	}
 

@@ -9,13 +9,13 @@ import com.talrinia.networking.api6.Api6Service;
 import app.dao.FeaturesDao;
 import app.dao.FeaturesGroupDao;
 import app.dao.TypesFeaturesDao;
-import app.property.core.network.api.TobleroneService2;
+import app.network.service.TobleroneService;
 
 /**
  * Field setters used by PropertySyncWorkerFactory.get(). The worker fields they write have no
  * access modifier, so this class must stay in app.property.upload.
  */
-public final class PropertySyncWorkerMembersInjector implements h.a<PropertySyncWorker> {
+public final class PropertySyncWorkerMembersInjector implements dagger.MembersInjector<PropertySyncWorker> {
 
 	/**
 	 * Each setter only assigns the value, with no null check. Calling it again replaces the
@@ -45,7 +45,7 @@ public final class PropertySyncWorkerMembersInjector implements h.a<PropertySync
 		instance.propertyTypesDao = propertyTypesDao;
 	}
 
-	public static void injectTobleroneService(PropertySyncWorker instance, TobleroneService2 tobleroneService) {
+	public static void injectTobleroneService(PropertySyncWorker instance, TobleroneService tobleroneService) {
 		instance.tobleroneService = tobleroneService;
 	}
 

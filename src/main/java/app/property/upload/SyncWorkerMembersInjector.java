@@ -7,13 +7,13 @@ import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.networking.api6.Api6Service;
 
 import app.dao.PropertyInfoDao;
-import app.property.core.network.api.TobleroneService2;
+import app.network.service.TobleroneService;
 
 /**
  * Static setters that write each dependency straight into a PropertyRepository field, so those
  * fields must stay visible to this package.
  */
-public final class SyncWorkerMembersInjector implements h.a<PropertyRepository> {
+public final class SyncWorkerMembersInjector implements dagger.MembersInjector<PropertyRepository> {
 
 	/**
 	 * Each setter only assigns the value. Nothing checks for null, and calling it again replaces
@@ -43,7 +43,7 @@ public final class SyncWorkerMembersInjector implements h.a<PropertyRepository> 
 		propertyRepository.propertyInfoDao = propertyInfoDao;
 	}
 
-	public static void injectTobleroneService(PropertyRepository propertyRepository, TobleroneService2 tobleroneService) {
+	public static void injectTobleroneService(PropertyRepository propertyRepository, TobleroneService tobleroneService) {
 		propertyRepository.tobleroneService = tobleroneService;
 	}
 

@@ -1,6 +1,6 @@
 package com.ixrotor.main.repositries;
 
-import app.toblerone.data.remote.service.TobleroneService2;
+import app.network.service.TobleroneService;
 import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.core.UserSessionManager;
 import com.talrinia.browselisting.network.StratService;
@@ -35,7 +35,7 @@ public final class StratRepositoryFactory implements Factory<UserRepository> {
 
   private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final Provider<TobleroneService2> tobleroneServiceProvider;
+  private final Provider<TobleroneService> tobleroneServiceProvider;
 
   public StratRepositoryFactory(Provider<StratService> stratServiceProvider,
       Provider<Api7Service> api7ServiceProvider, Provider<Api6Service> api6ServiceProvider,
@@ -44,7 +44,7 @@ public final class StratRepositoryFactory implements Factory<UserRepository> {
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<UserDataInfoDao> userDataInfoDaoProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
-      Provider<TobleroneService2> tobleroneServiceProvider) {
+      Provider<TobleroneService> tobleroneServiceProvider) {
     this.stratServiceProvider = stratServiceProvider;
     this.api7ServiceProvider = api7ServiceProvider;
     this.api6ServiceProvider = api6ServiceProvider;
@@ -67,7 +67,7 @@ public final class StratRepositoryFactory implements Factory<UserRepository> {
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<UserDataInfoDao> userDataInfoDaoProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
-      Provider<TobleroneService2> tobleroneServiceProvider) {
+      Provider<TobleroneService> tobleroneServiceProvider) {
     return new StratRepositoryFactory(stratServiceProvider, api7ServiceProvider, api6ServiceProvider, appManagerProvider, appUserManagerProvider, networkUtilsProvider, userDataInfoDaoProvider, preferenceHandlerProvider, tobleroneServiceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.ixrotor.main.repositries;
 
-import app.toblerone.data.remote.service.TobleroneService2;
+import app.network.service.TobleroneService;
 import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.core.UserSessionManager;
 import com.talrinia.browselisting.network.StratService;
@@ -34,7 +34,7 @@ public final class StratRepositoryMembersInjector implements MembersInjector<Use
 
   private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final Provider<TobleroneService2> tobleroneServiceProvider;
+  private final Provider<TobleroneService> tobleroneServiceProvider;
 
   public StratRepositoryMembersInjector(Provider<StratService> stratServiceProvider,
       Provider<Api7Service> api7ServiceProvider, Provider<Api6Service> api6ServiceProvider,
@@ -43,7 +43,7 @@ public final class StratRepositoryMembersInjector implements MembersInjector<Use
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<UserDataInfoDao> userDataInfoDaoProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
-      Provider<TobleroneService2> tobleroneServiceProvider) {
+      Provider<TobleroneService> tobleroneServiceProvider) {
     this.stratServiceProvider = stratServiceProvider;
     this.api7ServiceProvider = api7ServiceProvider;
     this.api6ServiceProvider = api6ServiceProvider;
@@ -65,7 +65,7 @@ public final class StratRepositoryMembersInjector implements MembersInjector<Use
       Provider<NetworkUtils> networkUtilsProvider,
       Provider<UserDataInfoDao> userDataInfoDaoProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
-      Provider<TobleroneService2> tobleroneServiceProvider) {
+      Provider<TobleroneService> tobleroneServiceProvider) {
     return new StratRepositoryMembersInjector(stratServiceProvider, api7ServiceProvider, api6ServiceProvider, appManagerProvider, appUserManagerProvider, networkUtilsProvider, userDataInfoDaoProvider, preferenceHandlerProvider, tobleroneServiceProvider);
   }
 
@@ -122,7 +122,7 @@ public final class StratRepositoryMembersInjector implements MembersInjector<Use
   }
 
   public static void injectTobleroneService(UserRepository instance,
-      TobleroneService2 tobleroneService) {
+      TobleroneService tobleroneService) {
     instance.tobleroneService = tobleroneService;
   }
 }

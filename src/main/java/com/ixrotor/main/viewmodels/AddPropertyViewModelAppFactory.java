@@ -17,7 +17,7 @@ import app.property.upload.ImageRepository;
 import app.property.upload.PropertyRepository;
 import app.property.upload.PropertySyncWorker;
 import com.ixrotor.main.core.UserSessionManager;
-import app.property.upload.remote.service.TobleroneService2;
+import app.network.service.TobleroneService;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public final class AddPropertyViewModelAppFactory implements Factory<AddProperty
 
     private final Provider<app.property.upload.ImageRepository> imageRepositoryProvider;
 
-    private final Provider<app.property.upload.remote.service.TobleroneService2> tobleroneServiceProvider;
+    private final Provider<app.property.upload.remote.service.TobleroneService> tobleroneServiceProvider;
 
     private final Provider<com.talrinia.common.UserManager> userManagerProvider;
 
@@ -89,7 +89,7 @@ public final class AddPropertyViewModelAppFactory implements Factory<AddProperty
                                           Provider<FeaturesRepository> featuresRepositoryProvider,
                                           Provider<NetworkUtils> networkUtilsProvider2,
                                           Provider<ImageRepository> imageRepositoryProvider,
-                                          Provider<TobleroneService2> tobleroneServiceProvider,
+                                          Provider<TobleroneService> tobleroneServiceProvider,
                                           Provider<UserSessionManager> appUserManagerProvider) {
         this.applicationProvider = applicationProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
@@ -156,7 +156,7 @@ public final class AddPropertyViewModelAppFactory implements Factory<AddProperty
                                                         Provider<FeaturesRepository> featuresRepositoryProvider,
                                                         Provider<NetworkUtils> networkUtilsProvider2,
                                                         Provider<ImageRepository> imageRepositoryProvider,
-                                                        Provider<TobleroneService2> tobleroneServiceProvider,
+                                                        Provider<TobleroneService> tobleroneServiceProvider,
                                                         Provider<UserSessionManager> appUserManagerProvider) {
         return new AddPropertyViewModelAppFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, databaseSyncRepositoryProvider, propertyTypesRepositoryProvider, currencyUnitsRepositoryProvider, locationsRepositoryProvider, areaUnitsRepositoryProvider, myPropertiesRepositoryProvider, featuresRepositoryProvider, networkUtilsProvider2, imageRepositoryProvider, tobleroneServiceProvider, appUserManagerProvider);
     }

@@ -15,7 +15,7 @@ import app.property.upload.ImageRepository;
 import app.property.upload.PropertyRepository;
 import app.property.upload.PropertySyncWorker;
 import com.ixrotor.main.core.UserSessionManager;
-import app.property.upload.remote.service.TobleroneService2;
+import app.network.service.TobleroneService;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
@@ -54,7 +54,7 @@ public final class DatabaseSyncViewModelMembersInjector implements MembersInject
 
     private final Provider<app.property.upload.ImageRepository> imageRepositoryProvider;
 
-    private final Provider<app.property.upload.remote.service.TobleroneService2> tobleroneServiceProvider;
+    private final Provider<app.property.upload.remote.service.TobleroneService> tobleroneServiceProvider;
 
     private final Provider<com.talrinia.common.UserManager> userManagerProvider;
 
@@ -85,7 +85,7 @@ public final class DatabaseSyncViewModelMembersInjector implements MembersInject
                                                 Provider<FeaturesRepository> featuresRepositoryProvider,
                                                 Provider<NetworkUtils> networkUtilsProvider2,
                                                 Provider<ImageRepository> imageRepositoryProvider,
-                                                Provider<TobleroneService2> tobleroneServiceProvider,
+                                                Provider<TobleroneService> tobleroneServiceProvider,
                                                 Provider<UserSessionManager> appUserManagerProvider) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
@@ -146,7 +146,7 @@ public final class DatabaseSyncViewModelMembersInjector implements MembersInject
             Provider<FeaturesRepository> featuresRepositoryProvider,
             Provider<NetworkUtils> networkUtilsProvider2,
             Provider<ImageRepository> imageRepositoryProvider,
-            Provider<TobleroneService2> tobleroneServiceProvider,
+            Provider<TobleroneService> tobleroneServiceProvider,
             Provider<UserSessionManager> appUserManagerProvider) {
         return new DatabaseSyncViewModelMembersInjector(currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, databaseSyncRepositoryProvider, propertyTypesRepositoryProvider, currencyUnitsRepositoryProvider, locationsRepositoryProvider, areaUnitsRepositoryProvider, myPropertiesRepositoryProvider, featuresRepositoryProvider, networkUtilsProvider2, imageRepositoryProvider, tobleroneServiceProvider, appUserManagerProvider);
     }

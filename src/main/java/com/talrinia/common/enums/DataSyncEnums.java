@@ -8,7 +8,9 @@ public enum DataSyncEnums {
     DB_SYNC("db_sync"),
     OVATION_METIC_SYNC("ovation_metric_sync"),
     LOCATIONS_SYNC("locations_sync"),
-    DELETED_LOCATIONS_SYNC("deleted_locations_sync");
+    DELETED_LOCATIONS_SYNC("deleted_locations_sync"),
+    PROPERTY_TYPES_SYNC("property_types_sync"),
+    PROPERTY_FEATURES_SYNC("property_features_sync");
 
     private final String value;
 

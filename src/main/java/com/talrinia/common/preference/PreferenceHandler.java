@@ -181,4 +181,56 @@ public class PreferenceHandler {
     public void setLastUpdateCheck(long time) {
         preferences.edit().putLong(KEY_LAST_UPDATE_CHECK, time).apply();
     }
+
+    // Property management: the user's listing counts, the status snapshot behind the my-properties
+    // badge, and the tap targets already shown (per user).
+
+    public void saveMyPropertiesCount(int count) {
+        preferences.edit().putInt("my_properties_count", count).apply();
+    }
+
+    public void saveMyDraftPropertiesCount(int count) {
+        preferences.edit().putInt("my_draft_properties_count", count).apply();
+    }
+
+    public int getPropertyStatusBadgeCount(String userId) {
+        return preferences.getInt("property_status_badge_" + userId, 0);
+    }
+
+    public void setPropertyStatusBadgeCount(int count, String userId) {
+        preferences.edit().putInt("property_status_badge_" + userId, count).apply();
+    }
+
+    /** The stored listing statuses of the user (property id to status), empty before the first. */
+    public java.util.HashMap<String, String> getMyPropertyStatusesMap(String userId) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        String json = preferences.getString("my_property_statuses_" + userId, null);
+        if (json != null) {
+            for (com.talrinia.common.model.MyPropertyStatus status : new com.google.gson.Gson().fromJson(json,
+                    com.talrinia.common.model.MyPropertyStatus[].class)) {
+                map.put(status.getPropertyId(), status.getStatus());
+            }
+        }
+        return map;
+    }
+
+    public void saveMyPropertyStatuses(java.util.List<com.talrinia.common.model.MyPropertyStatus> statuses, String userId) {
+        preferences.edit().putString("my_property_statuses_" + userId, new com.google.gson.Gson().toJson(statuses)).apply();
+    }
+
+    public void savePropertyCardEditTapTargetShown(boolean shown, String userId) {
+        preferences.edit().putBoolean("property_card_edit_tap_target_" + userId, shown).apply();
+    }
+
+    public boolean getPropertyCardEditTapTargetShown(String userId) {
+        return preferences.getBoolean("property_card_edit_tap_target_" + userId, false);
+    }
+
+    public void savePropertyCardDraftEditTapTargetShown(boolean shown, String userId) {
+        preferences.edit().putBoolean("property_card_draft_edit_tap_target_" + userId, shown).apply();
+    }
+
+    public boolean getPropertyCardDraftEditTapTargetShown(String userId) {
+        return preferences.getBoolean("property_card_draft_edit_tap_target_" + userId, false);
+    }
 }

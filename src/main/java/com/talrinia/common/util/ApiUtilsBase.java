@@ -9,6 +9,11 @@ public class ApiUtilsBase {
         return Configuration.getBackendUrl() + "api6/";
     }
 
+    /** Where listing images are uploaded (PUT of the file under its name). */
+    public static String getS3BucketUploadImageBaseUrl(com.talrinia.common.preference.PreferenceHandler preferenceHandler) {
+        return Configuration.getBackendUrl() + "images/";
+    }
+
     /** The part of the listings index name for a sort: the sort keys are those parts ("date-desc-"). */
     public static String getIndexForSelectedSort(String sort) {
         return sort;

@@ -24,6 +24,8 @@ public class Configuration {
     public static final String VERSION_NAME = "1.0";
     public static final boolean DEBUG = false;
     public static final boolean API_LOGGING = false;
+    /** The key of the second language in the listings service's texts (title, description, options). */
+    public static final String SECONDARY_LANGUAGE = "bn";
 
     /**
      * The Toblerone (listings management) service, under the backend's address when this class is

@@ -108,4 +108,45 @@ public interface Api6Service {
     @POST("index.php")
     Call<Object> forgot(@Field("action") String action, @Field("module") String module,
                         @Field("email") String email, @Field("language") String language);
+
+    // Property management (PropertyRepository): the user's listing, its features and images.
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<com.talrinia.common.model.api6.PropertyInfoApi6>> addUpdateProperty(@Field("action") String action, @Field("module") String module,
+            @Field("job_id") String jobId, @Field("property_id") String propertyId, @Field("auth_key") String authKey,
+            @Field("email") String email, @Field("permit_number") String permitNumber,
+            @Field("title") String title, @Field("title_alt2") String titleAlt2,
+            @Field("description") String description, @Field("description_alt2") String descriptionAlt2,
+            @Field("purpose_id") String purposeId, @Field("wanted_for") String wantedFor,
+            @Field("mobile") String mobile, @Field("phone") String phone, @Field("area") String area,
+            @Field("beds") String beds, @Field("baths") String baths, @Field("price") String price,
+            @Field("currency") String currency, @Field("type_id") String typeId, @Field("parent_type_id") String parentTypeId,
+            @Field("location_id") String locationId, @Field("city_id") String cityId,
+            @Field("latitude") String latitude, @Field("longitude") String longitude,
+            @Field("completion_status") String completionStatus, @Field("language_id") String languageId);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<com.talrinia.common.model.api6.PropertyInfoApi6>> updateFeatures(@Field("action") String action, @Field("module") String module,
+            @Field("auth_key") String authKey, @Field("property_id") String propertyId,
+            @Field("features") org.json.JSONArray features, @Field("async") boolean async);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<Object>> deleteImages(@Field("action") String action, @Field("module") String module,
+            @Field("auth_key") String authKey, @Field("property_id") String propertyId,
+            @Field("image_ids") String imageIds, @Field("async") boolean async);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<ArrayListWithTotalResultCount<com.talrinia.common.model.api6.PropertyInfoApi6>> getUploadedProperties(
+            @Field("action") String action, @Field("module") String module, @Field("auth_key") String authKey,
+            @Field("listing_status") String listingStatus, @Field("start") String start, @Field("last_update") String lastUpdate,
+            @Field("limit") String limit, @Field("fields") String fields, @Field("load") String load, @Field("sort") String sort);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<String> updateProperty(@Field("auth_key") String authKey, @Field("module") String module,
+            @Field("days") Integer days, @Field("action") String action, @Field("property_id") String propertyId,
+            @Field("language") String language);
 }

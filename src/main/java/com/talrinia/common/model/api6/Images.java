@@ -66,6 +66,14 @@ public class Images {
         return s3fileName;
     }
 
+    public void setS3fileName(String s3fileName) {
+        this.s3fileName = s3fileName;
+    }
+
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+
     public ApiStatusEnum getApiStatus() {
         return apiStatus;
     }
