@@ -36,11 +36,15 @@ public final class BackendServer {
     private final JsonObject data;
     private final JsonArray metrics = new JsonArray();
     private final StatsIntake stats = new StatsIntake();
+    private final PropertyBackend property;
 
     private BackendServer(String seedPath) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api6/", this::handleApi6);
+        property = new PropertyBackend(data.getAsJsonArray("propertyTypes"));
+        server.createContext("/toblerone/", property::handleToblerone);
+        server.createContext("/images/", property::handleImages);
         server.createContext("/ovation/metrics", this::handleMetrics);
         server.createContext("/stats", exchange -> reply(exchange, 200, success(new Gson().toJsonTree(stats.counts()), -1)));
         server.start();
@@ -75,6 +79,11 @@ public final class BackendServer {
         return running == null ? new java.util.TreeMap<>() : running.stats.counts();
     }
 
+    /** The property-management part (own listings, quota, image store), for the start command and tests. */
+    public static synchronized PropertyBackend property() {
+        return running == null ? null : running.property;
+    }
+
     /** The metrics the recommender endpoint has taken so far. */
     public static synchronized JsonArray receivedMetrics() {
         return running == null ? new JsonArray() : running.metrics.deepCopy();
@@ -91,7 +100,11 @@ public final class BackendServer {
             return;
         }
         String action = string(fields, "action");
-        JsonObject answer;
+        JsonObject answer = "property".equals(string(fields, "module")) ? property.handleApi6(fields) : null;
+        if (answer != null) {
+            reply(exchange, 200, answer);
+            return;
+        }
         switch (action) {
             case "get_property_types":
                 answer = success(data.get("propertyTypes"), -1);

@@ -6,8 +6,8 @@ import com.talrinia.common.UserManager;
 import com.talrinia.common.preference.PreferenceHandler;
 
 import app.network.service.TobleroneService;
-import h.b.d_2;
-import h.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a TobleroneService through NetworkModule. Each get() produces a new service.
@@ -19,7 +19,7 @@ import h.b.g_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class ProvideUploadFactory implements d_2<TobleroneService> {
+public final class ProvideUploadFactory implements Factory<TobleroneService> {
   private final NetworkModule module;
 
   private final javax.inject.Provider<Application> applicationProvider;
@@ -54,7 +54,7 @@ public final class ProvideUploadFactory implements d_2<TobleroneService> {
   public static TobleroneService proxyProvideUpload(NetworkModule instance,
       Application application, UserManager userManager, PreferenceHandler preferenceHandler) {
     TobleroneService service = instance.createTobleroneService(application, userManager, preferenceHandler);
-    g_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

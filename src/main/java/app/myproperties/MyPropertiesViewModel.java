@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.v;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
-import app.property.management.converters.PropertyInfoParser;
+import app.parser.PropertyInfoParser;
 import app.property.upload.FeaturesRepository;
 import app.property.upload.PropertyRepository;
 import app.resources.BoolResourceIds;
@@ -71,7 +71,7 @@ public class MyPropertiesViewModel extends BaseViewModel {
     public String adStatus = AdStatus.ONLINE.getValue();
     public String search = "";
     public boolean isDraft;
-    private v<ArrayListWithTotalResultCount<PropertyInfoApi6>> listMutableLiveData;
+    private MutableLiveData<ArrayListWithTotalResultCount<PropertyInfoApi6>> listMutableLiveData;
     PropertyTypeUtils propertyTypeUtils;
     public String deleteReason = "";
 
@@ -109,7 +109,7 @@ public class MyPropertiesViewModel extends BaseViewModel {
             // The current holder is handed to the repository, and the field is replaced with
             // whatever it returns. Observers attached through getListLiveData before this call
             // keep the earlier holder if a different one comes back.
-            v<ArrayListWithTotalResultCount<PropertyInfoApi6>> mutableLiveData = listMutableLiveData;
+            MutableLiveData<ArrayListWithTotalResultCount<PropertyInfoApi6>> mutableLiveData = listMutableLiveData;
             this.listMutableLiveData = this.getMyPropertiesRepository().getUploadedPropertiesToblerone(isClearList, this, mutableLiveData);
         }
     }
@@ -124,7 +124,7 @@ public class MyPropertiesViewModel extends BaseViewModel {
     /**
      * This view model is passed to the parser together with the repositories it needs.
      */
-    public v<PropertyInfoApi6> convertToEditPropertyInfo(o_2 lifecycleOwner, PropertyInfoApi6 infoApi6) {
+    public MutableLiveData<PropertyInfoApi6> convertToEditPropertyInfo(LifecycleOwner lifecycleOwner, PropertyInfoApi6 infoApi6) {
         return new PropertyInfoParser()
                 .parse(lifecycleOwner,
                         infoApi6,
@@ -322,7 +322,7 @@ public class MyPropertiesViewModel extends BaseViewModel {
      */
     public LiveData<ArrayListWithTotalResultCount<PropertyInfoApi6>> getListLiveData() {
         if (listMutableLiveData == null) {
-            listMutableLiveData = new v<>();
+            listMutableLiveData = new MutableLiveData<>();
         }
         return listMutableLiveData;
     }

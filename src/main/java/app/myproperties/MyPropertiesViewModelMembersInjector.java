@@ -9,13 +9,12 @@ import com.talrinia.locations.LocationsRepository;
 import app.property.upload.FeaturesRepository;
 import app.property.upload.PropertyRepository;
 
-import h.a;
 
 /**
  * Static setters write straight into package-private fields, so this class must stay in the view
  * model's package. No value is checked for null.
  */
-public final class MyPropertiesViewModelMembersInjector implements a<MyPropertiesViewModel> {
+public final class MyPropertiesViewModelMembersInjector {
     public static void injectFeaturesRepository(MyPropertiesViewModel instance,
             FeaturesRepository featuresRepository) {
         instance.featuresRepository = featuresRepository;

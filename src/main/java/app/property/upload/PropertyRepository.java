@@ -904,9 +904,7 @@ public class PropertyRepository {
 
         // switchMap drops the mediator built for the previous list, so image sources of an
         // outdated list no longer feed the result.
-        return Transformations.switchMap(liveData, new Function<List<PropertyInfoApi6>, LiveData<List<PropertyInfoApi6>>>() {
-            @Override
-            public LiveData<List<PropertyInfoApi6>> apply(List<PropertyInfoApi6> propertyInfoList) {
+        return Transformations.switchMap(liveData, propertyInfoList -> {
                 // Every image source emission re-emits the whole list. Observers therefore get the
                 // list once per property at start and again on each image change. Properties whose
                 // images have not arrived yet keep their previous images list.
@@ -932,7 +930,6 @@ public class PropertyRepository {
                     temp.setValue(new ArrayList<>());
                 }
                 return temp;
-            }
         });
     }
 
@@ -995,9 +992,7 @@ public class PropertyRepository {
 
         LiveData<PropertyInfoApi6> liveData = propertyInfoDao.getPropertyLiveData(jobId, userId);
 
-        return Transformations.switchMap(liveData, new Function<PropertyInfoApi6, LiveData<PropertyInfoApi6>>() {
-            @Override
-            public LiveData<PropertyInfoApi6> apply(PropertyInfoApi6 property) {
+        return Transformations.switchMap(liveData, property -> {
                 MediatorLiveData<PropertyInfoApi6> temp = new MediatorLiveData<>();
                 if (property != null) {
                     LiveData<List<Images>> imageList = imageRepository.getImagesLiveDataByPropertyLocalId(String.valueOf(property.getId()));
@@ -1015,7 +1010,6 @@ public class PropertyRepository {
                 }
 
                 return temp;
-            }
         });
     }
 
@@ -1218,7 +1212,7 @@ public class PropertyRepository {
         priceCheckInfo.setProperty(property);
         priceCheckInfo.setJobId(path);
         priceCheckInfo.setEventType(PropertyConstants.PROPERTY_STATUS_CHANGE);
-        EventBus.getDefault().m(priceCheckInfo);
+        EventBus.getDefault().post(priceCheckInfo);
     }
 
     public void propertyUploadFailTriggerByLocalId(String localId, String reason, int status) {
@@ -1228,7 +1222,7 @@ public class PropertyRepository {
         priceCheckInfo.setErrorType(status);
         priceCheckInfo.setPropertyId(localId);
 
-        EventBus.getDefault().m(priceCheckInfo);
+        EventBus.getDefault().post(priceCheckInfo);
     }
 
     public void propertyUploadFailTriggerByUniqueId(String path, String reason, int status) {
@@ -1238,7 +1232,7 @@ public class PropertyRepository {
         priceCheckInfo.setErrorType(status);
         priceCheckInfo.setPropertyId(path);
 
-        EventBus.getDefault().m(priceCheckInfo);
+        EventBus.getDefault().post(priceCheckInfo);
     }
 
     /**
@@ -1256,7 +1250,7 @@ public class PropertyRepository {
         priceCheckInfo.setJobId(property.getJobId());
         priceCheckInfo.setProperty(property);
 
-        EventBus.getDefault().m(priceCheckInfo);
+        EventBus.getDefault().post(priceCheckInfo);
     }
 
     /**
@@ -1430,7 +1424,7 @@ public class PropertyRepository {
         }
 
         preferenceHandler.setPropertyStatusBadgeCount(newStatusCount, userId);
-        EventBus.getDefault().p(new NotificationBadgeCount(newStatusCount));
+        EventBus.getDefault().postSticky(new NotificationBadgeCount(newStatusCount));
     }
 
     public void updatePropertyStatusByJobId(String jobId, ApiStatusEnum status, String apiFailureCause, String apiSourceName) {

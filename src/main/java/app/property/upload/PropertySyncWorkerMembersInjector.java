@@ -15,7 +15,7 @@ import app.network.service.TobleroneService;
  * Field setters used by PropertySyncWorkerFactory.get(). The worker fields they write have no
  * access modifier, so this class must stay in app.property.upload.
  */
-public final class PropertySyncWorkerMembersInjector implements dagger.MembersInjector<PropertySyncWorker> {
+public final class PropertySyncWorkerMembersInjector {
 
 	/**
 	 * Each setter only assigns the value, with no null check. Calling it again replaces the

@@ -13,7 +13,7 @@ import app.network.service.TobleroneService;
  * Static setters that write each dependency straight into a PropertyRepository field, so those
  * fields must stay visible to this package.
  */
-public final class SyncWorkerMembersInjector implements dagger.MembersInjector<PropertyRepository> {
+public final class SyncWorkerMembersInjector {
 
 	/**
 	 * Each setter only assigns the value. Nothing checks for null, and calling it again replaces

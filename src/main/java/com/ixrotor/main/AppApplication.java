@@ -60,6 +60,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     private ScreenComponent screenComponent;
 
+    private com.ixrotor.main.injection.PropertyComponent propertyComponent;
+
     /**
      * Enqueues the database and metric syncs when created; injected everywhere as appManager.
      */
@@ -108,6 +110,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
+        injectors.putAll(com.ixrotor.main.injection.PropertyComponent.injectors(() -> propertyComponent));
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -119,6 +122,12 @@ public class AppApplication extends Application implements HasAndroidInjector {
         analyticsComponent = new AnalyticsComponent(() -> appManager, userSessionManager);
         screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
         viewModels.putAll(screenComponent.viewModels());
+        propertyComponent = new com.ixrotor.main.injection.PropertyComponent(this, appSyncComponent, networkUtils, screenComponent);
+        viewModels.putAll(propertyComponent.viewModels());
+    }
+
+    public com.ixrotor.main.injection.PropertyComponent getPropertyComponent() {
+        return propertyComponent;
     }
 
     public ScreenComponent getScreenComponent() {

@@ -170,4 +170,19 @@ public class LocationsRepository {
         }
         return locations;
     }
+
+    /** The stored locations with these ids, read in the background (for a listing being edited). */
+    public LiveData<List<LocationInfo>> getLocationsByIdsAsync(BaseViewModel viewModel, android.content.Context context, List<String> ids) {
+        androidx.lifecycle.MutableLiveData<List<LocationInfo>> result = new androidx.lifecycle.MutableLiveData<>();
+        executor.execute(() -> {
+            List<LocationInfo> found = new java.util.ArrayList<>();
+            for (LocationInfo location : locationsDao.getAllLocationsSync()) {
+                if (ids.contains(location.getLocationId())) {
+                    found.add(location);
+                }
+            }
+            result.postValue(found);
+        });
+        return result;
+    }
 }

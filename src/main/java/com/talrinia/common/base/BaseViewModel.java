@@ -178,4 +178,15 @@ public class BaseViewModel extends AndroidViewModel implements Observable {
             this.data = data;
         }
     }
+
+    /** What the screen's error view shows (set by the screen before showing it). */
+    private com.talrinia.common.model.ErrorResponse errorResponse;
+
+    public com.talrinia.common.model.ErrorResponse getErrorResponse() {
+        return errorResponse;
+    }
+
+    public void setErrorResponse(com.talrinia.common.model.ErrorResponse errorResponse) {
+        this.errorResponse = errorResponse;
+    }
 }

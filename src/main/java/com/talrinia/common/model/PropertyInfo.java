@@ -130,4 +130,28 @@ public class PropertyInfo {
     public void setDealOfWeekId(String dealOfWeekId) {
         this.dealOfWeekId = dealOfWeekId;
     }
+
+    /** The details screen's share address and whether the full details are at hand (the user's own listing). */
+    private String propertyShareUrl;
+    private boolean detailAvailable;
+
+    public String getId() {
+        return externalID;
+    }
+
+    public String getPropertyShareUrl() {
+        return propertyShareUrl;
+    }
+
+    public void setPropertyShareUrl(String propertyShareUrl) {
+        this.propertyShareUrl = propertyShareUrl;
+    }
+
+    public boolean isDetailAvailable() {
+        return detailAvailable;
+    }
+
+    public void setDetailAvailable(boolean detailAvailable) {
+        this.detailAvailable = detailAvailable;
+    }
 }

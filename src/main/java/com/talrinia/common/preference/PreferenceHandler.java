@@ -233,4 +233,17 @@ public class PreferenceHandler {
     public boolean getPropertyCardDraftEditTapTargetShown(String userId) {
         return preferences.getBoolean("property_card_draft_edit_tap_target_" + userId, false);
     }
+
+    public boolean isShowDraftTapTarget() {
+        return preferences.getBoolean("show_draft_properties_tap_target", false);
+    }
+
+    public boolean isShowUploadedPropertiesTapTarget() {
+        return preferences.getBoolean("show_uploaded_properties_tap_target", false);
+    }
+
+    /** Whether this phone number was verified on this device. */
+    public boolean isPhoneVerificatied(String phone) {
+        return preferences.getBoolean("phone_verified_" + phone, false);
+    }
 }

@@ -56,4 +56,14 @@ public class DateUtils {
     public static String getCurrentDateAndTime() {
         return new SimpleDateFormat(DATE_TIME_PATTERN, Locale.US).format(new Date());
     }
+
+    /** Orders listings by their date text ("yyyy-MM-dd HH:mm:ss" sorts as it reads). */
+    public static class StringDateComparator implements java.util.Comparator<com.talrinia.common.model.api6.PropertyInfoApi6> {
+        @Override
+        public int compare(com.talrinia.common.model.api6.PropertyInfoApi6 first, com.talrinia.common.model.api6.PropertyInfoApi6 second) {
+            String a = first.getDate() == null ? "" : first.getDate();
+            String b = second.getDate() == null ? "" : second.getDate();
+            return a.compareTo(b);
+        }
+    }
 }

@@ -33,7 +33,15 @@ public class PropertyTypeInfo implements Serializable {
     @Ignore
     private String titleAlt1Lang2;
 
-    public int getTypeId() {
+    public void setTitleAlt1Lang1(String titleAlt1Lang1) {
+        this.titleAlt1Lang1 = titleAlt1Lang1;
+    }
+
+    public void setTitleAlt1Lang2(String titleAlt1Lang2) {
+        this.titleAlt1Lang2 = titleAlt1Lang2;
+    }
+
+    public Integer getTypeId() {
         return typeId;
     }
 

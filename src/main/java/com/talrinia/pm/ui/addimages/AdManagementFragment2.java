@@ -31,7 +31,7 @@ import app.common.resources.LayoutResources;
 import app.resources.StringResources;
 import app.core.property.events.ShowSnackEvent;
 import app.myproperties.MyPropertiesViewModel;
-import app.core.property.parser.PropertyInfoParser;
+import app.parser.PropertyInfoParser;
 
 import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager;
 import com.talrinia.common.base.InjectableFragment;
@@ -63,7 +63,7 @@ import com.talrinia.pm.ui.adapter.AdManagementAdapter;
 import com.talrinia.pm.ui.adapter.AdManagementViewHolder;
 import com.yalantis.phoenix.PullToRefreshView;
 
-import o.a.a.a.i_2;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -225,7 +225,7 @@ public class AdManagementFragment2<VM extends MyPropertiesViewModel> extends Inj
                 }
             };
             // Adds the scroll listener to RecyclerView
-            recyclerAdManagement.l(scrollListener);
+            recyclerAdManagement.addOnScrollListener(scrollListener);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1289,30 +1289,30 @@ public class AdManagementFragment2<VM extends MyPropertiesViewModel> extends Inj
             if (view == null) {
                 return;
             }
-            AdManagementViewHolder viewHolder = (AdManagementViewHolder) recyclerAdManagement.i0(view);
+            AdManagementViewHolder viewHolder = (AdManagementViewHolder) recyclerAdManagement.getChildViewHolder(view);
 
 
-            new i_2.g_2(getActivity())
-                    .o0(viewHolder.editView)
-                    .b0(FontUtils.getLatoBoldFont(getContext()))
-                    .Y(getResources().getColor(ColorResources.light_green))
-                    .Y(getResources().getColor(ColorResources.light_green))
-                    .j0(getResources().getColor(ColorResources.white))
-                    .a0(getResources().getDimension(DimenResources._16ssp))
-                    .k0(getResources().getDimension(DimenResources._12ssp))
-                    .Q(getResources().getColor(ColorResources.colorPrimary))
-                    .d0(new DimmedPromptBackground(getResources().getColor(ColorResources.bg_tap_target_color)))
-                    .T(getResources().getColor(ColorResources.white))
-                    .W(StringResources.tap_target_lbl_draft_edit_head)
-                    .g0(StringResources.tap_target_lbl_draft_edit)
-                    .V(getResources().getDimension(DimenResources._50sdp))
-                    .Z(Gravity.TOP | Gravity.START)
-                    .S(true)
-                    .f0(new i_2.h_2() {
+            new MaterialTapTargetPrompt.Builder(getActivity())
+                    .setTarget(viewHolder.editView)
+                    .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(getContext()))
+                    .setPrimaryTextColour(getResources().getColor(ColorResources.light_green))
+                    .setPrimaryTextColour(getResources().getColor(ColorResources.light_green))
+                    .setSecondaryTextColour(getResources().getColor(ColorResources.white))
+                    .setPrimaryTextSize(getResources().getDimension(DimenResources._16ssp))
+                    .setSecondaryTextSize(getResources().getDimension(DimenResources._12ssp))
+                    .setBackgroundColour(getResources().getColor(ColorResources.colorPrimary))
+                    .setPromptBackground(new DimmedPromptBackground(getResources().getColor(ColorResources.bg_tap_target_color)))
+                    .setFocalColour(getResources().getColor(ColorResources.white))
+                    .setPrimaryText(StringResources.tap_target_lbl_draft_edit_head)
+                    .setSecondaryText(StringResources.tap_target_lbl_draft_edit)
+                    .setFocalRadius(getResources().getDimension(DimenResources._50sdp))
+                    .setPrimaryTextGravity(Gravity.TOP | Gravity.START)
+                    .setCaptureTouchEventOutsidePrompt(true)
+                    .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
 
 
                         @Override
-                        public void onPromptStateChanged(i_2 prompt, int newState) {
+                        public void onPromptStateChanged(MaterialTapTargetPrompt prompt, int newState) {
 
                             // States 6 and 4 move on to the next prompt; 3 and 8 end the discovery
                             if (newState == 6 || newState == 4) {
@@ -1328,7 +1328,7 @@ public class AdManagementFragment2<VM extends MyPropertiesViewModel> extends Inj
                         }
                     })
 
-                    .p0();
+                    .show();
         }
     }
 
@@ -1340,26 +1340,26 @@ public class AdManagementFragment2<VM extends MyPropertiesViewModel> extends Inj
             if (view == null) {
                 return;
             }
-            AdManagementViewHolder viewHolder = (AdManagementViewHolder) recyclerAdManagement.i0(view);
+            AdManagementViewHolder viewHolder = (AdManagementViewHolder) recyclerAdManagement.getChildViewHolder(view);
 
-            new i_2.g_2(this)
-                    .o0(viewHolder.moreView)
-                    .b0(FontUtils.getLatoBoldFont(getContext()))
-                    .Y(getResources().getColor(ColorResources.light_green))
-                    .j0(getResources().getColor(ColorResources.white))
-                    .a0(getResources().getDimension(DimenResources._16ssp))
-                    .k0(getResources().getDimension(DimenResources._12ssp))
-                    .Q(getResources().getColor(ColorResources.colorPrimary))
-                    .d0(new DimmedPromptBackground(getResources().getColor(ColorResources.bg_tap_target_color)))
-                    .T(getResources().getColor(ColorResources.white))
-                    .W(StringResources.tap_target_lbl_uploaded_menu_head)
-                    .g0(StringResources.tap_target_lbl_uploaded_menu)
-                    .S(true)
-                    .f0(new i_2.h_2() {
+            new MaterialTapTargetPrompt.Builder(this)
+                    .setTarget(viewHolder.moreView)
+                    .setPrimaryTextTypeface(FontUtils.getLatoBoldFont(getContext()))
+                    .setPrimaryTextColour(getResources().getColor(ColorResources.light_green))
+                    .setSecondaryTextColour(getResources().getColor(ColorResources.white))
+                    .setPrimaryTextSize(getResources().getDimension(DimenResources._16ssp))
+                    .setSecondaryTextSize(getResources().getDimension(DimenResources._12ssp))
+                    .setBackgroundColour(getResources().getColor(ColorResources.colorPrimary))
+                    .setPromptBackground(new DimmedPromptBackground(getResources().getColor(ColorResources.bg_tap_target_color)))
+                    .setFocalColour(getResources().getColor(ColorResources.white))
+                    .setPrimaryText(StringResources.tap_target_lbl_uploaded_menu_head)
+                    .setSecondaryText(StringResources.tap_target_lbl_uploaded_menu)
+                    .setCaptureTouchEventOutsidePrompt(true)
+                    .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
 
 
                         @Override
-                        public void onPromptStateChanged(i_2 prompt, int newState) {
+                        public void onPromptStateChanged(MaterialTapTargetPrompt prompt, int newState) {
 
                             // States 6 and 4 finish the walkthrough; 3 and 8 end the discovery
                             if (newState == 6 || newState == 4) {
@@ -1376,12 +1376,12 @@ public class AdManagementFragment2<VM extends MyPropertiesViewModel> extends Inj
                         }
                     })
 
-                    .p0();
+                    .show();
         }
     }
 
     protected void showTopSnackBar(String response, int color) {
-        EventBus.getDefault().m(new ShowSnackEvent(response, color));
+        EventBus.getDefault().post(new ShowSnackEvent(response, color));
     }
 
 

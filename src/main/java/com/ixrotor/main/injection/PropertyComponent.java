@@ -1,0 +1,171 @@
+package com.ixrotor.main.injection;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+
+import app.dao.PropertyStore;
+import app.di.NetworkModule;
+import app.di.ProvideUploadFactory;
+import app.myproperties.MyPropertiesViewModel;
+import app.myproperties.MyPropertiesViewModelMembersInjector;
+import app.network.service.TobleroneService;
+import app.property.upload.FeaturesRepository;
+import app.property.upload.ImageRepository;
+import app.property.upload.PropertyRepository;
+import app.property.upload.PropertySyncWorker;
+import app.property.upload.PropertySyncWorkerMembersInjector;
+import app.property.upload.SyncWorkerMembersInjector;
+
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.di.modules.FeaturesDatabase;
+import com.ixrotor.main.modules.propertymanagement.service.PropertyUploadService;
+import com.ixrotor.main.modules.propertymanagement.service.PropertyUploadServiceInjector;
+import com.talrinia.common.UserManager;
+import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.common.util.PropertyTypeUtils;
+import com.talrinia.pm.service.PropertyUploadServiceBase;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+
+/**
+ * The property-management part of the object graph (what a generated component would build): the
+ * listings kept on the device (PropertyStore), the image and feature repositories, the Toblerone
+ * service, PropertyRepository and the property sync, the upload service's injector and the
+ * my-properties view model, each filled through the tree's members injectors.
+ */
+public final class PropertyComponent {
+    private final Application application;
+    private final AppSyncComponent appSyncComponent;
+    private final NetworkUtils networkUtils;
+    private final Provider<PropertyStore> store;
+    private final Provider<ImageRepository> imageRepository;
+    private final Provider<TobleroneService> tobleroneService;
+    private final Provider<FeaturesDatabase> featuresDatabase;
+    private final Provider<PropertyRepository> propertyRepository;
+    private final Provider<PropertySyncWorker> propertySyncWorker;
+
+    public PropertyComponent(Application application, AppSyncComponent appSyncComponent, NetworkUtils networkUtils,
+                             ScreenComponent screenComponent) {
+        this.application = application;
+        this.appSyncComponent = appSyncComponent;
+        this.networkUtils = networkUtils;
+        store = DoubleCheck.provider(() -> new PropertyStore(application, "property_store.db"));
+        imageRepository = DoubleCheck.provider(() -> new ImageRepository(store.get(), appSyncComponent.preferenceHandler()));
+        tobleroneService = DoubleCheck.provider(ProvideUploadFactory.create(new NetworkModule(), () -> application,
+                appSyncComponent::userManager, appSyncComponent::preferenceHandler));
+        featuresDatabase = DoubleCheck.provider(() -> Room.databaseBuilder(application, FeaturesDatabase.class,
+                FeaturesDatabase.DATABASE_NAME).build());
+        propertyRepository = DoubleCheck.provider(() -> {
+            PropertyRepository repository = new PropertyRepository();
+            SyncWorkerMembersInjector.injectPropertyInfoDao(repository, store.get());
+            SyncWorkerMembersInjector.injectTobleroneService(repository, tobleroneService.get());
+            SyncWorkerMembersInjector.injectImageRepository(repository, imageRepository.get());
+            SyncWorkerMembersInjector.injectApi6Service(repository, appSyncComponent.api6Service());
+            SyncWorkerMembersInjector.injectAreaRepository(repository, appSyncComponent.areaRepository());
+            SyncWorkerMembersInjector.injectPreferenceHandler(repository, appSyncComponent.preferenceHandler());
+            SyncWorkerMembersInjector.injectNetworkUtils(repository, networkUtils);
+            SyncWorkerMembersInjector.injectUserManager(repository, appSyncComponent.userManager());
+            return repository;
+        });
+        propertySyncWorker = DoubleCheck.provider(() -> {
+            PropertySyncWorker worker = new PropertySyncWorker();
+            PropertySyncWorkerMembersInjector.injectPropertyTypesDao(worker, appSyncComponent.appDataBase().propertyTypesDao());
+            PropertySyncWorkerMembersInjector.injectFeaturesDao(worker, featuresDatabase.get().featuresDao());
+            PropertySyncWorkerMembersInjector.injectFeaturesGroupDao(worker, featuresDatabase.get().featuresGroupDao());
+            PropertySyncWorkerMembersInjector.injectUserRolesDao(worker, appSyncComponent.appDataBase().userRolesDao());
+            PropertySyncWorkerMembersInjector.injectTypeFeaturesDao(worker, featuresDatabase.get().typesFeaturesDao());
+            PropertySyncWorkerMembersInjector.injectTobleroneService(worker, tobleroneService.get());
+            PropertySyncWorkerMembersInjector.injectApi6Service(worker, appSyncComponent.api6Service());
+            PropertySyncWorkerMembersInjector.injectNetworkUtils(worker, networkUtils);
+            PropertySyncWorkerMembersInjector.injectPreferenceHandler(worker, appSyncComponent.preferenceHandler());
+            return worker;
+        });
+        this.screenComponent = screenComponent;
+    }
+
+    private final ScreenComponent screenComponent;
+
+    public PropertyStore propertyStore() {
+        return store.get();
+    }
+
+    public ImageRepository imageRepository() {
+        return imageRepository.get();
+    }
+
+    public PropertyRepository propertyRepository() {
+        return propertyRepository.get();
+    }
+
+    public PropertySyncWorker propertySyncWorker() {
+        return propertySyncWorker.get();
+    }
+
+    public FeaturesRepository featuresRepository() {
+        return new FeaturesRepository(featuresDatabase.get().featuresDao());
+    }
+
+    /** The upload service's injector, for the application's Android injector (the component made later). */
+    public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors(Provider<PropertyComponent> component) {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+        injectors.put(PropertyUploadService.class, () -> component.get().uploadServiceInjector());
+        return injectors;
+    }
+
+    private AndroidInjector.Factory<PropertyUploadService> uploadServiceInjector() {
+        return service -> instance -> PropertyUploadServiceInjector.create(imageRepository, appSyncComponent::userManager,
+                appSyncComponent::preferenceHandler, propertyRepository, screenComponent::generalRepository,
+                com.ixrotor.main.api.errors.ApiErrorHandler::new).injectMembers(instance);
+    }
+
+    /** The view models of the property-management screens, for the application's factory. */
+    public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+        viewModels.put(MyPropertiesViewModel.class, () -> {
+            MyPropertiesViewModel viewModel = new MyPropertiesViewModel(application);
+            injectBase(viewModel);
+            MyPropertiesViewModelMembersInjector.injectMyPropertiesRepository(viewModel, propertyRepository.get());
+            MyPropertiesViewModelMembersInjector.injectFeaturesRepository(viewModel, featuresRepository());
+            MyPropertiesViewModelMembersInjector.injectPropertyTypesRepository(viewModel, appSyncComponent.propertyTypesRepository());
+            MyPropertiesViewModelMembersInjector.injectLocationsRepository(viewModel,
+                    AppApplication.getInstance().getLocationsComponent().locationsRepository());
+            MyPropertiesViewModelMembersInjector.injectNetworkUtils(viewModel, networkUtils);
+            MyPropertiesViewModelMembersInjector.injectUserRepository(viewModel, appSyncComponent.userManager());
+            MyPropertiesViewModelMembersInjector.injectPropertyTypeUtils(viewModel,
+                    new PropertyTypeUtils(appSyncComponent.appDataBase().propertyTypesDao()));
+            return viewModel;
+        });
+        return viewModels;
+    }
+
+    private void injectBase(BaseViewModel viewModel) {
+        BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, networkUtils);
+        BaseViewModel_MembersInjector.injectAreaRepository(viewModel, appSyncComponent.areaRepository());
+        BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, appSyncComponent.currencyRepository());
+        BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, appSyncComponent.preferenceHandler());
+        BaseViewModel_MembersInjector.injectUserManager(viewModel, appSyncComponent.userManager());
+    }
+
+    /** Sends again the listings of the signed-in user that the upload service kept on the device. */
+    public void resendQueuedUploads() {
+        UserManager userManager = appSyncComponent.userManager();
+        if (userManager.getUserId() == null) {
+            return;
+        }
+        List<Integer> ids = propertyRepository.get().getPropertyIdsListToUploadByUserId(userManager.getUserId());
+        for (Integer id : ids) {
+            application.startService(PropertyUploadServiceBase.newIntent(application, id, PropertyUploadService.class));
+        }
+    }
+}
