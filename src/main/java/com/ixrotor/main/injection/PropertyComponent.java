@@ -28,6 +28,7 @@ import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.common.util.PropertyTypeUtils;
 import com.talrinia.pm.service.PropertyUploadServiceBase;
+import com.talrinia.pm.service.PropertyUploadServiceBaseInjector;
 
 import java.util.HashMap;
 import java.util.List;
@@ -120,6 +121,7 @@ public final class PropertyComponent {
     public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors(Provider<PropertyComponent> component) {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(PropertyUploadService.class, () -> component.get().uploadServiceInjector());
+        injectors.put(PropertyUploadServiceBase.class, () -> component.get().uploadServiceBaseInjector());
         return injectors;
     }
 
@@ -127,6 +129,16 @@ public final class PropertyComponent {
         return service -> instance -> PropertyUploadServiceInjector.create(imageRepository, appSyncComponent::userManager,
                 appSyncComponent::preferenceHandler, propertyRepository, screenComponent::generalRepository,
                 com.ixrotor.main.api.errors.ApiErrorHandler::new).injectMembers(instance);
+    }
+
+    /** The base service, which the view models of the library name (MyPropertiesViewModel, the form). */
+    private AndroidInjector.Factory<PropertyUploadServiceBase> uploadServiceBaseInjector() {
+        return service -> instance -> {
+            PropertyUploadServiceBaseInjector.injectImageRepository(instance, imageRepository.get());
+            PropertyUploadServiceBaseInjector.injectUserRepository(instance, appSyncComponent.userManager());
+            PropertyUploadServiceBaseInjector.injectPreferenceHandler(instance, appSyncComponent.preferenceHandler());
+            PropertyUploadServiceBaseInjector.injectMyPropertiesRepository(instance, propertyRepository.get());
+        };
     }
 
     /** The view models of the property-management screens, for the application's factory. */

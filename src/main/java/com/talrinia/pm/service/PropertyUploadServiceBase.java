@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import app.property.upload.ImageRepository;
 import app.property.upload.PropertyRepository;
+import app.resources.BoolResourceIds;
 
 import com.ixrotor.main.api.errors.ApiErrorHandler;
 import com.ixrotor.main.broadcastreceiver.PropertyUploadReceiver;
@@ -84,13 +85,20 @@ public class PropertyUploadServiceBase extends Service {
         return START_NOT_STICKY;
     }
 
-    /** Legacy flow: the listing kept on the device under that local id, step by step. */
+    /**
+     * The listing kept on the device under that local id: step by step through Api6 in the legacy
+     * flow, else in one call to the listings service.
+     */
     private void uploadLocal(int localId) {
         PropertyInfoApi6 property = myPropertiesRepository.getPropertyByLocalId(String.valueOf(localId));
         if (property == null) {
             return;
         }
         property.setImagesList(imageRepository.getImagesByPropertyLocalId(String.valueOf(localId)));
+        if (!getResources().getBoolean(BoolResourceIds.is_legacy_property_managemnet_flow_enabled)) {
+            uploadWhole(property);
+            return;
+        }
         String authKey = userRepository.getAuthToken();
         property = myPropertiesRepository.addUpdatePropertyRequest(this, property, authKey, preferenceHandler.getLanguage());
         if (property.getApiStatus() == ApiStatusEnum.UPLOADING) {
