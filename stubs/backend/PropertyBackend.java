@@ -120,6 +120,7 @@ public final class PropertyBackend {
                 listings.remove(listing);
             } else {
                 listing.addProperty("state", "inactive");
+                listing.addProperty("deactivationReason", query.get("product"));
             }
             send(exchange, 204, null, null);
         } else if (path.length == 3 && path[2].equals("reactivate")) {

@@ -55,6 +55,7 @@ import retrofit2.converter.gson.GsonConverterFactory
          // client.
          return Retrofit.Builder()
                  .baseUrl(Configuration.BASE_URL_TOBLERONE)
+                 .callbackExecutor(android.os.Handler(android.os.Looper.getMainLooper())::post) // as Retrofit answers on Android
                  .client(createOkHttpClient(context, userManager, preferenceHandler))
                  .addConverterFactory(GsonConverterFactory.create())
                  .build()

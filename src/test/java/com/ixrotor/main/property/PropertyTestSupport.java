@@ -22,21 +22,6 @@ import java.util.function.BooleanSupplier;
 /** What the property tests share: signing in as the login code does, the network, the services started. */
 final class PropertyTestSupport {
 
-    /**
-     * Retrofit answers on the main thread on a device (its Android platform, chosen by the VM's
-     * name); under the JVM it would answer on OkHttp's threads. Called before the app makes its
-     * first service, it picks the device's platform, and only Retrofit sees the name.
-     */
-    static void retrofitAsOnDevice() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, PropertyTestSupport.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     /** Signs the seed agent in the way LoginViewModel and UserRepository do (through the session). */
     static void login(String userId) {
         UserSessionManager session = AppApplication.getInstance().getViewModelFactory().create(AppViewModel.class).getAppUserManager();

@@ -47,7 +47,6 @@ public class PropertyUploadTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         BackendServer.start();
-        PropertyTestSupport.retrofitAsOnDevice();
     }
 
     @AfterClass

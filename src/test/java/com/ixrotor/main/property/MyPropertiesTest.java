@@ -1,0 +1,119 @@
+package com.ixrotor.main.property;
+
+import static com.ixrotor.main.property.PropertyTestSupport.await;
+import static com.ixrotor.main.property.PropertyTestSupport.login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.ixrotor.main.AppApplication;
+import com.talrinia.common.enums.ViewModelEventsEnum;
+
+import app.myproperties.MyPropertiesViewModel;
+import backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The actions on the user's own listings, as the my-properties screen asks its view model for
+ * them: hot spends the agent's quota and is refused without enough; deactivate with a reason,
+ * reactivate, delete.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyPropertiesTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void hotSpendsQuotaAndIsRefusedWithoutEnough() throws Exception {
+        login("501");
+        MyPropertiesViewModel viewModel = AppApplication.getInstance().getViewModelFactory().create(MyPropertiesViewModel.class);
+        AtomicReference<String> answer = new AtomicReference<>();
+        viewModel.makeProduct("7001", "set_listing_hot", 12, null).observeForever(answer::set);
+        await(() -> answer.get() != null);
+        assertEquals("successfully hot", answer.get());
+        assertEquals("hot", BackendServer.property().listing("7001").get("product").getAsString());
+        assertEquals(1, BackendServer.property().quota("501").get("hot").getAsInt());
+
+        login("502");
+        List<Object> failures = events(viewModel, ViewModelEventsEnum.ON_API_REQUEST_FAILURE);
+        AtomicReference<String> refused = new AtomicReference<>();
+        viewModel.makeProduct("7003", "set_listing_hot", 12, null).observeForever(refused::set);
+        await(() -> !failures.isEmpty());
+        assertEquals("Error: Not enough hot credits in your quota.", failures.get(0));
+        assertNull(refused.get());
+        assertEquals("basic", BackendServer.property().listing("7003").get("product").getAsString());
+    }
+
+    @Test
+    public void reactivateThenDeactivateWithReasonThenDelete() throws Exception {
+        login("501");
+        MyPropertiesViewModel viewModel = AppApplication.getInstance().getViewModelFactory().create(MyPropertiesViewModel.class);
+        AtomicReference<String> reactivated = new AtomicReference<>();
+        viewModel.reActivateProperty("7002", true, 15).observeForever(reactivated::set);
+        await(() -> reactivated.get() != null);
+        assertEquals("1", reactivated.get());
+        assertEquals("active", BackendServer.property().listing("7002").get("state").getAsString());
+
+        AtomicReference<String> answer = new AtomicReference<>();
+        viewModel.deleteProduct("7002", "delete_property", 334, "Sold or rented elsewhere").observeForever(answer::set);
+        await(() -> answer.get() != null);
+        assertEquals("Property deactivated", answer.get());
+        assertEquals("inactive", BackendServer.property().listing("7002").get("state").getAsString());
+
+        AtomicReference<String> deleted = new AtomicReference<>();
+        viewModel.deleteProduct("7002", "delete_property", 14, null).observeForever(deleted::set);
+        await(() -> deleted.get() != null);
+        assertEquals("Property deleted", deleted.get());
+        assertNull(BackendServer.property().listing("7002"));
+    }
+
+    /** The data of the view model's events of that kind, as the screen receives them. */
+    private static List<Object> events(MyPropertiesViewModel viewModel, ViewModelEventsEnum kind) {
+        LifecycleOwner screen = new LifecycleOwner() {
+            final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+            {
+                lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+            }
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return lifecycle;
+            }
+        };
+        List<Object> received = new ArrayList<>();
+        viewModel.observeEvents(screen, new com.talrinia.common.base.BaseViewModel.EventListener() {
+            @Override
+            public void onObserve(ViewModelEventsEnum event, Object data) {
+            }
+
+            @Override
+            public void onObserve(ViewModelEventsEnum event, int code, Object data) {
+                if (event == kind) {
+                    received.add(data);
+                }
+            }
+        });
+        return received;
+    }
+}
