@@ -12,6 +12,7 @@ import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.injection.AnalyticsComponent;
 import com.ixrotor.main.injection.AppSyncComponent;
+import com.ixrotor.main.injection.ContentComponent;
 import com.ixrotor.main.injection.ScreenComponent;
 import com.ixrotor.main.injection.ServicesComponent;
 import com.talrinia.browselisting.detail.ui.activity.AdcbBankWebViewActivity;
@@ -61,6 +62,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
     private ScreenComponent screenComponent;
 
     private com.ixrotor.main.injection.PropertyComponent propertyComponent;
+    private ContentComponent contentComponent;
 
     /**
      * Enqueues the database and metric syncs when created; injected everywhere as appManager.
@@ -111,6 +113,10 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
         injectors.putAll(com.ixrotor.main.injection.PropertyComponent.injectors(() -> propertyComponent));
+        contentComponent = new ContentComponent(this, networkUtils, () -> appManager);
+        contentComponent.registerViewModels(viewModels);
+        injectors.putAll(contentComponent.injectors());
+        injectors.put(com.ixrotor.main.listings.ui.activity.AddAgencyActivity.class, () -> baseActivityInjector());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -124,10 +130,15 @@ public class AppApplication extends Application implements HasAndroidInjector {
         viewModels.putAll(screenComponent.viewModels());
         propertyComponent = new com.ixrotor.main.injection.PropertyComponent(this, appSyncComponent, networkUtils, screenComponent);
         viewModels.putAll(propertyComponent.viewModels());
+        viewModels.putAll(getLocationsComponent().viewModels(analyticsComponent.firebaseEventTrackerProvider()));
     }
 
     public com.ixrotor.main.injection.PropertyComponent getPropertyComponent() {
         return propertyComponent;
+    }
+
+    public ContentComponent getContentComponent() {
+        return contentComponent;
     }
 
     public ScreenComponent getScreenComponent() {

@@ -246,4 +246,15 @@ public class PreferenceHandler {
     public boolean isPhoneVerificatied(String phone) {
         return preferences.getBoolean("phone_verified_" + phone, false);
     }
+
+    /**
+     * A value kept under the caller's own key (the content caches), or the fallback.
+     */
+    public String getString(String key, String fallback) {
+        return preferences.getString(key, fallback);
+    }
+
+    public void setString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
 }
