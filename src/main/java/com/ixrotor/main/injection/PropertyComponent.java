@@ -36,7 +36,13 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import com.talrinia.common.base.BaseFragment;
+import com.talrinia.common.base.BaseFragment_MembersInjector;
+import com.talrinia.pm.ui.addimages.AdManagementFragment2;
+
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 
 /**
@@ -122,7 +128,18 @@ public final class PropertyComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(PropertyUploadService.class, () -> component.get().uploadServiceInjector());
         injectors.put(PropertyUploadServiceBase.class, () -> component.get().uploadServiceBaseInjector());
+        injectors.put(AdManagementFragment2.class, PropertyComponent::fragmentInjector);
         return injectors;
+    }
+
+    /** Injects what BaseFragment declares (the my-properties list). */
+    @SuppressWarnings("unchecked")
+    private static AndroidInjector.Factory<BaseFragment<?, ?>> fragmentInjector() {
+        return fragment -> instance -> {
+            AppApplication application = AppApplication.getInstance();
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) application.androidInjector());
+            BaseFragment_MembersInjector.injectViewModelFactory(instance, application.getViewModelFactory());
+        };
     }
 
     private AndroidInjector.Factory<PropertyUploadService> uploadServiceInjector() {

@@ -204,6 +204,15 @@ public class Host {
                 else top().onBackPressed();
                 break;
             }
+            case "login": // property management steps (HostProperty)
+                HostProperty.login(arg);
+                break;
+            case "network":
+                HostProperty.network(app, arg.equals("on"));
+                break;
+            case "listings":
+                HostProperty.listings(arg);
+                break;
             case "wait":
                 waitIdle(arg.isEmpty() ? 20_000 : (long) (Double.parseDouble(arg) * 1000));
                 break;
@@ -341,7 +350,7 @@ public class Host {
     private void settle() throws Exception {
         for (boolean moved = true; moved; ) {
             shadowOf(getMainLooper()).idle();
-            moved = false;
+            moved = HostProperty.runStartedServices(app);
             Activity top = top();
             if (top == null) return;
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();

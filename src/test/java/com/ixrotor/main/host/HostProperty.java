@@ -1,0 +1,73 @@
+package com.ixrotor.main.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.google.gson.Gson;
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.core.UserSessionManager;
+import com.ixrotor.main.viewmodels.AppViewModel;
+import com.talrinia.common.model.useraccounts.UserDataInfo;
+
+import backend.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * The start command's property-management steps: sign a seed agent in as the login code does
+ * (through the session), take the network away and give it back (the system's broadcast), run the
+ * services the app started (as the system would), print what the backend keeps of the agents'
+ * listings.
+ */
+final class HostProperty {
+
+    /** login:USERID — the seed agent (stubs/backend/property-seed.json) signed in, its auth key "auth-USERID". */
+    static void login(String userId) {
+        UserSessionManager session = AppApplication.getInstance().getViewModelFactory().create(AppViewModel.class).getAppUserManager();
+        UserDataInfo user = new Gson().fromJson("{\"id\":\"" + userId + "\",\"isLogin\":true,\"profile\":{\"id\":\"" + userId
+                + "\",\"name\":\"Agent " + userId + "\",\"authKey\":\"auth-" + userId + "\",\"userRole\":2},"
+                + "\"settings\":{\"area\":\"sqft\",\"currency\":\"BDT\"}}", UserDataInfo.class);
+        session.setLoginUser(user);
+        session.applySettings(user, "en");
+        System.out.println("signed in: " + session.getUserId());
+    }
+
+    /** network:on|off — the active network and the connectivity broadcast the system sends. */
+    static void network(Application app, boolean online) {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** Starts the services the app asked for since the last look. */
+    @SuppressWarnings("unchecked")
+    static boolean runStartedServices(Application app) throws Exception {
+        boolean any = false;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            System.out.println("service: " + intent.getComponent().getClassName());
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            any = true;
+        }
+        return any;
+    }
+
+    /** listings:ID,.. — what the backend keeps of those listings. */
+    static void listings(String ids) {
+        for (String id : ids.split(",")) {
+            System.out.println("backend listing " + id + ": " + BackendServer.property().listing(id));
+        }
+        System.out.println("backend quota 501: " + BackendServer.property().quota("501"));
+    }
+
+    private HostProperty() {
+    }
+}
