@@ -128,12 +128,22 @@ public class Host {
         if (stack.isEmpty()) throw new IllegalArgumentException("could not open " + intent.getComponent().getClassName());
         settle();
         print();
-        for (String step : steps) {
-            System.out.println("== " + step);
+        for (int i = 0; i < steps.size(); i++) {
+            String step = steps.get(i);
+            if (step.startsWith("open:")) { // open:CLASS [key=value ...]: the extras follow as their own arguments
+                while (i + 1 < steps.size() && isExtra(steps.get(i + 1))) step += "\u001f" + steps.get(++i);
+            }
+            System.out.println("== " + step.replace('\u001f', ' '));
             step(step);
             settle();
             print();
         }
+    }
+
+    /** key=value (key:int=5 ...) rather than a step such as type:ID=TEXT. */
+    private static boolean isExtra(String arg) {
+        int eq = arg.indexOf('=');
+        return eq > 0 && !arg.substring(0, eq).matches("(tap|type|track|log|vm|prefs|shot|open):.*");
     }
 
     private static void putExtra(Intent intent, String extra) {
@@ -232,6 +242,13 @@ public class Host {
             case "prefs":
                 printPreferences(arg);
                 break;
+            case "open": {
+                String[] parts = arg.split("\u001f");
+                Intent intent = FragmentHostActivity.intentFor(app, new Intent().setClassName(app, parts[0]));
+                for (int i = 1; i < parts.length; i++) putExtra(intent, parts[i]);
+                start(intent, -1);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step: " + step + " (see ./start --help)");
         }
