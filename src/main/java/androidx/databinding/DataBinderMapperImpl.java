@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.talrinia.browselisting.DataBinderMapperImpl());
     addMapper(new com.ixrotor.main.binding.ContentBinderMapper());
+    addMapper(new com.talrinia.pm.databinding.PropertyBinderMapper());
   }
 }

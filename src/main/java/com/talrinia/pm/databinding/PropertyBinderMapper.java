@@ -1,0 +1,74 @@
+package com.talrinia.pm.databinding;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bproperty.bpropertyapp.R;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The property-management module's data binding mapper: its layouts, by their root tag, to their
+ * binding classes.
+ */
+public class PropertyBinderMapper extends DataBinderMapper {
+
+    private interface Constructor {
+        ViewDataBinding create(DataBindingComponent component, View root);
+    }
+
+    private static final SparseArray<String> LAYOUT_TAGS = new SparseArray<>();
+    private static final Map<String, Integer> LAYOUT_IDS = new HashMap<>();
+    private static final Map<String, Constructor> BINDINGS = new HashMap<>();
+
+    private static void put(int layout, String name, Constructor constructor) {
+        LAYOUT_TAGS.put(layout, "layout/" + name + "_0");
+        LAYOUT_IDS.put("layout/" + name + "_0", layout);
+        BINDINGS.put("layout/" + name + "_0", constructor);
+    }
+
+    static {
+        put(R.layout.fragment_ad_management, "fragment_ad_management", FragmentAdManagementBinding::new);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        String expected = LAYOUT_TAGS.get(layoutId);
+        if (expected == null) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (!expected.equals(tag)) {
+            throw new IllegalArgumentException("The tag for " + expected + " is invalid. Received: " + tag);
+        }
+        return BINDINGS.get(expected).create(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layout = LAYOUT_IDS.get(tag);
+        return layout == null ? 0 : layout;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}
