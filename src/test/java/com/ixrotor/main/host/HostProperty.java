@@ -14,7 +14,9 @@ import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.viewmodels.AppViewModel;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 
-import backend.BackendServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -60,12 +62,23 @@ final class HostProperty {
         return any;
     }
 
-    /** listings:ID,.. — what the backend keeps of those listings. */
-    static void listings(String ids) {
-        for (String id : ids.split(",")) {
-            System.out.println("backend listing " + id + ": " + BackendServer.property().listing(id));
+    /** listings:USERID — the agent's listings as the backend keeps them (id, state, product) and the agent's quota. */
+    static void listings(String userId) throws Exception {
+        String base = System.getProperty("app.backend.url") + "toblerone/agents/" + userId;
+        for (JsonElement element : JsonParser.parseString(get(base + "/listings")).getAsJsonObject().getAsJsonArray("data")) {
+            JsonObject listing = element.getAsJsonObject();
+            System.out.println("backend listing " + listing.get("id") + " " + listing.getAsJsonObject("title").get("en")
+                    + " state=" + listing.get("state") + " product=" + listing.get("product")
+                    + (listing.has("deactivationReason") ? " reason=" + listing.get("deactivationReason") : "")
+                    + " images=" + listing.getAsJsonArray("images").size());
         }
-        System.out.println("backend quota 501: " + BackendServer.property().quota("501"));
+        System.out.println("backend quota of " + userId + ": " + get(base + "/quota"));
+    }
+
+    private static String get(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     private HostProperty() {
