@@ -5,6 +5,12 @@ import static com.ixrotor.main.property.PropertyTestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -13,22 +19,27 @@ import com.ixrotor.main.AppApplication;
 import com.talrinia.common.enums.ViewModelEventsEnum;
 
 import app.myproperties.MyPropertiesViewModel;
+import com.bproperty.bpropertyapp.R;
+import com.ixrotor.main.host.FragmentHostActivity;
+import com.talrinia.pm.ui.addimages.AdManagementFragment2;
 import backend.BackendServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The actions on the user's own listings, as the my-properties screen asks its view model for
- * them: hot spends the agent's quota and is refused without enough; deactivate with a reason,
- * reactivate, delete.
+ * The actions on the user's own listings: made hot from the my-properties list, spending the
+ * agent's quota, and refused without enough; reactivate, deactivate with a reason and delete, as
+ * the list asks its view model for them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPropertiesTest {
@@ -44,17 +55,25 @@ public class MyPropertiesTest {
     }
 
     @Test
-    public void hotSpendsQuotaAndIsRefusedWithoutEnough() throws Exception {
+    public void hotFromTheListSpendsQuotaAndIsRefusedWithoutEnough() throws Exception {
         login("501");
-        MyPropertiesViewModel viewModel = AppApplication.getInstance().getViewModelFactory().create(MyPropertiesViewModel.class);
-        AtomicReference<String> answer = new AtomicReference<>();
-        viewModel.makeProduct("7001", "set_listing_hot", 12, null).observeForever(answer::set);
-        await(() -> answer.get() != null);
-        assertEquals("successfully hot", answer.get());
+        Activity screen = Robolectric.buildActivity(FragmentHostActivity.class, FragmentHostActivity.intentFor(
+                AppApplication.getInstance(), new Intent().setClassName(AppApplication.getInstance(), AdManagementFragment2.class.getName())))
+                .setup().get();
+        await(() -> screen.findViewById(R.id.btn_hot_property) != null);
+        TextView title = screen.findViewById(R.id.tv_property_title);
+        assertEquals("3 bed apartment in Gulshan", title.getText().toString());
+
+        screen.findViewById(R.id.btn_hot_property).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "hot".equals(((TextView) screen.findViewById(R.id.tv_property_product)).getText().toString()));
+        assertEquals("hot", ((TextView) screen.findViewById(R.id.tv_property_product)).getText().toString());
         assertEquals("hot", BackendServer.property().listing("7001").get("product").getAsString());
         assertEquals(1, BackendServer.property().quota("501").get("hot").getAsInt());
 
         login("502");
+        MyPropertiesViewModel viewModel = AppApplication.getInstance().getViewModelFactory().create(MyPropertiesViewModel.class);
         List<Object> failures = events(viewModel, ViewModelEventsEnum.ON_API_REQUEST_FAILURE);
         AtomicReference<String> refused = new AtomicReference<>();
         viewModel.makeProduct("7003", "set_listing_hot", 12, null).observeForever(refused::set);
