@@ -39,12 +39,16 @@ public final class BackendServer {
     private final ContentBackend content;
     private final StatsIntake stats = new StatsIntake();
     private final AccountsBackend accounts = new AccountsBackend();
+    private final PropertyBackend property;
 
     private BackendServer(String seedPath) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("backend.port", 0)), 0);
         server.createContext("/api6/", this::handleApi6);
         server.createContext("/api7/user/", exchange -> accounts.handleApi7(exchange));
+        property = new PropertyBackend(data.getAsJsonArray("propertyTypes"));
+        server.createContext("/toblerone/", property::handleToblerone);
+        server.createContext("/images/", property::handleImages);
         server.createContext("/ovation/metrics", this::handleMetrics);
         content = new ContentBackend(() -> "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         server.createContext("/pages/", content::servePage);
@@ -86,6 +90,11 @@ public final class BackendServer {
         return running == null ? null : running.accounts;
     }
 
+    /** The property-management part (own listings, quota, image store), for the start command and tests. */
+    public static synchronized PropertyBackend property() {
+        return running == null ? null : running.property;
+    }
+
     /** The metrics the recommender endpoint has taken so far. */
     public static synchronized JsonArray receivedMetrics() {
         return running == null ? new JsonArray() : running.metrics.deepCopy();
@@ -107,7 +116,11 @@ public final class BackendServer {
             return;
         }
         String action = string(fields, "action");
-        JsonObject answer;
+        JsonObject answer = "property".equals(string(fields, "module")) ? property.handleApi6(fields) : null;
+        if (answer != null) {
+            reply(exchange, 200, answer);
+            return;
+        }
         switch (action) {
             case "get_property_types":
                 answer = success(data.get("propertyTypes"), -1);

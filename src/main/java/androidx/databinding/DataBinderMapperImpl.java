@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.talrinia.browselisting.DataBinderMapperImpl());
     addMapper(new app.auth.DataBinderMapperImpl());
     addMapper(new com.ixrotor.main.binding.ContentBinderMapper());
+    addMapper(new com.talrinia.pm.databinding.PropertyBinderMapper());
   }
 }

@@ -62,6 +62,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     private ScreenComponent screenComponent;
 
+    private com.ixrotor.main.injection.PropertyComponent propertyComponent;
     private ContentComponent contentComponent;
 
     /**
@@ -112,6 +113,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
+        injectors.putAll(com.ixrotor.main.injection.PropertyComponent.injectors(() -> propertyComponent));
         contentComponent = new ContentComponent(this, networkUtils, () -> appManager);
         contentComponent.registerViewModels(viewModels);
         injectors.putAll(contentComponent.injectors());
@@ -128,9 +130,15 @@ public class AppApplication extends Application implements HasAndroidInjector {
         analyticsComponent = new AnalyticsComponent(() -> appManager, userSessionManager);
         screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
         viewModels.putAll(screenComponent.viewModels());
+        propertyComponent = new com.ixrotor.main.injection.PropertyComponent(this, appSyncComponent, networkUtils, screenComponent);
+        viewModels.putAll(propertyComponent.viewModels());
         viewModels.putAll(getLocationsComponent().viewModels(analyticsComponent.firebaseEventTrackerProvider()));
         AccountsComponent accounts = new AccountsComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
         viewModels.putAll(accounts.viewModels());
+    }
+
+    public com.ixrotor.main.injection.PropertyComponent getPropertyComponent() {
+        return propertyComponent;
     }
 
     public ContentComponent getContentComponent() {

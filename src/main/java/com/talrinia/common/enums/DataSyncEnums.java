@@ -9,7 +9,9 @@ public enum DataSyncEnums {
     OVATION_METIC_SYNC("ovation_metric_sync"),
     LOCATIONS_SYNC("locations_sync"),
     DELETED_LOCATIONS_SYNC("deleted_locations_sync"),
-    FAVOURITE_SYNC("favourite_sync");
+    FAVOURITE_SYNC("favourite_sync"),
+    PROPERTY_TYPES_SYNC("property_types_sync"),
+    PROPERTY_FEATURES_SYNC("property_features_sync");
 
     private final String value;
 

@@ -28,6 +28,8 @@ public class Configuration {
     public static final String DEFAULT_LOGGED_OUT_USER_ID = "0";
     /** What the user-details call sends as its last field. */
     public static final int IS_DECIMAL = 0;
+    /** The key of the second language in the listings service's texts (title, description, options). */
+    public static final String SECONDARY_LANGUAGE = "bn";
 
     /**
      * The Toblerone (listings management) service, under the backend's address when this class is

@@ -56,5 +56,12 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         }
     }
 
+    /** Starts over, as for a list loaded again from its first page. */
+    public void resetState() {
+        currentPage = 1;
+        previousTotalItemCount = 0;
+        loading = true;
+    }
+
     public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
 }

@@ -214,6 +214,15 @@ public class Host {
                 else top().onBackPressed();
                 break;
             }
+            case "login": // property management steps (HostProperty)
+                HostProperty.login(arg);
+                break;
+            case "network":
+                HostProperty.network(app, arg.equals("on"));
+                break;
+            case "listings":
+                HostProperty.listings(arg);
+                break;
             case "wait":
                 waitIdle(arg.isEmpty() ? 20_000 : (long) (Double.parseDouble(arg) * 1000));
                 break;
@@ -235,7 +244,7 @@ public class Host {
                 break;
             case "open": {
                 String[] parts = arg.split("\u001f");
-                Intent intent = new Intent().setClassName(app, parts[0]);
+                Intent intent = FragmentHostActivity.intentFor(app, new Intent().setClassName(app, parts[0]));
                 for (int i = 1; i < parts.length; i++) putExtra(intent, parts[i]);
                 start(intent, -1);
                 break;
@@ -358,7 +367,7 @@ public class Host {
     private void settle() throws Exception {
         for (boolean moved = true; moved; ) {
             shadowOf(getMainLooper()).idle();
-            moved = false;
+            moved = HostProperty.runStartedServices(app);
             Activity top = top();
             if (top == null) return;
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
