@@ -58,6 +58,7 @@ public final class SearchServer {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
         addIndex(LOCATIONS_INDEX, SeedRecords.locations(seed), "name", "name_l1");
         addIndex(AGENCIES_INDEX, SeedRecords.agencies(seed), "name", "name_l1");
+        ListingsIndex.addTo((name, records) -> addIndex(name, records, "title", "title_l1"), seed);
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         server.createContext("/1/indexes/", this::handle);

@@ -47,6 +47,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
     private NetworkUtils networkUtils;
 
     private com.ixrotor.main.injection.LocationsComponent locationsComponent;
+    private com.ixrotor.main.injection.ListingsComponent listingsComponent;
 
     private DispatchingAndroidInjector<Object> androidInjector;
 
@@ -164,6 +165,14 @@ public class AppApplication extends Application implements HasAndroidInjector {
             locationsComponent = new com.ixrotor.main.injection.LocationsComponent(this, appSyncComponent, networkUtils);
         }
         return locationsComponent;
+    }
+
+    /** The graph of the listing search, made on first use. */
+    public synchronized com.ixrotor.main.injection.ListingsComponent getListingsComponent() {
+        if (listingsComponent == null) {
+            listingsComponent = new com.ixrotor.main.injection.ListingsComponent(getLocationsComponent());
+        }
+        return listingsComponent;
     }
 
     @Override

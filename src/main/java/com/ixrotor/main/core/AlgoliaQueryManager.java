@@ -219,10 +219,10 @@ public class AlgoliaQueryManager extends AlgoliaManagerBase {
         algoliaQuery.setPage(25);
 
         if (propertySearchQueryModel.getKeywords() != null && propertySearchQueryModel.getKeywords().size() > 0) {
-            algoliaQuery.setFilters(TextUtils.join(" ", propertySearchQueryModel.getKeywords()));
+            algoliaQuery.setQuery(TextUtils.join(" ", propertySearchQueryModel.getKeywords()));
         }
 
-        algoliaQuery.setQuery(makeAlgoliaSearchQuery(context, propertySearchQueryModel, areaUnitInfo, currencyInfo));
+        algoliaQuery.setFilters(makeAlgoliaSearchQuery(context, propertySearchQueryModel, areaUnitInfo, currencyInfo));
         Logger.e("QUERY", algoliaQuery.build());
         return algoliaQuery;
     }

@@ -80,6 +80,10 @@ public class Configuration {
     public static final String ALGOLIA_SEARCH_API_KEY = "search-only-key";
     public static final String ALGOLIA_CITY_LEVEL = "1";
     public static final String POPULARITY = "city-level-score-";
+    public static final String PRICE_LOW_TO_HIGH = "price-asc-";
+    public static final String PRICE_HIGH_TO_LOW = "price-desc-";
+    public static final String DATE_HIGH_TO_LOW = "date-desc-";
+    public static final String TRUCHECK_SORT = "verified-score-";
     public static final String PRIMARY_LANGUAGE = "en";
     public static final String MAP_LISTING = "map_listing_first_run";
 
