@@ -19,6 +19,7 @@ import com.talrinia.locations.dao.RecentLocationsDao;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,6 +162,39 @@ public class LocationsRepository {
     public void saveRecentCity(LocationInfo city) {
         long now = System.currentTimeMillis();
         executor.execute(() -> recentCitiesDao.saveRecentCity(city.getLocationId(), gson.toJson(city), now));
+    }
+
+    /** The locations of the locations index with the given slugs, waited for (null when none can be read). */
+    public List<LocationInfo> getLocationFromAlgoliaBySlugSync(List<String> slugs) {
+        List<String> clauses = new ArrayList<>();
+        for (String slug : slugs) {
+            clauses.add("slug:\"" + slug + "\"");
+        }
+        return searchLocationsSync(String.join(" OR ", clauses), false);
+    }
+
+    /** The city with the given id from the locations index, waited for (null when none can be read). */
+    public List<LocationInfo> getCityByIdSync(android.content.Context context, String cityId) {
+        return searchLocationsSync("externalID:\"" + cityId + "\"", true);
+    }
+
+    private List<LocationInfo> searchLocationsSync(String filter, boolean cities) {
+        try {
+            Query query = getAlgoliaManager().getLocationQuery("", 0, SUGGESTIONS_PER_PAGE, filter);
+            JSONObject content = getAlgoliaManager().searchOnIndex(getAlgoliaManager().makeLocationAlgoliaIndex(), query, null);
+            if (cities) {
+                return getLocationParser().parseCities(content, Configuration.PRIMARY_LANGUAGE);
+            }
+            List<LocationInfo> locations = new ArrayList<>();
+            JSONArray hits = content.getJSONArray("hits");
+            for (int i = 0; i < hits.length(); i++) {
+                locations.add(getLocationParser().getLocationInfoParser().parseLocationInfo(hits.getJSONObject(i), Configuration.PRIMARY_LANGUAGE));
+            }
+            return locations;
+        } catch (Exception e) {
+            Logger.logException(e);
+            return null;
+        }
     }
 
     private List<LocationInfo> fromJson(List<String> rows) {

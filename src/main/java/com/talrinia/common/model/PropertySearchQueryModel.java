@@ -30,7 +30,7 @@ public class PropertySearchQueryModel implements Parcelable {
     private PurposeModel purpose;
     private String frequency;
     public LocationInfo selectedCity;
-    private ArrayList<LocationInfo> locationList;
+    private ArrayList<LocationInfo> locationList = new ArrayList<>();
     private ArrayList<LocationInfo> excludedLocationsList;
     private LocationInfo mapPinLocation;
     private ArrayList<Agency> agencyList;

@@ -85,6 +85,7 @@ public class Configuration {
     public static final String DATE_HIGH_TO_LOW = "date-desc-";
     public static final String TRUCHECK_SORT = "verified-score-";
     public static final String PRIMARY_LANGUAGE = "en";
+    public static final String SECONDARY_LANGUAGE = "bn";
     public static final String MAP_LISTING = "map_listing_first_run";
 
     public static String getSearchHost() {

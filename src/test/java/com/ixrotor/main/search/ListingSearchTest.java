@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +13,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.core.AlgoliaQueryManager;
+import com.ixrotor.main.helpers.PropertySearchUrlParser;
+import com.ixrotor.main.injection.AppSyncComponent;
+import com.ixrotor.main.injection.LocationsComponent;
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
@@ -32,12 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import search.SearchServer;
 
 /**
  * The listing search: a filter set to the filters the query gets, to the listings of the search
- * replacement's index for the sort, a page at a time; and the no-match path.
+ * replacement's index for the sort, a page at a time; a search page address read by
+ * PropertySearchUrlParser into its search and listings; and the no-match path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListingSearchTest {
@@ -100,6 +106,46 @@ public class ListingSearchTest {
         Search search = new Search(model, 0, 10);
         assertEquals(0, search.page.getTotalCount());
         assertEquals(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, search.event);
+    }
+
+    @Test
+    public void searchPageAddressGivesItsFiltersAndItsListings() throws Exception {
+        AppApplication app = ApplicationProvider.getApplicationContext();
+        AppSyncComponent sync = app.getAppSyncComponent();
+        PropertyTypeInfo apartments = new PropertyTypeInfo();
+        apartments.setTypeId(3);
+        apartments.setParentId(1);
+        apartments.setHtaccessLang1("apartments");
+        LocationsComponent locations = app.getLocationsComponent();
+
+        // The reading waits for the database and the search service, so it runs off the main thread.
+        PropertySearchQueryModel model = Executors.newSingleThreadExecutor().submit(() -> {
+            sync.appDataBase().propertyTypesDao().saveOrEditPropertyTypes(List.of(apartments));
+            return new PropertySearchUrlParser().mapSearchQueryModel(app,
+                Uri.parse("https://www.bproperty.com/en/dhaka/2-bedroom-apartments-for-sale-in-gulshan"
+                        + "?price_max=40000000&baths_in=1,2&completion_status=off-plan&sort=verified&rent_frequency="),
+                sync.currencyRepository(), sync.areaRepository(), sync.propertyTypesRepository(),
+                locations.locationsRepository(), locations.agencyRepository(), null);
+        }).get();
+
+        assertEquals(PurposeEnum.for_sale.getSlug(), model.getPurpose().getSlug());
+        assertEquals(List.of("2"), model.getBeds());
+        assertEquals(List.of("1", "2"), model.getBaths());
+        assertEquals(3, model.getPropertyType().getTypeId());
+        assertEquals(1, model.getTypeParentId());
+        assertEquals("21", model.getLocationList().get(0).getLocationId());
+        assertEquals("2", model.getSelectedCity().getLocationId());
+        assertEquals(40_000_000L, (long) model.getPriceMax());
+        assertEquals("off-plan", model.getCompletionStatus());
+        assertEquals(Configuration.TRUCHECK_SORT, model.getSort());
+        assertTrue(model.isTrucheckEnabled());
+
+        Search search = new Search(model, 0, 20);
+        assertEquals(List.of("2026"), ids(search.page.getProperties()));
+        PropertyInfo listing = search.page.getProperties().get(0);
+        assertEquals("Gulshan", listing.getLocation()[2].getName());
+        assertEquals(2, listing.getRooms());
+        assertEquals("off-plan", listing.getCompletionStatus());
     }
 
     private static PropertySearchQueryModel dhakaApartmentsForSale() {
