@@ -34,7 +34,7 @@ class DefaultPriceSliderRangeProvider : PriceSliderRangeProvider() {
         // position 50 is 1000, not 1010. If the max can't be parsed, the default of 1 gives 0, and
         // every entry is "0".
         var incrementValue: Long =
-            StringUtils.toLong(rangeValue?.max?.first(), 1) / 50 // here 50 will be count of range value
+            StringUtils.toLong(rangeValue?.max?.last(), 1) / 50 // here 50 will be count of range value
         for (i in 1..50) {
             currentValue = currentValue + incrementValue
             actualValues[i] = currentValue.toString()
