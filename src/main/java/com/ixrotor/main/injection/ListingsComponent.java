@@ -17,6 +17,7 @@ public final class ListingsComponent {
         listingRepositoryProvider = DoubleCheck.provider(() -> {
             AlgoliaListingRepository repository = new AlgoliaListingRepository();
             repository.algoliaManager = locationsComponent.algoliaQueryManager();
+            repository.algoliaManagerBase = locationsComponent.algoliaQueryManager();
             return repository;
         });
     }

@@ -19,7 +19,10 @@ import com.talrinia.common.util.Logger;
 
 import org.json.JSONException;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import javax.inject.Inject;
 
 /**
  * The listings of a search, a page at a time, from the listings index of the search's sort order
@@ -28,6 +31,9 @@ import java.util.List;
  */
 public abstract class ListingRepository {
 
+    @Inject
+    public AlgoliaManagerBase algoliaManagerBase;
+
     public abstract PropertyInfoParser getPropertyInfoParser();
 
     /**
@@ -35,9 +41,10 @@ public abstract class ListingRepository {
      * ON_NO_DATA_RECEIVED when nothing matches, ON_LAST_PAGE_REACHED with the last page, and
      * ON_API_REQUEST_FAILURE or NO_INTERNET_CONNECTION when the search can't be made.
      */
-    public LiveData<ListingPage> searchListings(BaseViewModel viewModel, AlgoliaManagerBase algoliaManager, Context context,
+    public LiveData<ListingPage> searchListings(BaseViewModel viewModel, Context context,
                                                 PropertySearchQueryModel searchQueryModel, int page, int hitsPerPage,
                                                 AreaUnitInfo areaUnitInfo, CurrencyInfo currencyInfo) {
+        AlgoliaManagerBase algoliaManager = algoliaManagerBase;
         MutableLiveData<ListingPage> listings = new MutableLiveData<>();
         if (!viewModel.getNetworkUtils().isConnectedToInternet()) {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null);
@@ -75,8 +82,9 @@ public abstract class ListingRepository {
     }
 
     /** How many listings the search's filters match (no listing is fetched). */
-    public LiveData<Integer> getListingsCount(BaseViewModel viewModel, AlgoliaManagerBase algoliaManager, Context context,
+    public LiveData<Integer> getListingsCount(BaseViewModel viewModel, Context context,
                                               PropertySearchQueryModel searchQueryModel, AreaUnitInfo areaUnitInfo, CurrencyInfo currencyInfo) {
+        AlgoliaManagerBase algoliaManager = algoliaManagerBase;
         MutableLiveData<Integer> count = new MutableLiveData<>();
         Query query = algoliaManager.getQuery(context, searchQueryModel, 0, areaUnitInfo, currencyInfo);
         query.setPage(0);
@@ -89,6 +97,32 @@ public abstract class ListingRepository {
                     count.setValue(content.optInt("nbHits"));
                 });
         return count;
+    }
+
+    /**
+     * The listings with the given ids (the map's clustered pins), in the popularity order, into
+     * the given LiveData.
+     */
+    public void getPropertiesByObjectIdsFromAlgolia(BaseViewModel viewModel, List<Double> objectIds, MutableLiveData<List<PropertyInfo>> properties) {
+        List<String> clauses = new ArrayList<>();
+        for (Double id : objectIds) {
+            clauses.add("objectID:\"" + id.longValue() + "\"");
+        }
+        Query query = new Query();
+        query.setFilters(String.join(" OR ", clauses));
+        query.setHitsPerPage(objectIds.size());
+        algoliaManagerBase.searchOnIndex(algoliaManagerBase.makeAlgoliaIndex(null, viewModel.getApplication(), Configuration.PRIMARY_LANGUAGE),
+                query, null, (content, error) -> {
+                    try {
+                        if (error == null && content != null) {
+                            properties.setValue(getPropertyInfoParser().parseProperties(content));
+                            return;
+                        }
+                    } catch (JSONException e) {
+                        Logger.logException(e);
+                    }
+                    viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, null);
+                });
     }
 
     /** A page of listings with the number matched in all and the number of pages. */

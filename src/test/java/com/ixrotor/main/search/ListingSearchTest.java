@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ixrotor.main.AppApplication;
@@ -95,6 +96,18 @@ public class ListingSearchTest {
             assertTrue(both.get(i - 1).getPrice() <= both.get(i).getPrice());
         }
         assertEquals(List.of("2061", "2091", "2026", "2105", "2077", "2111"), ids(both));
+    }
+
+    @Test
+    public void listingsAreFoundByTheirIds() throws Exception {
+        MutableLiveData<List<PropertyInfo>> live = new MutableLiveData<>();
+        BaseViewModel viewModel = new BaseViewModel(app());
+        app().getListingsComponent().listingRepository().getPropertiesByObjectIdsFromAlgolia(viewModel, List.of(2026d, 2077d), live);
+        for (int i = 0; i < 200 && live.getValue() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("2077", "2026"), ids(live.getValue()));
     }
 
     @Test
@@ -202,7 +215,7 @@ public class ListingSearchTest {
                         }
                     });
             ListingRepository repository = app().getListingsComponent().listingRepository();
-            LiveData<ListingRepository.ListingPage> live = repository.searchListings(viewModel, manager(), app(), model,
+            LiveData<ListingRepository.ListingPage> live = repository.searchListings(viewModel, app(), model,
                     pageNo, hitsPerPage, null, null);
             for (int i = 0; i < 200 && live.getValue() == null; i++) {
                 Thread.sleep(25);
