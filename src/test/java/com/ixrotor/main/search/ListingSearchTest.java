@@ -136,7 +136,7 @@ public class ListingSearchTest {
             sync.appDataBase().propertyTypesDao().saveOrEditPropertyTypes(List.of(apartments));
             return new PropertySearchUrlParser().mapSearchQueryModel(app,
                 Uri.parse("https://www.bproperty.com/en/dhaka/2-bedroom-apartments-for-sale-in-gulshan"
-                        + "?price_max=40000000&baths_in=1,2&completion_status=off-plan&sort=verified&rent_frequency="),
+                        + "?price_max=40000000&baths_in=1,2&completion_status=off-plan&sort=verified&rent_frequency=&agent_id=601"),
                 sync.currencyRepository(), sync.areaRepository(), sync.propertyTypesRepository(),
                 locations.locationsRepository(), locations.agencyRepository(), null);
         }).get();
@@ -152,6 +152,7 @@ public class ListingSearchTest {
         assertEquals("off-plan", model.getCompletionStatus());
         assertEquals(Configuration.TRUCHECK_SORT, model.getSort());
         assertTrue(model.isTrucheckEnabled());
+        assertEquals("7001", model.getAgencyList().get(0).getExternalID());
 
         Search search = new Search(model, 0, 20);
         assertEquals(List.of("2026"), ids(search.page.getProperties()));
