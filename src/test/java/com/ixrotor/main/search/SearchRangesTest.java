@@ -1,6 +1,8 @@
 package com.ixrotor.main.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
@@ -10,6 +12,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ixrotor.main.helpers.DefaultPriceSliderRangeProvider;
 import com.ixrotor.main.helpers.FormattedPriceProvider;
 import com.ixrotor.main.helpers.SquareAreaRangeProvider;
+import com.ixrotor.main.home2.InlineBedsFilter;
+import com.ixrotor.main.home2.InlinePriceFilter;
 import com.ixrotor.main.search.ranges.PropertyRangeGenerator;
 import com.talrinia.browselisting.utils.ranges.Range;
 import com.talrinia.common.enums.AreaRangeProvider;
@@ -24,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The rules the filters' ranges rest on: the price and area option lists per currency, purpose,
- * parent type and unit, the price slider's positions, and the price names shown.
+ * parent type and unit, the price slider's positions, when the inline filters show and where the
+ * price one starts, and the price names shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchRangesTest {
@@ -92,6 +97,31 @@ public class SearchRangesTest {
         assertEquals("Any", yards.getValues().get(16));
         assertEquals(27, other.getMaxRange());
         assertEquals("42000", other.getValues().get(26));
+    }
+
+    @Test
+    public void inlineFiltersShowFromTheirThreshold() {
+        PropertySearchQueryModel residential = new PropertySearchQueryModel(PurposeEnum.for_sale.getValue(), null);
+        residential.setTypeParentId(1);
+        PropertySearchQueryModel commercial = new PropertySearchQueryModel(PurposeEnum.for_sale.getValue(), null);
+        commercial.setTypeParentId(2);
+        InlineBedsFilter beds = new InlineBedsFilter();
+        beds.setPropertySearchQueryModel(residential);
+
+        assertTrue(beds.addInlineBedsFilter(context, 22));
+        assertFalse(beds.addInlineBedsFilter(context, 21));
+        beds.setPropertySearchQueryModel(commercial);
+        assertFalse(beds.addInlineBedsFilter(context, 22));
+
+        CurrencyInfo taka = new CurrencyInfo();
+        taka.setBankCode("BDT");
+        residential.setCurrencyInfo(taka);
+        InlinePriceFilter price = new InlinePriceFilter();
+        price.setPropertySearchQueryModel(residential);
+        Range range = price.getPriceRange(context, generator);
+        assertEquals(100_000_000L, price.getSeekBarMaxStartValue(range));
+        residential.setPriceMax(30_000_000L);
+        assertEquals(30_000_000L, price.getSeekBarMaxStartValue(range));
     }
 
     @Test
