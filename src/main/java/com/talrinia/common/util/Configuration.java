@@ -28,8 +28,6 @@ public class Configuration {
     public static final String DEFAULT_LOGGED_OUT_USER_ID = "0";
     /** What the user-details call sends as its last field. */
     public static final int IS_DECIMAL = 0;
-    /** The key of the second language in the listings service's texts (title, description, options). */
-    public static final String SECONDARY_LANGUAGE = "bn";
 
     /**
      * The Toblerone (listings management) service, under the backend's address when this class is
@@ -86,7 +84,12 @@ public class Configuration {
     public static final String ALGOLIA_SEARCH_API_KEY = "search-only-key";
     public static final String ALGOLIA_CITY_LEVEL = "1";
     public static final String POPULARITY = "city-level-score-";
+    public static final String PRICE_LOW_TO_HIGH = "price-asc-";
+    public static final String PRICE_HIGH_TO_LOW = "price-desc-";
+    public static final String DATE_HIGH_TO_LOW = "date-desc-";
+    public static final String TRUCHECK_SORT = "verified-score-";
     public static final String PRIMARY_LANGUAGE = "en";
+    public static final String SECONDARY_LANGUAGE = "bn";
     public static final String MAP_LISTING = "map_listing_first_run";
 
     public static String getSearchHost() {
