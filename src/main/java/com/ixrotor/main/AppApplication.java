@@ -46,6 +46,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     private NetworkUtils networkUtils;
 
+    private com.ixrotor.main.injection.LocationsComponent locationsComponent;
+
     private DispatchingAndroidInjector<Object> androidInjector;
 
     private AppSyncComponent appSyncComponent;
@@ -154,6 +156,14 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     public void setConnectivityListener(ConnectivityReceiver.ConnectivityReceiverListener listener) {
         ConnectivityReceiver.setConnectivityReceiverListener(listener);
+    }
+
+    /** The graph of the location, city and agency pickers, made on first use. */
+    public synchronized com.ixrotor.main.injection.LocationsComponent getLocationsComponent() {
+        if (locationsComponent == null) {
+            locationsComponent = new com.ixrotor.main.injection.LocationsComponent(this, appSyncComponent, networkUtils);
+        }
+        return locationsComponent;
     }
 
     @Override

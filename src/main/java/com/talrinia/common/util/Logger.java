@@ -18,6 +18,13 @@ public class Logger {
     }
 
     /**
+     * An exception the code goes on after, to the log.
+     */
+    public static void logException(Throwable throwable) {
+        Log.e("Logger", "exception", throwable);
+    }
+
+    /**
      * Reports a non-fatal exception to Crashlytics.
      */
     public static void logCrashlyticsException(Throwable throwable) {

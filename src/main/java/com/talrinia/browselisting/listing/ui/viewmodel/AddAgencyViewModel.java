@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.browselisting.R;
 import com.talrinia.browselisting.model.RecentAgenciesModel;
@@ -77,9 +77,9 @@ public class AddAgencyViewModel extends BaseViewModel {
     }
 
 
-    public v<List<Agency>> searchAgency(String text, boolean searchByTitle, boolean doFilter,
+    public MutableLiveData<List<Agency>> searchAgency(String text, boolean searchByTitle, boolean doFilter,
                                         int page, int pageCount, LocationInfo locationInfo, boolean shouldTriggeredQueryUrlUpdate,
-                                        v<Long> agencyByTitleCountAsync) {
+                                        MutableLiveData<Long> agencyByTitleCountAsync) {
 
         return agencyRepository.getAgenciesFromAlgolia(this, searchByTitle, agencyByTitleCountAsync,
                 doFilter, page, text, pageCount, locationInfo, shouldTriggeredQueryUrlUpdate);
