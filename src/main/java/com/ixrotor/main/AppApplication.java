@@ -11,6 +11,7 @@ import androidx.work.WorkManager;
 import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.injection.AnalyticsComponent;
+import com.ixrotor.main.injection.DetailsComponent;
 import com.ixrotor.main.injection.AppSyncComponent;
 import com.ixrotor.main.injection.ScreenComponent;
 import com.ixrotor.main.injection.ServicesComponent;
@@ -108,6 +109,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
+        injectors.putAll(new DetailsComponent(this).activityInjectors());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.

@@ -2,13 +2,21 @@ package com.talrinia.browselisting.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talrinia.browselisting.R;
+
+/**
+ * Binds activity_apply_for_loan. The layout has no variables; its views are found by id.
+ */
 public class ActivityApplyForLoanBindingImpl extends ActivityApplyForLoanBinding {
 
     @Nullable
@@ -18,20 +26,37 @@ public class ActivityApplyForLoanBindingImpl extends ActivityApplyForLoanBinding
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tbTitle, 2);
+        sViewsWithIds.put(R.id.tvLoanAmount, 3);
+        sViewsWithIds.put(R.id.tvEligibility, 4);
+        sViewsWithIds.put(R.id.etName, 5);
+        sViewsWithIds.put(R.id.etEmail, 6);
+        sViewsWithIds.put(R.id.etPhone, 7);
+        sViewsWithIds.put(R.id.tvCity, 8);
+        sViewsWithIds.put(R.id.btnApply, 9);
     }
 
-    @NonNull
-    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
 
     public ActivityApplyForLoanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ActivityApplyForLoanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[4]
+                , (EditText) bindings[5]
+                , (EditText) bindings[6]
+                , (EditText) bindings[7]
+                , (TextView) bindings[8]
+                , (Button) bindings[9]
+        );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,12 +91,8 @@ public class ActivityApplyForLoanBindingImpl extends ActivityApplyForLoanBinding
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -2,13 +2,21 @@ package com.talrinia.browselisting.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talrinia.browselisting.R;
+
+/**
+ * Binds activity_mortgage_adcb_bank. The layout has no variables; its views are found by id.
+ */
 public class ActivityMortgageAdcbBankBindingImpl extends ActivityMortgageAdcbBankBinding {
 
     @Nullable
@@ -18,20 +26,45 @@ public class ActivityMortgageAdcbBankBindingImpl extends ActivityMortgageAdcbBan
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tbTitle, 2);
+        sViewsWithIds.put(R.id.etPrice, 3);
+        sViewsWithIds.put(R.id.etDownPaymentPercentage, 4);
+        sViewsWithIds.put(R.id.etInterestRate, 5);
+        sViewsWithIds.put(R.id.etLoanPeroid, 6);
+        sViewsWithIds.put(R.id.tvDownpayment, 7);
+        sViewsWithIds.put(R.id.tvMonthlyInstallment, 8);
+        sViewsWithIds.put(R.id.tvPaymentBreakDownPrinciple, 9);
+        sViewsWithIds.put(R.id.tvPaymentBreakDownInterest, 10);
+        sViewsWithIds.put(R.id.tvPayableOverYears, 11);
+        sViewsWithIds.put(R.id.btnPreApproval, 12);
+        sViewsWithIds.put(R.id.btnApplyForLoan, 13);
     }
 
-    @NonNull
-    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
 
     public ActivityMortgageAdcbBankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ActivityMortgageAdcbBankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+                , (EditText) bindings[3]
+                , (EditText) bindings[4]
+                , (EditText) bindings[5]
+                , (EditText) bindings[6]
+                , (TextView) bindings[7]
+                , (TextView) bindings[8]
+                , (TextView) bindings[9]
+                , (TextView) bindings[10]
+                , (TextView) bindings[11]
+                , (Button) bindings[12]
+                , (Button) bindings[13]
+        );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,12 +99,8 @@ public class ActivityMortgageAdcbBankBindingImpl extends ActivityMortgageAdcbBan
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

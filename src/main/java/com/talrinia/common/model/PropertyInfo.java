@@ -21,6 +21,9 @@ public class PropertyInfo {
     private Location[] location;
     private String traceId;
     private String dealOfWeekId;
+    private String title;
+    private String completionStatus;
+    private int photoCount;
 
     /** One level of a listing's location hierarchy. */
     public static class Location {
@@ -36,6 +39,11 @@ public class PropertyInfo {
 
         public int getId() {
             return id;
+        }
+
+        /** The location's id as the location lists (ADCB's) spell it. */
+        public String getExternalID() {
+            return String.valueOf(id);
         }
 
         public int getLevel() {
@@ -75,16 +83,32 @@ public class PropertyInfo {
         return area;
     }
 
+    public void setArea(double area) {
+        this.area = area;
+    }
+
     public int getRooms() {
         return rooms;
+    }
+
+    public void setRooms(int rooms) {
+        this.rooms = rooms;
     }
 
     public int getBaths() {
         return baths;
     }
 
+    public void setBaths(int baths) {
+        this.baths = baths;
+    }
+
     public String getRentFrequency() {
         return rentFrequency;
+    }
+
+    public void setRentFrequency(String rentFrequency) {
+        this.rentFrequency = rentFrequency;
     }
 
     public PropertyTypeInfo getPropertyTypeInfo() {
@@ -129,5 +153,29 @@ public class PropertyInfo {
 
     public void setDealOfWeekId(String dealOfWeekId) {
         this.dealOfWeekId = dealOfWeekId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getCompletionStatus() {
+        return completionStatus;
+    }
+
+    public void setCompletionStatus(String completionStatus) {
+        this.completionStatus = completionStatus;
+    }
+
+    public int getPhotoCount() {
+        return photoCount;
+    }
+
+    public void setPhotoCount(int photoCount) {
+        this.photoCount = photoCount;
     }
 }

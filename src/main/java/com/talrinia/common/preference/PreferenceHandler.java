@@ -171,6 +171,10 @@ public class PreferenceHandler {
         return preferences.getLong(key, 0);
     }
 
+    public String getRemoteConfigStringValue(String key) {
+        return preferences.getString(key, "");
+    }
+
     /**
      * Milliseconds of the last in-app update check, 0 before the first.
      */
