@@ -27,6 +27,7 @@ import com.ixrotor.main.viewmodels.FavouritesAndSavedSearchesViewModel;
 import com.ixrotor.main.viewmodels.FirebaseViewModelInjector;
 import com.ixrotor.main.viewmodels.GeneralRepoViewModelInjector;
 import com.ixrotor.main.viewmodels.GenericViewModelFactory;
+import com.ixrotor.main.viewmodels.StringResourceViewModel;
 import com.ixrotor.main.viewmodels.WebViewScriptViewModel;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.base.BaseViewModel;
@@ -138,6 +139,15 @@ public final class ScreenComponent {
         });
         viewModels.put(ExtendedViewModel.class, () -> {
             ExtendedViewModel viewModel = new ExtendedViewModel(applicationProvider.get());
+            ExtendedViewModelInjector.create(currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider,
+                    preferenceHandlerProvider, userManagerProvider, userSessionManagerProvider,
+                    trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider,
+                    firebaseEventTrackerProvider, ovationRepositoryProvider, preferenceHandlerProvider,
+                    userManagerProvider).injectMembers(viewModel);
+            return viewModel;
+        });
+        viewModels.put(StringResourceViewModel.class, () -> {
+            StringResourceViewModel viewModel = new StringResourceViewModel(applicationProvider.get());
             ExtendedViewModelInjector.create(currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider,
                     preferenceHandlerProvider, userManagerProvider, userSessionManagerProvider,
                     trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider,

@@ -24,6 +24,7 @@ public class PropertyInfo {
     private String title;
     private String completionStatus;
     private int photoCount;
+    private String referenceNumber;
 
     /** One level of a listing's location hierarchy. */
     public static class Location {
@@ -137,6 +138,35 @@ public class PropertyInfo {
             }
         }
         return null;
+    }
+
+    /**
+     * The listing's place for texts about it: its locations from its own up to the city, joined
+     * by commas ("Gulshan 1, Gulshan, Dhaka"), or null when it has none.
+     */
+    public String getLocationBreadCrumb() {
+        if (location == null) {
+            return null;
+        }
+        StringBuilder breadCrumb = new StringBuilder();
+        for (int i = location.length - 1; i >= 0; i--) {
+            if (location[i] != null && location[i].getLevel() >= CITY_LEVEL) {
+                if (breadCrumb.length() > 0) {
+                    breadCrumb.append(", ");
+                }
+                breadCrumb.append(location[i].getName());
+            }
+        }
+        return breadCrumb.length() > 0 ? breadCrumb.toString() : null;
+    }
+
+    /** The lister's own reference for the listing. */
+    public String getReferenceNumber() {
+        return referenceNumber;
+    }
+
+    public void setReferenceNumber(String referenceNumber) {
+        this.referenceNumber = referenceNumber;
     }
 
     public String getTraceId() {
