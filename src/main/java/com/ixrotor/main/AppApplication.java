@@ -10,6 +10,7 @@ import androidx.work.WorkManager;
 
 import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.core.UserSessionManager;
+import com.ixrotor.main.injection.AccountsComponent;
 import com.ixrotor.main.injection.AnalyticsComponent;
 import com.ixrotor.main.injection.DetailsComponent;
 import com.ixrotor.main.injection.AppSyncComponent;
@@ -111,6 +112,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
         injectors.putAll(new DetailsComponent(this).activityInjectors());
+        injectors.putAll(AccountsComponent.injectors(() -> androidInjector, viewModelFactory, () -> userSessionManager.get()));
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -122,6 +124,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
         analyticsComponent = new AnalyticsComponent(() -> appManager, userSessionManager);
         screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
         viewModels.putAll(screenComponent.viewModels());
+        AccountsComponent accounts = new AccountsComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
+        viewModels.putAll(accounts.viewModels());
     }
 
     public ScreenComponent getScreenComponent() {
