@@ -9,6 +9,7 @@ import app.database.RoomAssetDatabase;
 import com.google.gson.Gson;
 import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.UserDatabase;
+import com.talrinia.browselisting.dao.FavouritesDao;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.dao.AreaUnitsDao;
 import com.talrinia.common.dao.CurrencyUnitsDao;
@@ -63,6 +64,11 @@ public class AppModule {
     @Provides
     public UserDataInfoDao provideUserDataInfoDao(UserDatabase userDatabase) {
         return userDatabase.userDataInfoDao();
+    }
+
+    @Provides
+    public FavouritesDao provideFavouritesDao(UserDatabase userDatabase) {
+        return userDatabase.favouritesDao();
     }
 
     @Provides

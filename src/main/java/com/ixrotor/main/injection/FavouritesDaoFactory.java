@@ -4,6 +4,7 @@ import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.browselisting.dao.FavouritesDao;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +35,7 @@ public final class FavouritesDaoFactory implements Factory<FavouritesDao> {
   public static FavouritesDao provideFavouritesDao(AppModule instance,
       UserDatabase userDatabase) {
     FavouritesDao dao = instance.provideFavouritesDao(userDatabase);
-    h.b.g_2.e(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

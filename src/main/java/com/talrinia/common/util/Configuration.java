@@ -24,8 +24,9 @@ public class Configuration {
     public static final String VERSION_NAME = "1.0";
     public static final boolean DEBUG = false;
     public static final boolean API_LOGGING = false;
-    /** The user id that favourites saved before a log-in are kept under. */
-    public static final String DEFAULT_LOGGED_OUT_USER_ID = "0";
+    /** The user id that favourites saved before a log-in are kept under (as constants/AppConstants). */
+    public static final String DEFAULT_LOGGED_OUT_USER_ID = "-1";
+    public static final int NO_SELECTION = -1;
     /** What the user-details call sends as its last field. */
     public static final int IS_DECIMAL = 0;
 

@@ -1,10 +1,13 @@
 package com.talrinia.networking.api6;
 
+import com.talrinia.common.model.FavouritesModel;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.api6.AreaUnitInfo;
 import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
 import com.talrinia.common.model.api6.UserDetail;
+
+import com.talrinia.networking.models.api6.SavedSearchInfo;
 
 import java.util.List;
 
@@ -108,4 +111,40 @@ public interface Api6Service {
     @POST("index.php")
     Call<Object> forgot(@Field("action") String action, @Field("module") String module,
                         @Field("email") String email, @Field("language") String language);
+
+    // Favourites and saved searches with their email alerts (FavouritesRepository, SavedSearchRepository)
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<FavouritesModel>> getFavourites(@Field("action") String action, @Field("module") String module,
+                                              @Field("auth_key") String authKey, @Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> updateFavourites(@Field("action") String action, @Field("module") String module,
+                                  @Field("auth_key") String authKey, @Field("user_id") String userId,
+                                  @Field("listing_ids") String listingIds);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<SavedSearchInfo>> getSavedSearches(@Field("action") String action, @Field("module") String module,
+                                                 @Field("auth_key") String authKey, @Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<SavedSearchInfo> saveSearch(@Field("action") String action, @Field("module") String module,
+                                     @Field("auth_key") String authKey, @Field("user_id") String userId,
+                                     @Field("search") String savedSearchJson);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> deleteSavedSearch(@Field("action") String action, @Field("module") String module,
+                                   @Field("auth_key") String authKey, @Field("user_id") String userId,
+                                   @Field("search_id") String searchId);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<SavedSearchInfo> updateSavedSearchAlert(@Field("action") String action, @Field("module") String module,
+                                                 @Field("auth_key") String authKey, @Field("user_id") String userId,
+                                                 @Field("search_id") String searchId, @Field("frequency") String frequency,
+                                                 @Field("email_alert") boolean emailAlert);
 }

@@ -2,6 +2,7 @@ package com.ixrotor.main.di.modules;
 
 import androidx.room.RoomDatabase;
 
+import com.talrinia.browselisting.dao.FavouritesDao;
 import com.talrinia.common.dao.UserDataInfoDao;
 
 /**
@@ -14,4 +15,6 @@ public abstract class UserDatabase extends RoomDatabase {
     public static final int VERSION = 1;
 
     public abstract UserDataInfoDao userDataInfoDao();
+
+    public abstract FavouritesDao favouritesDao();
 }

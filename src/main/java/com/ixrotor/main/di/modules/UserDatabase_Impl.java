@@ -8,6 +8,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.talrinia.browselisting.dao.FavouritesDao;
+import com.talrinia.browselisting.dao.FavouritesDao_Impl;
 import com.talrinia.common.dao.UserDataInfoDao;
 import com.talrinia.common.dao.UserDataInfoDao_Impl;
 
@@ -22,6 +24,8 @@ import java.util.Set;
 public final class UserDatabase_Impl extends UserDatabase {
   private volatile UserDataInfoDao _userDataInfoDao;
 
+  private volatile FavouritesDao _favouritesDao;
+
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -29,11 +33,13 @@ public final class UserDatabase_Impl extends UserDatabase {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `user_data_info` (`id` INTEGER NOT NULL, `user_json` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `favourites` (`user_id` INTEGER NOT NULL, `listing_id` TEXT NOT NULL, `status` INTEGER NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`user_id`, `listing_id`))");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `user_data_info`");
+        db.execSQL("DROP TABLE IF EXISTS `favourites`");
       }
 
       @Override
@@ -71,7 +77,7 @@ public final class UserDatabase_Impl extends UserDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_data_info");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_data_info", "favourites");
   }
 
   @Override
@@ -81,6 +87,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `user_data_info`");
+      _db.execSQL("DELETE FROM `favourites`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -105,4 +112,15 @@ public final class UserDatabase_Impl extends UserDatabase {
     }
   }
 
+  @Override
+  public FavouritesDao favouritesDao() {
+    if (_favouritesDao == null) {
+      synchronized(this) {
+        if(_favouritesDao == null) {
+          _favouritesDao = new FavouritesDao_Impl(this);
+        }
+      }
+    }
+    return _favouritesDao;
+  }
 }

@@ -71,4 +71,9 @@ public class AreaUnitInfo implements Serializable {
     public void setSquareFeet(double squareFeet) {
         this.squareFeet = squareFeet;
     }
+
+    /** The unit's short name beside an area (its code, the same in both languages). */
+    public String getShortTitle(com.talrinia.common.enums.LanguageEnum language) {
+        return code;
+    }
 }

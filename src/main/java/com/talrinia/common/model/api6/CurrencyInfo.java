@@ -71,4 +71,9 @@ public class CurrencyInfo implements Serializable {
     public String getTitle(LanguageEnum language) {
         return language == LanguageEnum.SECONDARY_LANGUAGE ? titleLang2 : titleLang1;
     }
+
+    /** The currency's code as shown beside a price; the code is the same in both languages. */
+    public String getBankCode(LanguageEnum language) {
+        return bankCode;
+    }
 }

@@ -101,4 +101,9 @@ public class PropertyTypeInfo implements Serializable {
     public boolean changeStudioLogicUponPropertyType() {
         return parentId == 1;
     }
+
+    /** The title in the given language: the first title for the primary language, the second otherwise. */
+    public String getTitle(com.talrinia.common.enums.LanguageEnum language) {
+        return language == com.talrinia.common.enums.LanguageEnum.SECONDARY_LANGUAGE ? titleLang2 : titleLang1;
+    }
 }
