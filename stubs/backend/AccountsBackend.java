@@ -44,6 +44,12 @@ public final class AccountsBackend {
         return new ArrayList<>(calls);
     }
 
+    /** The id of the user signed in with this auth key, or null (SavedBackend keys its stores by it). */
+    public synchronized String userIdFor(String authKey) {
+        JsonObject user = authKey == null ? null : find("authKey", authKey);
+        return user == null ? null : text(user, "id");
+    }
+
     public synchronized JsonObject user(String email) {
         JsonObject user = find("email", email);
         return user == null ? null : user.deepCopy();

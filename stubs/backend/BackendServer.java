@@ -37,6 +37,7 @@ public final class BackendServer {
     private final JsonArray metrics = new JsonArray();
     private final StatsIntake stats = new StatsIntake();
     private final AccountsBackend accounts = new AccountsBackend();
+    private final SavedBackend saved = new SavedBackend(accounts);
 
     private BackendServer(String seedPath) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -82,6 +83,11 @@ public final class BackendServer {
         return running == null ? null : running.accounts;
     }
 
+    /** Favourites and saved searches per user (SavedBackend). */
+    public static synchronized SavedBackend saved() {
+        return running == null ? null : running.saved;
+    }
+
     /** The metrics the recommender endpoint has taken so far. */
     public static synchronized JsonArray receivedMetrics() {
         return running == null ? new JsonArray() : running.metrics.deepCopy();
@@ -116,7 +122,7 @@ public final class BackendServer {
                 answer = updatedLocations(number(fields, "last_sync_time"), (int) number(fields, "start"), (int) number(fields, "limit"));
                 break;
             default:
-                Object account = AccountsBackend.handles(action) ? accounts.api6(action, fields) : "unknown action " + action;
+                Object account = SavedBackend.handles(action) ? saved.api6(action, fields) : AccountsBackend.handles(action) ? accounts.api6(action, fields) : "unknown action " + action;
                 answer = account instanceof JsonElement ? success((JsonElement) account, -1) : error((String) account);
         }
         reply(exchange, 200, answer);

@@ -1,0 +1,8 @@
+package com.talrinia.browselisting;
+
+/**
+ * The rules a search's filters keep to (the area unit a place and type are shown in); the app's
+ * constraints give them.
+ */
+public abstract class BaseFilterConstrainsts {
+}
