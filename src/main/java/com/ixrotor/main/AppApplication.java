@@ -126,6 +126,15 @@ public class AppApplication extends Application implements HasAndroidInjector {
         viewModels.putAll(screenComponent.viewModels());
         AccountsComponent accounts = new AccountsComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
         viewModels.putAll(accounts.viewModels());
+        savedComponent = new com.ixrotor.main.injection.SavedComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
+        viewModels.putAll(savedComponent.viewModels());
+    }
+
+    private com.ixrotor.main.injection.SavedComponent savedComponent;
+
+    /** The favourites, saved searches and alerts graph (SavedComponent). */
+    public com.ixrotor.main.injection.SavedComponent getSavedComponent() {
+        return savedComponent;
     }
 
     public ScreenComponent getScreenComponent() {

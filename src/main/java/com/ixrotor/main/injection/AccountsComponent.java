@@ -48,7 +48,8 @@ public final class AccountsComponent {
     private final Provider<UserManager> userManagerProvider;
     private final Provider<UserSessionManager> userSessionManagerProvider;
     private final Provider<UserRepository> userRepositoryProvider;
-    private final Provider<FavouritesRepository> favouritesRepositoryProvider = FavouritesRepository::new;
+    private final Provider<FavouritesRepository> favouritesRepositoryProvider =
+            () -> com.ixrotor.main.AppApplication.getInstance().getSavedComponent().favouritesRepository();
 
     public AccountsComponent(Application application, NetworkUtils networkUtils, AppSyncComponent appSyncComponent,
                              Provider<UserSessionManager> userSessionManagerProvider, ScreenComponent screenComponent) {

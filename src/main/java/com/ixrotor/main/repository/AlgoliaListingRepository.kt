@@ -3,6 +3,7 @@ package com.ixrotor.main.repository
 import com.ixrotor.main.core.AlgoliaQueryManager
 import com.ixrotor.main.news.PropertyInfoParser
 import com.talrinia.browselisting.repository.ListingRepository
+import com.talrinia.common.manager.AlgoliaManagerBase
 
 class AlgoliaListingRepository : ListingRepository() {
 
@@ -18,4 +19,6 @@ class AlgoliaListingRepository : ListingRepository() {
     override fun getPropertyInfoParser(): PropertyInfoParser {
         return propertyParser
     }
+
+    override fun listingsAlgoliaManager(): AlgoliaManagerBase = algoliaManager
 }

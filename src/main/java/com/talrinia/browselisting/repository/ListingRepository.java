@@ -125,4 +125,51 @@ public abstract class ListingRepository {
             return page >= pageCount - 1;
         }
     }
+
+    // Favourites and recently viewed (FavouritesViewModelBase, RecentlyViewedHelper)
+    private final MutableLiveData<List<com.talrinia.browselisting.listing.model.RecentlyViewedProperty>> recentlyViewed =
+            new MutableLiveData<>(new java.util.ArrayList<>());
+
+    /** The favourites' listings that the query names, from the listings index. */
+    public MutableLiveData<List<PropertyInfo>> favouritesAlgoliaRequest(BaseViewModel viewModel, Query query,
+                                                                       java.util.Map<String, com.talrinia.common.model.api6.PropertyTypeInfo> propertyTypes) {
+        MutableLiveData<List<PropertyInfo>> listings = new MutableLiveData<>();
+        AlgoliaManagerBase algoliaManager = listingsAlgoliaManager();
+        algoliaManager.searchOnIndex(algoliaManager.makeAlgoliaIndex(null, viewModel.getApplication(), Configuration.PRIMARY_LANGUAGE),
+                query, null, (content, error) -> {
+                    if (error != null || content == null) {
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, null);
+                        return;
+                    }
+                    try {
+                        listings.setValue(getPropertyInfoParser().parseProperties(content));
+                    } catch (JSONException e) {
+                        Logger.logException(e);
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, null);
+                    }
+                });
+        return listings;
+    }
+
+    /** The search client the favourites' listings are fetched with. */
+    protected abstract AlgoliaManagerBase listingsAlgoliaManager();
+
+    /** Blog articles about the listing; none are published through this backend. */
+    public MutableLiveData<List<com.talrinia.common.model.BlogItemModel>> getBlogItemsList(BaseViewModel viewModel, String language, String listingId) {
+        return new MutableLiveData<>();
+    }
+
+    /** The listings opened on their details, newest first. */
+    public LiveData<List<com.talrinia.browselisting.listing.model.RecentlyViewedProperty>> getMostRecentViewedProperties() {
+        return recentlyViewed;
+    }
+
+    public com.talrinia.common.enums.PropertyViewedStatusEnum getPropertyViewedStatusById(String listingId) {
+        for (com.talrinia.browselisting.listing.model.RecentlyViewedProperty property : recentlyViewed.getValue()) {
+            if (property.getPropertyId().equals(listingId)) {
+                return com.talrinia.common.enums.PropertyViewedStatusEnum.VIEWED;
+            }
+        }
+        return null;
+    }
 }

@@ -183,4 +183,32 @@ public class BaseViewModel extends AndroidViewModel implements Observable {
             this.data = data;
         }
     }
+
+    /** What the screen's error view shows (set by the screen before showing it). */
+    protected com.talrinia.common.model.ErrorResponse errorResponse;
+
+    public com.talrinia.common.model.ErrorResponse getErrorResponse() {
+        return errorResponse;
+    }
+
+    public void setErrorResponse(com.talrinia.common.model.ErrorResponse errorResponse) {
+        this.errorResponse = errorResponse;
+    }
+
+    /** The error view's texts and picture; each screen's view model gives its own. */
+    public String getErrorMessageTitle(android.content.Context context) {
+        return "";
+    }
+
+    public String getErrorMessageDetail(android.content.Context context) {
+        return "";
+    }
+
+    public String getButtonRetryText(android.content.Context context) {
+        return "";
+    }
+
+    public int getResourceForErrorImage() {
+        return 0;
+    }
 }

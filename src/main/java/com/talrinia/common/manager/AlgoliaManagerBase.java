@@ -115,4 +115,20 @@ public abstract class AlgoliaManagerBase {
     public JSONObject searchOnIndex(String indexName, Query query, RequestOptions requestOptions) throws AlgoliaException {
         return client.getIndex(indexName).searchSync(query, requestOptions);
     }
+
+    /**
+     * The next page (up to 20) of the favourites' listings, from the given number of favourites
+     * already loaded, by their external ids.
+     */
+    public Query getFavoriteQuery(List<com.talrinia.common.model.FavouritesModel> favourites, int offset) {
+        List<String> clauses = new java.util.ArrayList<>();
+        for (int i = offset; favourites != null && i < favourites.size() && clauses.size() < 20; i++) {
+            clauses.add("externalID:" + favourites.get(i).getListingId());
+        }
+        Query query = new Query();
+        query.setFilters(String.join(" OR ", clauses));
+        query.setHitsPerPage(Math.max(clauses.size(), 1));
+        query.setPage(0);
+        return query;
+    }
 }

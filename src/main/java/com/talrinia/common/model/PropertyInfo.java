@@ -208,4 +208,35 @@ public class PropertyInfo {
     public void setPhotoCount(int photoCount) {
         this.photoCount = photoCount;
     }
+
+    // Favourites and recently viewed (FavouritesViewModelBase, RecentlyViewedHelper)
+    private transient com.talrinia.common.enums.PropertyViewedStatusEnum propertyViewedStatusEnum;
+    private transient double lastViewedTime;
+
+    public com.talrinia.common.enums.PropertyViewedStatusEnum getPropertyViewedStatusEnum() {
+        return propertyViewedStatusEnum;
+    }
+
+    public void setPropertyViewedStatusEnum(com.talrinia.common.enums.PropertyViewedStatusEnum propertyViewedStatusEnum) {
+        this.propertyViewedStatusEnum = propertyViewedStatusEnum;
+    }
+
+    public double getLastViewedTime() {
+        return lastViewedTime;
+    }
+
+    public void setLastViewedTime(double lastViewedTime) {
+        this.lastViewedTime = lastViewedTime;
+    }
+
+    /** The recommender's record of the user's interaction with this listing. */
+    public com.google.gson.JsonObject getPropertyInteractionRequestBody(com.talrinia.common.preference.PreferenceHandler preferenceHandler,
+                                                                      com.talrinia.common.UserManager userManager, boolean isInteraction) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("uniqueUserId", userManager.getUniqueUserId(preferenceHandler));
+        body.addProperty("userId", userManager.getUserId());
+        body.addProperty("listingId", getExternalID());
+        body.addProperty("interaction", isInteraction);
+        return body;
+    }
 }
