@@ -46,8 +46,9 @@ public class AppModule {
      */
     @Provides
     public AppDataBase provideAppDatabase(Application application) {
+        // The screens read the reference data (e.g. PropertyTypeUtils' types) from the main thread.
         return RoomAssetDatabase.Companion.createDatabase(application, AppDataBase.class,
-                AppDataBase.DATABASE_NAME, null, null).build();
+                AppDataBase.DATABASE_NAME, null, null).allowMainThreadQueries().build();
     }
 
     /**
