@@ -113,6 +113,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.putAll(appSyncComponent.workerInjectors());
         injectors.putAll(new DetailsComponent(this).activityInjectors());
         injectors.putAll(AccountsComponent.injectors(() -> androidInjector, viewModelFactory, () -> userSessionManager.get()));
+        injectors.put(com.ixrotor.main.listings.ui.activity.AddAgencyActivity.class, () -> baseActivityInjector());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -128,6 +129,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         viewModels.putAll(accounts.viewModels());
         savedComponent = new com.ixrotor.main.injection.SavedComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
         viewModels.putAll(savedComponent.viewModels());
+        viewModels.putAll(getLocationsComponent().viewModels());
     }
 
     private com.ixrotor.main.injection.SavedComponent savedComponent;
