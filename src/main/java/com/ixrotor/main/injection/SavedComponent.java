@@ -4,11 +4,15 @@ import androidx.lifecycle.ViewModel;
 
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.core.UserSessionManager;
+import com.ixrotor.main.viewmodel.SavedSearchViewModel;
 import com.ixrotor.main.viewmodels.FavouritesViewModelMembersInjector;
 import com.ixrotor.main.viewmodels.OfflineFavouritesViewModel;
 import com.talrinia.browselisting.dao.FavouritesDao;
 import com.talrinia.browselisting.repository.FavouritesRepository;
 import com.talrinia.browselisting.repository.ListingRepository;
+import com.talrinia.browselisting.repository.SavedSearchRepository;
+import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.manager.AlgoliaManagerBase;
 import com.talrinia.common.util.NetworkUtils;
 import com.talrinia.common.util.PropertyTypeUtils;
@@ -34,10 +38,17 @@ public final class SavedComponent {
     private final Provider<RecommenderRepository> recommenderRepositoryProvider;
     private final MembersInjector<OfflineFavouritesViewModel> offlineFavouritesInjector;
     private final AppApplication application;
+    private final AppSyncComponent appSyncComponent;
+    private final NetworkUtils networkUtils;
+    private final Provider<SavedSearchRepository> savedSearchRepositoryProvider;
 
     public SavedComponent(AppApplication application, NetworkUtils networkUtils, AppSyncComponent appSyncComponent,
                           Provider<UserSessionManager> userSessionManagerProvider, ScreenComponent screenComponent) {
         this.application = application;
+        this.appSyncComponent = appSyncComponent;
+        this.networkUtils = networkUtils;
+        savedSearchRepositoryProvider = DoubleCheck.provider(() -> new SavedSearchRepository(appSyncComponent.api6Service(),
+                appSyncComponent.appDataBase().locationsDao()));
         favouritesDaoProvider = DoubleCheck.provider(FavouritesDaoFactory.create(new AppModule(), appSyncComponent::userDatabase));
         favouritesRepositoryProvider = DoubleCheck.provider(() -> new FavouritesRepository(appSyncComponent.api6Service(),
                 favouritesDaoProvider.get(), appSyncComponent.userManager()));
@@ -64,6 +75,23 @@ public final class SavedComponent {
             offlineFavouritesInjector.injectMembers(viewModel);
             return viewModel;
         });
+        viewModels.put(SavedSearchViewModel.class, () -> {
+            SavedSearchViewModel viewModel = new SavedSearchViewModel(application);
+            injectBase(viewModel);
+            viewModel.savedSearchRepository = savedSearchRepositoryProvider.get();
+            viewModel.agencyRepository = application.getLocationsComponent().agencyRepository();
+            viewModel.propertyTypesRepository = appSyncComponent.propertyTypesRepository();
+            viewModel.locationsRepository = application.getLocationsComponent().locationsRepository();
+            return viewModel;
+        });
         return viewModels;
+    }
+
+    private void injectBase(BaseViewModel viewModel) {
+        BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, networkUtils);
+        BaseViewModel_MembersInjector.injectAreaRepository(viewModel, appSyncComponent.areaRepository());
+        BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, appSyncComponent.currencyRepository());
+        BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, appSyncComponent.preferenceHandler());
+        BaseViewModel_MembersInjector.injectUserManager(viewModel, appSyncComponent.userManager());
     }
 }

@@ -79,6 +79,10 @@ public class PropertySearchQueryModel implements Parcelable {
         this.furnishingStatus = null;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getId() {
         return id;
     }
