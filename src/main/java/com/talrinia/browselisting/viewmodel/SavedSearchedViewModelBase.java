@@ -137,9 +137,11 @@ public class SavedSearchedViewModelBase extends BaseViewModel {
         for (String locationId : split(savedSearch.getCategory())) {
             if (locations.get(locationId) != null) model.getLocationList().add(locations.get(locationId));
         }
+        ArrayList<Agency> agencyList = new ArrayList<>();
         for (String agencyId : split(savedSearch.getAgentId())) {
-            if (agencies.get(agencyId) != null) model.getAgencyList().add(agencies.get(agencyId));
+            if (agencies.get(agencyId) != null) agencyList.add(agencies.get(agencyId));
         }
+        model.setAgencyList(agencyList);
         if (!TextUtils.isEmpty(savedSearch.getKeyword())) {
             model.getKeywords().add(savedSearch.getKeyword());
         }

@@ -102,7 +102,7 @@ public class FavouritesTest {
         return AppApplication.getInstance().getViewModelFactory().create(type);
     }
 
-    private static void logIn() throws Exception {
+    static void logIn() throws Exception {
         Host.connectNetwork(AppApplication.getInstance());
         LoginActivityApp activity = Robolectric.buildActivity(LoginActivityApp.class).setup().get();
         ((TextView) activity.findViewById(R.id.email_et)).setText("rahim@example.com");
