@@ -3,7 +3,8 @@
  * auth key signs in, through AccountsBackend). Favourites answer as the app's FavouritesModel
  * parses them, newest first; saved searches as SavedSearchInfo parses them, each with its email
  * alert (frequency, on or off). Api6 actions, answered inside the Api6 envelope by BackendServer;
- * an error text where the app shows a message.
+ * an error text where the app shows a message. Seeded from saved-seed.json (or the file that the
+ * property backend.saved.seed names).
  */
 package backend;
 
@@ -20,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class SavedBackend {
+    static final String DEFAULT_SEED = "stubs/backend/saved-seed.json";
     private static final List<String> ACTIONS = Arrays.asList("get_favourites", "add_favourites", "remove_favourites",
             "get_saved_searches", "save_search", "delete_saved_search", "update_saved_search_alert");
 
@@ -29,8 +31,20 @@ public final class SavedBackend {
     private int lastSearchId;
     private long clock;
 
-    SavedBackend(AccountsBackend accounts) {
+    SavedBackend(AccountsBackend accounts) throws java.io.IOException {
         this.accounts = accounts;
+        JsonObject seed = JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                System.getProperty("backend.saved.seed", DEFAULT_SEED))), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> user : seed.getAsJsonObject("favourites").entrySet()) {
+            LinkedHashMap<String, Long> ids = favourites.computeIfAbsent(user.getKey(), id -> new LinkedHashMap<>());
+            user.getValue().getAsJsonArray().forEach(id -> ids.put(id.getAsString(), ++clock));
+        }
+        for (Map.Entry<String, JsonElement> user : seed.getAsJsonObject("savedSearches").entrySet()) {
+            for (JsonElement search : user.getValue().getAsJsonArray()) {
+                searches.computeIfAbsent(user.getKey(), id -> new ArrayList<>()).add(search.getAsJsonObject().deepCopy());
+                lastSearchId = Math.max(lastSearchId, Integer.parseInt(text(search.getAsJsonObject(), "search_id")));
+            }
+        }
     }
 
     static boolean handles(String action) {

@@ -174,8 +174,17 @@ public class Host {
         if (data != null && data.getExtras() != null) {
             for (String key : new java.util.TreeSet<>(data.getExtras().keySet())) {
                 Object value = data.getExtras().get(key);
-                System.out.println("result: " + key + "=" + (value instanceof String || value instanceof Number || value instanceof Boolean ? value : new com.google.gson.Gson().toJson(value)));
+                System.out.println("result: " + key + "=" + (value instanceof String || value instanceof Number || value instanceof Boolean ? value : json(value)));
             }
+        }
+    }
+
+    /** An extra as JSON, or as its text where Gson can't read it (an object holding a Throwable, say). */
+    private static String json(Object value) {
+        try {
+            return new com.google.gson.Gson().toJson(value);
+        } catch (com.google.gson.JsonIOException e) {
+            return String.valueOf(value);
         }
     }
 
@@ -301,6 +310,11 @@ public class Host {
                     + " areaUnits=" + database.areaUnitsDao().getAreaUnitsSync().size()
                     + " currencies=" + database.currencyUnitsDao().getCurrencyUnitsSync().size()
                     + " locations=" + database.locationsDao().getAllLocationsSync().size()).get());
+            String user = AppApplication.getInstance().getAppSyncComponent().userManager().getUserId();
+            com.talrinia.browselisting.dao.FavouritesDao favourites = AppApplication.getInstance().getAppSyncComponent().userDatabase().favouritesDao();
+            System.out.println(executor.submit(() -> "favourites (newest first): " + (user == null ? "logged out" : "user " + user) + "="
+                    + favourites.getFavouritesListByUserId(user == null ? -1 : Integer.parseInt(user)).stream()
+                    .map(com.talrinia.common.model.FavouritesModel::getListingId).collect(java.util.stream.Collectors.toList())).get());
         } finally {
             executor.shutdown();
         }

@@ -66,7 +66,7 @@ public class FavouritesTest {
         LiveData<Boolean> pushed = viewModel(LoginViewModel.class).pushLocalFavoritesToServer();
         until(() -> pushed.getValue() != null);
         assertTrue(pushed.getValue());
-        assertEquals(List.of("2001"), BackendServer.saved().favourites("101"));
+        assertEquals(List.of("2001", "2003", "2010"), BackendServer.saved().favourites("101"));
         assertEquals(List.of(), ids(favourites.getOfflineFavouriteModelLiveData()));
     }
 
@@ -78,7 +78,7 @@ public class FavouritesTest {
             LiveData<Boolean> added = favourites.toggleFavorite(id, true);
             until(() -> added.getValue() != null);
         }
-        assertEquals(List.of("2007", "2003"), BackendServer.saved().favourites("101"));
+        assertEquals(List.of("2007", "2003", "2010"), BackendServer.saved().favourites("101"));
 
         LiveData<List<FavouritesModel>> listed = favourites.getFavouriteModelLiveData();
         until(() -> listed.getValue() != null);
@@ -88,14 +88,14 @@ public class FavouritesTest {
         favourites.setPropertyInfoList(page.getValue());
         List<String> shown = new ArrayList<>();
         favourites.getPropertyInfoList().forEach(info -> shown.add(info.getExternalID()));
-        assertEquals(List.of("2007", "2003"), shown);
+        assertEquals(List.of("2007", "2003", "2010"), shown);
         assertTrue(favourites.isLastPageLoaded());
 
         LiveData<Boolean> removed = favourites.toggleFavorite("2007", false);
         until(() -> removed.getValue() != null);
         assertTrue(removed.getValue());
-        assertEquals(List.of("2003"), BackendServer.saved().favourites("101"));
-        assertEquals(List.of("2003"), ids(favourites.getFavLiveData()));
+        assertEquals(List.of("2003", "2010"), BackendServer.saved().favourites("101"));
+        assertEquals(List.of("2003", "2010"), ids(favourites.getFavLiveData()));
     }
 
     private static <T extends androidx.lifecycle.ViewModel> T viewModel(Class<T> type) {

@@ -71,7 +71,7 @@ public class SavedSearchTest {
         query.getLocationList().add(location("21", "2"));
         query.getBeds().add("3");
         assertNull(viewModel.saveSearch(query, "  ", "daily", null));
-        assertEquals(0, BackendServer.saved().savedSearches("101").size());
+        assertEquals(1, BackendServer.saved().savedSearches("101").size());
 
         SavedSearchInfo saved = value(viewModel.saveSearch(query, "Gulshan flats", "daily", null));
         JsonObject stored = BackendServer.saved().savedSearches("101").get(0).getAsJsonObject();
@@ -80,7 +80,7 @@ public class SavedSearchTest {
         assertTrue(stored.get("emailAlert").getAsBoolean());
 
         List<SavedSearchInfo> listed = value(viewModel.processSavedSearchesListingRequest());
-        assertEquals(1, listed.size());
+        assertEquals(2, listed.size());
         HashMap<String, LocationInfo> locations = new HashMap<>();
         for (LocationInfo location : value(viewModel.getLocationsByIdsDynamic(List.of("21", "2")))) {
             locations.put(location.getLocationId(), location);
@@ -105,7 +105,7 @@ public class SavedSearchTest {
         LiveDataApiHandleEvent event = new LiveDataApiHandleEvent();
         value(viewModel.processDeleteSavedSearcheRequest(app.getAppSyncComponent().userManager().getAuthToken(), saved.getSearchId(), event));
         assertTrue(event.getHasBeenHandled());
-        assertEquals(0, BackendServer.saved().savedSearches("101").size());
+        assertEquals(1, BackendServer.saved().savedSearches("101").size());
     }
 
     @Test
