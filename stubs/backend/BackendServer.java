@@ -40,6 +40,7 @@ public final class BackendServer {
     private final StatsIntake stats = new StatsIntake();
     private final AccountsBackend accounts = new AccountsBackend();
     private final PropertyBackend property;
+    private final SavedBackend saved = new SavedBackend(accounts);
 
     private BackendServer(String seedPath) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -95,6 +96,11 @@ public final class BackendServer {
         return running == null ? null : running.property;
     }
 
+    /** Favourites and saved searches per user (SavedBackend). */
+    public static synchronized SavedBackend saved() {
+        return running == null ? null : running.saved;
+    }
+
     /** The metrics the recommender endpoint has taken so far. */
     public static synchronized JsonArray receivedMetrics() {
         return running == null ? new JsonArray() : running.metrics.deepCopy();
@@ -138,8 +144,8 @@ public final class BackendServer {
                 answer = updatedLocations(number(fields, "last_sync_time"), (int) number(fields, "start"), (int) number(fields, "limit"));
                 break;
             default:
-                if (AccountsBackend.handles(action)) {
-                    Object account = accounts.api6(action, fields);
+                if (SavedBackend.handles(action) || AccountsBackend.handles(action)) {
+                    Object account = SavedBackend.handles(action) ? saved.api6(action, fields) : accounts.api6(action, fields);
                     answer = account instanceof JsonElement ? success((JsonElement) account, -1) : error((String) account);
                     break;
                 }

@@ -12,6 +12,7 @@ import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.injection.AccountsComponent;
 import com.ixrotor.main.injection.AnalyticsComponent;
+import com.ixrotor.main.injection.DetailsComponent;
 import com.ixrotor.main.injection.AppSyncComponent;
 import com.ixrotor.main.injection.ContentComponent;
 import com.ixrotor.main.injection.ScreenComponent;
@@ -120,6 +121,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.putAll(contentComponent.injectors());
         injectors.put(com.ixrotor.main.listings.ui.activity.AddAgencyActivity.class, () -> baseActivityInjector());
         injectors.putAll(AccountsComponent.injectors(() -> androidInjector, viewModelFactory, () -> userSessionManager.get()));
+        injectors.putAll(new DetailsComponent(this).activityInjectors());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -136,6 +138,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
         viewModels.putAll(getLocationsComponent().viewModels(analyticsComponent.firebaseEventTrackerProvider()));
         AccountsComponent accounts = new AccountsComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
         viewModels.putAll(accounts.viewModels());
+        savedComponent = new com.ixrotor.main.injection.SavedComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
+        viewModels.putAll(savedComponent.viewModels());
     }
 
     public com.ixrotor.main.injection.PropertyComponent getPropertyComponent() {
@@ -144,6 +148,13 @@ public class AppApplication extends Application implements HasAndroidInjector {
 
     public ContentComponent getContentComponent() {
         return contentComponent;
+    }
+
+    private com.ixrotor.main.injection.SavedComponent savedComponent;
+
+    /** The favourites, saved searches and alerts graph (SavedComponent). */
+    public com.ixrotor.main.injection.SavedComponent getSavedComponent() {
+        return savedComponent;
     }
 
     public ScreenComponent getScreenComponent() {

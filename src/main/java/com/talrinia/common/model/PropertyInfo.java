@@ -24,6 +24,7 @@ public class PropertyInfo {
     private String title;
     private String completionStatus;
     private int photoCount;
+    private String referenceNumber;
 
     /** One level of a listing's location hierarchy. */
     public static class Location {
@@ -39,6 +40,11 @@ public class PropertyInfo {
 
         public int getId() {
             return id;
+        }
+
+        /** The location's id as the location lists (ADCB's) spell it. */
+        public String getExternalID() {
+            return String.valueOf(id);
         }
 
         public int getLevel() {
@@ -134,6 +140,35 @@ public class PropertyInfo {
         return null;
     }
 
+    /**
+     * The listing's place for texts about it: its locations from its own up to the city, joined
+     * by commas ("Gulshan 1, Gulshan, Dhaka"), or null when it has none.
+     */
+    public String getLocationBreadCrumb() {
+        if (location == null) {
+            return null;
+        }
+        StringBuilder breadCrumb = new StringBuilder();
+        for (int i = location.length - 1; i >= 0; i--) {
+            if (location[i] != null && location[i].getLevel() >= CITY_LEVEL) {
+                if (breadCrumb.length() > 0) {
+                    breadCrumb.append(", ");
+                }
+                breadCrumb.append(location[i].getName());
+            }
+        }
+        return breadCrumb.length() > 0 ? breadCrumb.toString() : null;
+    }
+
+    /** The lister's own reference for the listing. */
+    public String getReferenceNumber() {
+        return referenceNumber;
+    }
+
+    public void setReferenceNumber(String referenceNumber) {
+        this.referenceNumber = referenceNumber;
+    }
+
     public String getTraceId() {
         return traceId;
     }
@@ -196,5 +231,36 @@ public class PropertyInfo {
 
     public void setPhotoCount(int photoCount) {
         this.photoCount = photoCount;
+    }
+
+    // Favourites and recently viewed (FavouritesViewModelBase, RecentlyViewedHelper)
+    private transient com.talrinia.common.enums.PropertyViewedStatusEnum propertyViewedStatusEnum;
+    private transient double lastViewedTime;
+
+    public com.talrinia.common.enums.PropertyViewedStatusEnum getPropertyViewedStatusEnum() {
+        return propertyViewedStatusEnum;
+    }
+
+    public void setPropertyViewedStatusEnum(com.talrinia.common.enums.PropertyViewedStatusEnum propertyViewedStatusEnum) {
+        this.propertyViewedStatusEnum = propertyViewedStatusEnum;
+    }
+
+    public double getLastViewedTime() {
+        return lastViewedTime;
+    }
+
+    public void setLastViewedTime(double lastViewedTime) {
+        this.lastViewedTime = lastViewedTime;
+    }
+
+    /** The recommender's record of the user's interaction with this listing. */
+    public com.google.gson.JsonObject getPropertyInteractionRequestBody(com.talrinia.common.preference.PreferenceHandler preferenceHandler,
+                                                                      com.talrinia.common.UserManager userManager, boolean isInteraction) {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("uniqueUserId", userManager.getUniqueUserId(preferenceHandler));
+        body.addProperty("userId", userManager.getUserId());
+        body.addProperty("listingId", getExternalID());
+        body.addProperty("interaction", isInteraction);
+        return body;
     }
 }
