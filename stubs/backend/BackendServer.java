@@ -36,9 +36,11 @@ public final class BackendServer {
     private final JsonObject data;
     private final JsonArray metrics = new JsonArray();
     private final StatsIntake stats = new StatsIntake();
+    private final ListingDetails listingDetails;
 
     private BackendServer(String seedPath) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
+        listingDetails = new ListingDetails(data);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api6/", this::handleApi6);
         server.createContext("/ovation/metrics", this::handleMetrics);
@@ -75,6 +77,11 @@ public final class BackendServer {
         return running == null ? new java.util.TreeMap<>() : running.stats.counts();
     }
 
+    /** The listing details area's stored calls (ListingDetails): "leads" or "reports". */
+    public static synchronized JsonArray storedCalls(String kind) {
+        return running == null ? new JsonArray() : "leads".equals(kind) ? running.listingDetails.leads() : running.listingDetails.reports();
+    }
+
     /** The metrics the recommender endpoint has taken so far. */
     public static synchronized JsonArray receivedMetrics() {
         return running == null ? new JsonArray() : running.metrics.deepCopy();
@@ -109,7 +116,10 @@ public final class BackendServer {
                 answer = updatedLocations(number(fields, "last_sync_time"), (int) number(fields, "start"), (int) number(fields, "limit"));
                 break;
             default:
-                answer = error("unknown action " + action);
+                answer = listingDetails.answer(action, fields, url());
+                if (answer == null) {
+                    answer = error("unknown action " + action);
+                }
         }
         reply(exchange, 200, answer);
     }
@@ -182,7 +192,7 @@ public final class BackendServer {
         return fields.has(name) ? Long.parseLong(fields.get(name).getAsString()) : 0;
     }
 
-    private static JsonObject success(JsonElement payload, int total) {
+    static JsonObject success(JsonElement payload, int total) {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "success");
         if (total >= 0) {
@@ -192,7 +202,7 @@ public final class BackendServer {
         return answer;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "error");
         answer.addProperty("message", message);

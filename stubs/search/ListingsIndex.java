@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 
-final class ListingsIndex {
+public final class ListingsIndex {
     static final String PREFIX = "bproperty-production-ads-";
     static final String LANGUAGE = "en";
     static final int COUNT = 160;
@@ -45,7 +45,7 @@ final class ListingsIndex {
         }
     }
 
-    static List<JsonObject> listings(JsonObject seed) {
+    public static List<JsonObject> listings(JsonObject seed) {
         Map<String, JsonObject> locations = new HashMap<>();
         List<JsonObject> areas = new ArrayList<>();
         for (JsonElement element : seed.getAsJsonArray("locations")) {

@@ -17,9 +17,20 @@ import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.Logger;
 
+import com.google.gson.JsonObject;
+import com.talrinia.browselisting.parser.PropertyDetailsParser;
+import com.talrinia.common.enums.LanguageEnum;
+import com.talrinia.networking.api6.Api6Service;
+
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The listings of a search, a page at a time, from the listings index of the search's sort order
@@ -89,6 +100,84 @@ public abstract class ListingRepository {
                     count.setValue(content.optInt("nbHits"));
                 });
         return count;
+    }
+
+    /** The Api6 service of the listing details, lead and trends calls (set by the details graph). */
+    public Api6Service api6Service;
+
+    /**
+     * One listing's details by its id, into the live data given; the call made is kept in apiCall.
+     * The view model hears ON_API_CALL_START and ON_API_CALL_STOP around it, ON_DATA_RECEIVED with
+     * the listing, and NO_INTERNET_CONNECTION or ON_API_REQUEST_FAILURE (an id the backend doesn't
+     * know) when there is none.
+     */
+    public MutableLiveData<PropertyInfo> getPropertyDetails(BaseViewModel viewModel, AtomicReference<Call<?>> apiCall,
+                                                            MutableLiveData<PropertyInfo> propertyInfo, String refNo,
+                                                            LanguageEnum language) {
+        if (!viewModel.getNetworkUtils().isConnectedToInternet()) {
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null);
+            return propertyInfo;
+        }
+        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_START, null);
+        Call<JsonObject> call = api6Service.getPropertyDetails("get_property_details", "property", refNo,
+                language != null ? language.getValue() : null);
+        apiCall.set(call);
+        call.enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
+                try {
+                    if (response.isSuccessful() && response.body() != null) {
+                        PropertyInfo property = new PropertyDetailsParser(getPropertyInfoParser()).parse(new JSONObject(response.body().toString()));
+                        propertyInfo.setValue(property);
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_DATA_RECEIVED, property);
+                        return;
+                    }
+                } catch (JSONException e) {
+                    Logger.logException(e);
+                }
+                viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, null);
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
+                if (!call.isCanceled()) {
+                    viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, t.getMessage());
+                }
+            }
+        });
+        return propertyInfo;
+    }
+
+    /**
+     * Sends an email enquiry about a listing; the live data gets the backend's lead id, or the
+     * message (and ON_API_REQUEST_FAILURE) when it is refused.
+     */
+    public MutableLiveData<String> sendEmail(BaseViewModel viewModel, MutableLiveData<String> message, String phone,
+                                             String name, String email, String text, String propertyRefNo) {
+        MutableLiveData<String> result = new MutableLiveData<>();
+        if (!viewModel.getNetworkUtils().isConnectedToInternet()) {
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null);
+            return result;
+        }
+        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_START, null);
+        api6Service.sendEmailLead("send_email_lead", "leads", propertyRefNo, name, email, phone, text)
+                .enqueue(new Callback<Object>() {
+                    @Override
+                    public void onResponse(Call<Object> call, Response<Object> response) {
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
+                        result.setValue(String.valueOf(response.body()));
+                    }
+
+                    @Override
+                    public void onFailure(Call<Object> call, Throwable t) {
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
+                        message.setValue(t.getMessage());
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, t.getMessage());
+                    }
+                });
+        return result;
     }
 
     /** A page of listings with the number matched in all and the number of pages. */

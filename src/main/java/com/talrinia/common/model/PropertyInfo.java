@@ -1,6 +1,11 @@
 package com.talrinia.common.model;
 
+import android.content.Context;
+
+import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
+
+import java.util.List;
 
 /**
  * A property listing as the search results and details carry it: its external id, purpose slug,
@@ -25,6 +30,13 @@ public class PropertyInfo {
     private String completionStatus;
     private int photoCount;
     private String referenceNumber;
+    private String description;
+    private List<Amenity> amenities;
+    private Agent agent;
+    private Agency agency;
+    private List<String> photos;
+    private double latitude;
+    private double longitude;
 
     /** One level of a listing's location hierarchy. */
     public static class Location {
@@ -158,6 +170,110 @@ public class PropertyInfo {
             }
         }
         return breadCrumb.length() > 0 ? breadCrumb.toString() : null;
+    }
+
+    /** One amenity of a listing: its id (AmenityId), slug, name and the group it is shown under. */
+    public static class Amenity {
+        private final int id;
+        private final String slug;
+        private final String name;
+        private final String group;
+
+        public Amenity(int id, String slug, String name, String group) {
+            this.id = id;
+            this.slug = slug;
+            this.name = name;
+            this.group = group;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getSlug() {
+            return slug;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getGroup() {
+            return group;
+        }
+    }
+
+    /**
+     * The breadcrumb with the given number of the topmost levels (country first) left out, deepest
+     * first: with 1, "Gulshan 1, Gulshan, Dhaka" for a listing in Bangladesh.
+     */
+    public String getLocationBreadCrumbByRemovingLocLevels(Context context, LanguageEnum language, int removedLevels) {
+        if (location == null) {
+            return "";
+        }
+        StringBuilder breadCrumb = new StringBuilder();
+        for (int i = location.length - 1; i >= removedLevels; i--) {
+            if (location[i] != null) {
+                if (breadCrumb.length() > 0) {
+                    breadCrumb.append(", ");
+                }
+                breadCrumb.append(location[i].getName());
+            }
+        }
+        return breadCrumb.toString();
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public List<Amenity> getAmenities() {
+        return amenities;
+    }
+
+    public void setAmenities(List<Amenity> amenities) {
+        this.amenities = amenities;
+    }
+
+    public Agent getAgent() {
+        return agent;
+    }
+
+    public void setAgent(Agent agent) {
+        this.agent = agent;
+    }
+
+    public Agency getAgency() {
+        return agency;
+    }
+
+    public void setAgency(Agency agency) {
+        this.agency = agency;
+    }
+
+    public List<String> getPhotos() {
+        return photos;
+    }
+
+    public void setPhotos(List<String> photos) {
+        this.photos = photos;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setCoordinates(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     /** The lister's own reference for the listing. */

@@ -108,4 +108,22 @@ public interface Api6Service {
     @POST("index.php")
     Call<Object> forgot(@Field("action") String action, @Field("module") String module,
                         @Field("email") String email, @Field("language") String language);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<com.google.gson.JsonObject> getPropertyDetails(@Field("action") String action, @Field("module") String module,
+                                                        @Field("listing_id") String listingId, @Field("language") String language);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> sendEmailLead(@Field("action") String action, @Field("module") String module,
+                               @Field("listing_id") String listingId, @Field("name") String name,
+                               @Field("email") String email, @Field("phone") String phone,
+                               @Field("message") String message);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> reportProperty(@Field("action") String action, @Field("module") String module,
+                                @Field("listing_id") String listingId, @Field("reason") String reason,
+                                @Field("email") String email, @Field("message") String message);
 }

@@ -1,0 +1,126 @@
+/*
+ * Part of the backend replacement (see BackendServer): the listing details area's Api6 actions.
+ * A listing's details are the record the search replacement holds for it (search.ListingsIndex,
+ * made from the seed), completed from the seed's "listingDetails": its amenities (picked from the
+ * seed's amenity list by the listing's number), its agent (the seed's contact of the listing's
+ * agency), its photos, reference number and a description written from its own figures. The lead
+ * (email enquiry) and report calls are checked and kept, and printed, so a run shows what was sent.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class ListingDetails {
+    private final Map<String, JsonObject> listings = new LinkedHashMap<>();
+    private final JsonObject details;
+    private final JsonArray leads = new JsonArray();
+    private final JsonArray reports = new JsonArray();
+
+    ListingDetails(JsonObject seed) {
+        for (JsonObject record : search.ListingsIndex.listings(seed)) {
+            listings.put(record.get("externalID").getAsString(), record);
+        }
+        details = seed.has("listingDetails") ? seed.getAsJsonObject("listingDetails") : new JsonObject();
+    }
+
+    /** The answer to one of this area's actions, or null when the action is not one of them. */
+    synchronized JsonObject answer(String action, JsonObject fields, String baseUrl) {
+        switch (action) {
+            case "get_property_details": {
+                JsonObject listing = details(string(fields, "listing_id"), baseUrl);
+                return listing != null ? BackendServer.success(listing, -1) : BackendServer.error("listing not found");
+            }
+            case "send_email_lead":
+                return keep(leads, "lead", fields, "listing_id", "name", "email", "phone", "message");
+            case "report_property":
+                return keep(reports, "report", fields, "listing_id", "reason", "email", "message");
+            default:
+                return null;
+        }
+    }
+
+    synchronized JsonArray leads() {
+        return leads.deepCopy();
+    }
+
+    synchronized JsonArray reports() {
+        return reports.deepCopy();
+    }
+
+    /** The listing's record completed with its details, or null for an id no listing has. */
+    JsonObject details(String id, String baseUrl) {
+        JsonObject record = listings.get(id);
+        if (record == null) {
+            return null;
+        }
+        JsonObject listing = record.deepCopy();
+        int number = Integer.parseInt(id);
+        JsonArray catalogue = details.has("amenities") ? details.getAsJsonArray("amenities") : new JsonArray();
+        JsonArray amenities = new JsonArray();
+        for (int i = 0; i < catalogue.size(); i++) {
+            if ((number >> (i % 8)) % 2 == 1 || i == number % catalogue.size()) {
+                amenities.add(catalogue.get(i));
+            }
+        }
+        listing.add("amenities", amenities);
+        String agencyId = listing.has("agency") ? listing.getAsJsonObject("agency").get("externalID").getAsString() : "";
+        for (JsonElement contact : details.has("agents") ? details.getAsJsonArray("agents") : new JsonArray()) {
+            if (agencyId.equals(contact.getAsJsonObject().get("agencyExternalID").getAsString())) {
+                listing.add("agent", contact);
+            }
+        }
+        JsonArray photos = new JsonArray();
+        for (int i = 1; i <= listing.get("photoCount").getAsInt(); i++) {
+            photos.add(baseUrl + "photos/" + id + "/" + i + ".jpg");
+        }
+        listing.add("photos", photos);
+        listing.addProperty("referenceNumber", "BP-" + agencyId + "-" + id);
+        int rooms = listing.get("rooms").getAsInt();
+        listing.addProperty("description", listing.get("title").getAsString().substring(0, 1).toUpperCase()
+                + listing.get("title").getAsString().substring(1) + ", " + listing.get("completionStatus").getAsString()
+                + ": " + listing.get("area").getAsInt() + " sq ft"
+                + (rooms > 0 ? ", " + rooms + " bedrooms" : "") + ", " + listing.get("baths").getAsInt() + " bathrooms"
+                + (amenities.size() > 0 ? ", with " + names(amenities) : "") + ".");
+        return listing;
+    }
+
+    private static String names(JsonArray amenities) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement amenity : amenities) {
+            names.add(amenity.getAsJsonObject().get("name").getAsString().toLowerCase());
+        }
+        return String.join(", ", names);
+    }
+
+    /** Keeps a lead or report whose listing exists and whose named fields are all given. */
+    private JsonObject keep(JsonArray store, String kind, JsonObject fields, String... names) {
+        JsonObject entry = new JsonObject();
+        for (String name : names) {
+            String value = string(fields, name);
+            if (value.isEmpty() && !"message".equals(name)) {
+                return BackendServer.error("missing " + name);
+            }
+            entry.addProperty(name, value);
+        }
+        if (!listings.containsKey(entry.get("listing_id").getAsString())) {
+            return BackendServer.error("listing not found");
+        }
+        entry.addProperty("id", store.size() + 1);
+        store.add(entry);
+        System.out.println("backend: " + kind + " stored " + entry);
+        JsonObject id = new JsonObject();
+        id.addProperty("id", store.size());
+        return BackendServer.success(id, -1);
+    }
+
+    private static String string(JsonObject fields, String name) {
+        return fields.has(name) ? fields.get(name).getAsString() : "";
+    }
+}
