@@ -16,7 +16,6 @@ import com.talrinia.browselisting.databinding.ActivityFloorPlanSearchBindingImpl
 import com.talrinia.browselisting.databinding.ActivityMortagageNewBindingImpl;
 import com.talrinia.browselisting.databinding.ActivityMortgageAdcbBankBindingImpl;
 import com.talrinia.browselisting.databinding.ActivityNearbyLocationBindingImpl;
-import com.talrinia.browselisting.databinding.ActivityPropertyDetailsNewBindingImpl;
 import com.talrinia.browselisting.databinding.ActivitySellerProfileBindingImpl;
 import com.talrinia.browselisting.databinding.ActivitySendEmailBindingImpl;
 import com.talrinia.browselisting.databinding.ActivitySendReportAdsBindingImpl;
@@ -432,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPROPERTYDETAILSNEW: {
         if ("layout/activity_property_details_new_0".equals(tag)) {
-          return new ActivityPropertyDetailsNewBindingImpl(component, view);
+          return new com.ixrotor.main.binding.PropertyDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_property_details_new is invalid. Received: " + tag);
       }

@@ -6,13 +6,18 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.talrinia.browselisting.databinding.ActivityPropertyDetailsNewBinding;
+import com.talrinia.browselisting.databinding.PropertyDetailsIconsBinding;
 import com.talrinia.common.util.bindingAdapters.DataBindingAdapters;
 import com.talrinia.locations.R;
 
-public class PropertyDetailsBinding extends PropertyDetailsBindingBase  {
+public class PropertyDetailsBinding extends ActivityPropertyDetailsNewBinding  {
 
     /**
      * Every bit starts set. The constructor's invalidateAll replaces this with 0x100 before any
@@ -156,46 +161,46 @@ public class PropertyDetailsBinding extends PropertyDetailsBindingBase  {
         }
         if ((dirtyFlags & 0x100L) != 0) {
             DataBindingAdapters.setColorTint(this.cbFav, getColorFromResource(this.cbFav, com.talrinia.browselisting.R.color.icon_color_1));
-            androidx.databinding.s.c.a(this.ibCancel, e.a.k.a.a.d(this.ibCancel.getContext(), R.drawable.ic_back_white));
-            androidx.databinding.s.c.a(this.ibShare, e.a.k.a.a.d(this.ibShare.getContext(), com.talrinia.browselisting.R.drawable.ic_share_updated_24));
+            ImageViewBindingAdapter.setImageDrawable(this.ibCancel, AppCompatResources.getDrawable(this.ibCancel.getContext(), R.drawable.ic_back_white));
+            ImageViewBindingAdapter.setImageDrawable(this.ibShare, AppCompatResources.getDrawable(this.ibShare.getContext(), com.talrinia.browselisting.R.drawable.ic_share_updated_24));
             this.layoutCommuteSection.setBgcolor(getColorFromResource(getRoot(), com.bproperty.bpropertyapp.R.color.commute_bg_color));
             this.layoutCommuteSection.setDesc(getRoot().getResources().getString(com.bproperty.bpropertyapp.R.string.commute_description));
-            this.layoutCommuteSection.setIcon(e.a.k.a.a.d(getRoot().getContext(), com.bproperty.bpropertyapp.R.drawable.ic_commute_24));
+            this.layoutCommuteSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.bproperty.bpropertyapp.R.drawable.ic_commute_24));
             this.layoutCommuteSection.setTitle(getRoot().getResources().getString(com.bproperty.bpropertyapp.R.string.COMMUTE_TITLE));
             // The commute, nearby and trend sections are given 8, which is the value of View.GONE.
             this.layoutCommuteSection.setVisibility(8);
             this.layoutFloorPlanSection.setBgcolor(getColorFromResource(getRoot(), R.color.splash_bg_color));
             this.layoutFloorPlanSection.setDesc(getRoot().getResources().getString(com.bproperty.bpropertyapp.R.string.STR_FLOOR_PLAN_DESCRIPTION));
-            this.layoutFloorPlanSection.setIcon(e.a.k.a.a.d(getRoot().getContext(), R.drawable.ic_trends_bar_24));
+            this.layoutFloorPlanSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_trends_bar_24));
             this.layoutFloorPlanSection.setTitle(getRoot().getResources().getString(com.bproperty.bpropertyapp.R.string.STR_FLOOR_PLAN));
             this.layoutLocationNearbySection.setBgcolor(getColorFromResource(getRoot(), com.bproperty.bpropertyapp.R.color.near_by_bg_color));
             this.layoutLocationNearbySection.setDesc(getRoot().getResources().getString(com.bproperty.bpropertyapp.R.string.nearby_description));
-            this.layoutLocationNearbySection.setIcon(e.a.k.a.a.d(getRoot().getContext(), com.bproperty.bpropertyapp.R.drawable.ic_location_nearby_24));
+            this.layoutLocationNearbySection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.bproperty.bpropertyapp.R.drawable.ic_location_nearby_24));
             this.layoutLocationNearbySection.setTitle(getRoot().getResources().getString(com.bproperty.bpropertyapp.R.string.NAERBY_TITLE));
             this.layoutLocationNearbySection.setVisibility(8);
             this.layoutMapsSection.setBgcolor(getColorFromResource(getRoot(), com.bproperty.bpropertyapp.R.color.near_by_bg_color));
             this.layoutMapsSection.setDesc(getRoot().getResources().getString(com.bproperty.bpropertyapp.R.string.nearby_description));
-            this.layoutMapsSection.setIcon(e.a.k.a.a.d(getRoot().getContext(), com.bproperty.bpropertyapp.R.drawable.ic_location_nearby_24));
+            this.layoutMapsSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.bproperty.bpropertyapp.R.drawable.ic_location_nearby_24));
             this.layoutMapsSection.setTitle(getRoot().getResources().getString(com.bproperty.bpropertyapp.R.string.STR_LOC_NEARBY));
             this.layoutMapsSection.setVisibility(1);
             this.layoutMortgageSection.setBgcolor(getColorFromResource(getRoot(), com.bproperty.bpropertyapp.R.color.mortgage_bg_color));
             this.layoutMortgageSection.setDesc(getRoot().getResources().getString(com.bproperty.bpropertyapp.R.string.MORTGAGE_DESCRIPTION));
-            this.layoutMortgageSection.setIcon(e.a.k.a.a.d(getRoot().getContext(), com.bproperty.bpropertyapp.R.drawable.ic_mortgage_home_24));
+            this.layoutMortgageSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), com.bproperty.bpropertyapp.R.drawable.ic_mortgage_home_24));
             this.layoutMortgageSection.setTitle(getRoot().getResources().getString(com.bproperty.bpropertyapp.R.string.MORTGAGE_TITLE));
             this.layoutTrendIndicesSection.setBgcolor(getColorFromResource(getRoot(), com.bproperty.bpropertyapp.R.color.trends_bg_color));
             this.layoutTrendIndicesSection.setDesc(getRoot().getResources().getString(com.bproperty.bpropertyapp.R.string.TRENDS_DESCRIPTION));
-            this.layoutTrendIndicesSection.setIcon(e.a.k.a.a.d(getRoot().getContext(), R.drawable.ic_trends_bar_24));
+            this.layoutTrendIndicesSection.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_trends_bar_24));
             this.layoutTrendIndicesSection.setTitle(getRoot().getResources().getString(com.bproperty.bpropertyapp.R.string.TRENDS_TITLE));
             this.layoutTrendIndicesSection.setVisibility(8);
-            androidx.databinding.s.c.a(this.locationIcon, e.a.k.a.a.d(this.locationIcon.getContext(), com.bproperty.bpropertyapp.R.drawable.ic_location_on));
-            androidx.databinding.s.f_2.f(this.tvArea, e.a.k.a.a.d(this.tvArea.getContext(), com.bproperty.bpropertyapp.R.drawable.ic_area_sq));
-            androidx.databinding.s.f_2.f(this.tvBaths, e.a.k.a.a.d(this.tvBaths.getContext(), com.bproperty.bpropertyapp.R.drawable.ic_bath));
-            androidx.databinding.s.f_2.f(this.tvBeds, e.a.k.a.a.d(this.tvBeds.getContext(), com.bproperty.bpropertyapp.R.drawable.ic_beds));
+            ImageViewBindingAdapter.setImageDrawable(this.locationIcon, AppCompatResources.getDrawable(this.locationIcon.getContext(), com.bproperty.bpropertyapp.R.drawable.ic_location_on));
+            TextViewBindingAdapter.setDrawableStart(this.tvArea, AppCompatResources.getDrawable(this.tvArea.getContext(), com.bproperty.bpropertyapp.R.drawable.ic_area_sq));
+            TextViewBindingAdapter.setDrawableStart(this.tvBaths, AppCompatResources.getDrawable(this.tvBaths.getContext(), com.bproperty.bpropertyapp.R.drawable.ic_bath));
+            TextViewBindingAdapter.setDrawableStart(this.tvBeds, AppCompatResources.getDrawable(this.tvBeds.getContext(), com.bproperty.bpropertyapp.R.drawable.ic_beds));
             // Absolute gravity is used, so only the is_right_to_left resource decides the
             // alignment and the view's layout direction has no effect. Each value is read from
             // that view's own resources, as in the snapshot block above.
             this.tvCompletionValue.setGravity(tvCompletionValue.getResources().getBoolean(R.bool.is_right_to_left) ? Gravity.RIGHT : Gravity.LEFT);
-            androidx.databinding.s.f_2.f(this.tvFloorPlanImageCount, e.a.k.a.a.d(this.tvFloorPlanImageCount.getContext(), com.bproperty.bpropertyapp.R.drawable.ic_floor_plan_white));
+            TextViewBindingAdapter.setDrawableStart(this.tvFloorPlanImageCount, AppCompatResources.getDrawable(this.tvFloorPlanImageCount.getContext(), com.bproperty.bpropertyapp.R.drawable.ic_floor_plan_white));
             this.tvPurposeValue.setGravity(tvPurposeValue.getResources().getBoolean(R.bool.is_right_to_left) ? Gravity.RIGHT : Gravity.LEFT);
             this.tvRefnoValue.setGravity(tvRefnoValue.getResources().getBoolean(R.bool.is_right_to_left) ? Gravity.RIGHT : Gravity.LEFT);
         }
@@ -283,11 +288,11 @@ public class PropertyDetailsBinding extends PropertyDetailsBindingBase  {
             case 0 :
                 return onChangeLayoutTrendIndicesSection((PropertyDetailsSectionButtonLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeConstraintError((ErrorLayoutBinding) object, fieldId);
+                return onChangeConstraintError((LayoutErrorBinding) object, fieldId);
             case 2 :
                 return onChangeLayoutFloorPlanSection((PropertyDetailsSectionButtonLayoutBinding) object, fieldId);
             case 3 :
-                return onChangePropertyDetailIcon((PropertyDetailIconsBinding) object, fieldId);
+                return onChangePropertyDetailIcon((PropertyDetailsIconsBinding) object, fieldId);
             case 4 :
                 return onChangeLayoutCommuteSection((PropertyDetailsSectionButtonLayoutBinding) object, fieldId);
             case 5 :
@@ -313,7 +318,7 @@ public class PropertyDetailsBinding extends PropertyDetailsBindingBase  {
         }
         return false;
     }
-    private boolean onChangeConstraintError(ErrorLayoutBinding ConstraintError, int fieldId) {
+    private boolean onChangeConstraintError(LayoutErrorBinding ConstraintError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -331,7 +336,7 @@ public class PropertyDetailsBinding extends PropertyDetailsBindingBase  {
         }
         return false;
     }
-    private boolean onChangePropertyDetailIcon(PropertyDetailIconsBinding PropertyDetailIcon, int fieldId) {
+    private boolean onChangePropertyDetailIcon(PropertyDetailsIconsBinding PropertyDetailIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -416,7 +421,7 @@ public class PropertyDetailsBinding extends PropertyDetailsBindingBase  {
             , (android.widget.ImageButton) bindings[4]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[35]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[66]
-            , (ErrorLayoutBinding) bindings[24]
+            , (LayoutErrorBinding) bindings[24]
             , (android.widget.FrameLayout) bindings[14]
             , (android.widget.FrameLayout) bindings[78]
             , (android.widget.FrameLayout) bindings[86]
@@ -451,7 +456,7 @@ public class PropertyDetailsBinding extends PropertyDetailsBindingBase  {
             , (android.widget.ImageView) bindings[8]
             , (androidx.core.widget.NestedScrollView) bindings[36]
             , (android.widget.ProgressBar) bindings[33]
-            , (PropertyDetailIconsBinding) bindings[17]
+            , (PropertyDetailsIconsBinding) bindings[17]
             , (android.widget.LinearLayout) bindings[80]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[73]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[72]

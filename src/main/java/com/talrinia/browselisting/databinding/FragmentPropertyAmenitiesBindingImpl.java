@@ -9,6 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talrinia.browselisting.R;
+
+/**
+ * Binds fragment_property_amenities. The layout has no variables; its views are found by id.
+ */
 public class FragmentPropertyAmenitiesBindingImpl extends FragmentPropertyAmenitiesBinding {
 
     @Nullable
@@ -18,20 +23,21 @@ public class FragmentPropertyAmenitiesBindingImpl extends FragmentPropertyAmenit
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llAmenities, 1);
     }
 
-    @NonNull
-    private final LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
 
     public FragmentPropertyAmenitiesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragmentPropertyAmenitiesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[1]
+        );
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,12 +72,8 @@ public class FragmentPropertyAmenitiesBindingImpl extends FragmentPropertyAmenit
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }
