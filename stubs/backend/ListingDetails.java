@@ -11,11 +11,13 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 final class ListingDetails {
     private final Map<String, JsonObject> listings = new LinkedHashMap<>();
@@ -37,6 +39,17 @@ final class ListingDetails {
                 JsonObject listing = details(string(fields, "listing_id"), baseUrl);
                 return listing != null ? BackendServer.success(listing, -1) : BackendServer.error("listing not found");
             }
+            case "get_agent_reviews_count": {
+                int count = 0;
+                for (JsonElement review : details.has("reviews") ? details.getAsJsonArray("reviews") : new JsonArray()) {
+                    if (string(fields, "agent_id").equals(review.getAsJsonObject().get("agentExternalId").getAsString())) {
+                        count++;
+                    }
+                }
+                return BackendServer.success(new JsonPrimitive(count), -1);
+            }
+            case "get_trends":
+                return BackendServer.success(trends(string(fields, "location_id")), -1);
             case "send_email_lead":
                 return keep(leads, "lead", fields, "listing_id", "name", "email", "phone", "message");
             case "report_property":
@@ -97,6 +110,42 @@ final class ListingDetails {
             names.add(amenity.getAsJsonObject().get("name").getAsString().toLowerCase());
         }
         return String.join(", ", names);
+    }
+
+    /**
+     * The price trends of the listings in a location (any level of their hierarchy): for each
+     * purpose, month by month (of the listing's date), the average price per square foot and the
+     * number of listings.
+     */
+    JsonObject trends(String locationId) {
+        Map<String, Map<String, double[]>> byPurpose = new TreeMap<>();
+        for (JsonObject listing : listings.values()) {
+            boolean inLocation = false;
+            for (JsonElement level : listing.getAsJsonArray("location")) {
+                inLocation |= locationId.equals(level.getAsJsonObject().get("externalID").getAsString());
+            }
+            if (!inLocation || listing.get("area").getAsDouble() <= 0) {
+                continue;
+            }
+            String month = java.time.Instant.ofEpochSecond(listing.get("createdAt").getAsLong()).toString().substring(0, 7);
+            double[] sum = byPurpose.computeIfAbsent(listing.get("purpose").getAsString(), k -> new TreeMap<>())
+                    .computeIfAbsent(month, k -> new double[2]);
+            sum[0] += listing.get("price").getAsDouble() / listing.get("area").getAsDouble();
+            sum[1]++;
+        }
+        JsonObject trends = new JsonObject();
+        for (Map.Entry<String, Map<String, double[]>> purpose : byPurpose.entrySet()) {
+            JsonArray points = new JsonArray();
+            for (Map.Entry<String, double[]> month : purpose.getValue().entrySet()) {
+                JsonObject point = new JsonObject();
+                point.addProperty("period", month.getKey());
+                point.addProperty("value", Math.round(month.getValue()[0] / month.getValue()[1] * 100) / 100.0);
+                point.addProperty("count", (int) month.getValue()[1]);
+                points.add(point);
+            }
+            trends.add(purpose.getKey(), points);
+        }
+        return trends;
     }
 
     /** Keeps a lead or report whose listing exists and whose named fields are all given. */

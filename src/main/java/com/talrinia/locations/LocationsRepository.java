@@ -1,5 +1,7 @@
 package com.talrinia.locations;
 
+import android.content.Context;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -95,6 +97,21 @@ public class LocationsRepository {
             viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, null);
         });
         return cities;
+    }
+
+    /** The synced locations with the given ids. */
+    public LiveData<List<LocationInfo>> getLocationsByIdsAsync(BaseViewModel viewModel, Context context, List<String> locationIds) {
+        MutableLiveData<List<LocationInfo>> locations = new MutableLiveData<>();
+        executor.execute(() -> {
+            List<LocationInfo> found = new java.util.ArrayList<>();
+            for (LocationInfo location : locationsDao.getAllLocationsSync()) {
+                if (locationIds.contains(location.getLocationId())) {
+                    found.add(location);
+                }
+            }
+            locations.postValue(found);
+        });
+        return locations;
     }
 
     public void addCitiesIntoTable(List<LocationInfo> cities) {

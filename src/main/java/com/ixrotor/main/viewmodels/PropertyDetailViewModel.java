@@ -9,6 +9,7 @@ import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.detail.ui.AmenitiesFragment;
@@ -53,11 +54,11 @@ public class PropertyDetailViewModel extends DetailActivityViewModelBase {
 
 
     @Override
-    public androidx.lifecycle.v<PropertyInfo> processPropertyDetailsServerRequest(final String refNo, LanguageEnum languageEnum) {
+    public MutableLiveData<PropertyInfo> processPropertyDetailsServerRequest(final String refNo, LanguageEnum languageEnum) {
 
         // A new holder is created on every call and handed to the repository, so separate requests
         // never share one.
-        final androidx.lifecycle.v<PropertyInfo> propertyInfoLiveData = new androidx.lifecycle.v<>();
+        final MutableLiveData<PropertyInfo> propertyInfoLiveData = new MutableLiveData<>();
 
         return listingRepository.getPropertyDetails(this, fetchPropertyDetailApiCall, propertyInfoLiveData, refNo, languageEnum);
     }
@@ -80,12 +81,12 @@ public class PropertyDetailViewModel extends DetailActivityViewModelBase {
     }
 
     @Override
-    public androidx.lifecycle.v<Integer> getAgentReviewsCount(String externalId) {
+    public MutableLiveData<Integer> getAgentReviewsCount(String externalId) {
         return listingRepository.getAgentReviewsCount(this, externalId);
     }
 
     @Override
-    public androidx.lifecycle.v<HashMap<String, ArrayList<Trend>>> processTrendsServerRequest(String externalId, String dashBoard, String childName) {
+    public MutableLiveData<HashMap<String, ArrayList<Trend>>> processTrendsServerRequest(String externalId, String dashBoard, String childName) {
         // The repository takes childName before dashBoard, which is the reverse of this method's
         // parameter order. It also receives the trends field, which onCleared sets to null.
         return listingRepository.getTrends(this, fetchTrendsApiCall, trends, externalId, childName, dashBoard);

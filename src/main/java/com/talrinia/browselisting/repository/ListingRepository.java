@@ -14,10 +14,13 @@ import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.api6.AreaUnitInfo;
 import com.talrinia.common.model.api6.CurrencyInfo;
+import com.talrinia.common.model.api7.Trend;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.Logger;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.talrinia.browselisting.parser.PropertyDetailsParser;
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.networking.api6.Api6Service;
@@ -25,6 +28,8 @@ import com.talrinia.networking.api6.Api6Service;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -178,6 +183,57 @@ public abstract class ListingRepository {
                     }
                 });
         return result;
+    }
+
+    /** How many reviews the agent has (0 when the count can't be had). */
+    public MutableLiveData<Integer> getAgentReviewsCount(BaseViewModel viewModel, String externalId) {
+        MutableLiveData<Integer> count = new MutableLiveData<>();
+        api6Service.getAgentReviewsCount("get_agent_reviews_count", "agent", externalId).enqueue(new Callback<Integer>() {
+            @Override
+            public void onResponse(Call<Integer> call, Response<Integer> response) {
+                count.setValue(response.body() != null ? response.body() : 0);
+            }
+
+            @Override
+            public void onFailure(Call<Integer> call, Throwable t) {
+                count.setValue(0);
+            }
+        });
+        return count;
+    }
+
+    /**
+     * The price trends of a location (its external id) by purpose ("for-sale", "to-rent"), each a
+     * month-by-month list, into the live data given; the call made is kept in apiCall.
+     */
+    public MutableLiveData<HashMap<String, ArrayList<Trend>>> getTrends(BaseViewModel viewModel, AtomicReference<Call<?>> apiCall,
+                                                                        MutableLiveData<HashMap<String, ArrayList<Trend>>> trends,
+                                                                        String externalId, String childName, String dashBoard) {
+        if (!viewModel.getNetworkUtils().isConnectedToInternet()) {
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null);
+            return trends;
+        }
+        Call<JsonObject> call = api6Service.getTrends("get_trends", "trends", externalId, dashBoard, childName);
+        apiCall.set(call);
+        call.enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, null);
+                    return;
+                }
+                trends.setValue(new Gson().fromJson(response.body(), new TypeToken<HashMap<String, ArrayList<Trend>>>() {
+                }.getType()));
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (!call.isCanceled()) {
+                    viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, t.getMessage());
+                }
+            }
+        });
+        return trends;
     }
 
     /** A page of listings with the number matched in all and the number of pages. */

@@ -126,4 +126,15 @@ public interface Api6Service {
     Call<Object> reportProperty(@Field("action") String action, @Field("module") String module,
                                 @Field("listing_id") String listingId, @Field("reason") String reason,
                                 @Field("email") String email, @Field("message") String message);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Integer> getAgentReviewsCount(@Field("action") String action, @Field("module") String module,
+                                       @Field("agent_id") String agentId);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<com.google.gson.JsonObject> getTrends(@Field("action") String action, @Field("module") String module,
+                                               @Field("location_id") String locationId, @Field("dashboard") String dashboard,
+                                               @Field("child") String child);
 }
