@@ -110,7 +110,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
-        injectors.putAll(new DetailsComponent(this).activityInjectors());
+        DetailsComponent detailsComponent = new DetailsComponent(this);
+        injectors.putAll(detailsComponent.activityInjectors());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -122,6 +123,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         analyticsComponent = new AnalyticsComponent(() -> appManager, userSessionManager);
         screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
         viewModels.putAll(screenComponent.viewModels());
+        viewModels.putAll(detailsComponent.viewModels());
     }
 
     public ScreenComponent getScreenComponent() {

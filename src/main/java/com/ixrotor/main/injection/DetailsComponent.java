@@ -1,10 +1,22 @@
 package com.ixrotor.main.injection;
 
+import androidx.lifecycle.ViewModel;
+
 import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.detail.ui.AmenitiesFragment;
+import com.ixrotor.main.detail.ui.AmenitiesViewModel;
+import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
+import com.ixrotor.main.viewmodels.PropertyDetailViewModel;
 import com.talrinia.browselisting.detail.ui.activity.ApplyForLoanActivity;
 import com.talrinia.browselisting.detail.ui.activity.MortgageActivity;
+import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase_MembersInjector;
+import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.base.BaseActivity_MembersInjector;
+import com.talrinia.common.base.BaseFragment;
+import com.talrinia.common.base.BaseFragment_MembersInjector;
+import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,9 +26,11 @@ import javax.inject.Provider;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 /**
- * The listing details area's part of the object graph: an Android injector for each of its screens.
+ * The listing details area's part of the object graph: an Android injector for each of its
+ * screens and fragments, and its view models, each with the members its classes declare.
  */
 public final class DetailsComponent {
     private final AppApplication application;
@@ -29,14 +43,61 @@ public final class DetailsComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(MortgageActivity.class, this::baseActivityInjector);
         injectors.put(ApplyForLoanActivity.class, this::baseActivityInjector);
+        injectors.put(PropertyDetailsActivity.class, this::baseActivityInjector);
+        injectors.put(AmenitiesFragment.class, this::baseFragmentInjector);
         return injectors;
+    }
+
+    public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
+        Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
+        viewModels.put(PropertyDetailViewModel.class, () -> {
+            PropertyDetailViewModel viewModel = injectBaseMembers(new PropertyDetailViewModel(application));
+            DetailActivityViewModelBase_MembersInjector.injectListingRepository(viewModel, listingRepository());
+            DetailActivityViewModelBase_MembersInjector.injectOvationRepository(viewModel,
+                    application.getScreenComponent().ovationRepository());
+            DetailActivityViewModelBase_MembersInjector.injectLocationsRepository(viewModel,
+                    application.getLocationsComponent().locationsRepository());
+            return viewModel;
+        });
+        viewModels.put(AmenitiesViewModel.class, () -> injectBaseMembers(new AmenitiesViewModel(application)));
+        return viewModels;
+    }
+
+    /** The listing repository of the search, with the Api6 service its details calls use. */
+    public ListingRepository listingRepository() {
+        ListingRepository repository = application.getListingsComponent().listingRepository();
+        repository.api6Service = application.getAppSyncComponent().api6Service();
+        return repository;
+    }
+
+    private <T extends BaseViewModel> T injectBaseMembers(T viewModel) {
+        AppSyncComponent appSync = application.getAppSyncComponent();
+        BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, appSync.currencyRepository());
+        BaseViewModel_MembersInjector.injectAreaRepository(viewModel, appSync.areaRepository());
+        BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, new com.talrinia.common.util.NetworkUtils(application));
+        BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, appSync.preferenceHandler());
+        BaseViewModel_MembersInjector.injectUserManager(viewModel, appSync.userManager());
+        return viewModel;
     }
 
     /** Fills what BaseActivity declares, for the screens that add no injected field of their own. */
     private AndroidInjector.Factory<BaseActivity<?, ?>> baseActivityInjector() {
         return activity -> instance -> {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) application.androidInjector());
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
             BaseActivity_MembersInjector.injectViewModelFactory(instance, application.getViewModelFactory());
         };
+    }
+
+    /** Fills what BaseFragment declares, for the fragments that add no injected field of their own. */
+    private AndroidInjector.Factory<BaseFragment<?, ?>> baseFragmentInjector() {
+        return fragment -> instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+            BaseFragment_MembersInjector.injectViewModelFactory(instance, application.getViewModelFactory());
+        };
+    }
+
+    @SuppressWarnings("unchecked")
+    private DispatchingAndroidInjector<Object> androidInjector() {
+        return (DispatchingAndroidInjector<Object>) application.androidInjector();
     }
 }

@@ -105,6 +105,10 @@ public final class ScreenComponent {
         return userRepositoryProvider.get();
     }
 
+    public OvationRepository ovationRepository() {
+        return ovationRepositoryProvider.get();
+    }
+
     public GeneralRepository generalRepository() {
         return generalRepositoryProvider.get();
     }

@@ -134,7 +134,7 @@ public abstract class ListingRepository {
                 try {
                     if (response.isSuccessful() && response.body() != null) {
                         PropertyInfo property = new PropertyDetailsParser(getPropertyInfoParser()).parse(new JSONObject(response.body().toString()));
-                        propertyInfo.setValue(property);
+                        propertyInfo.postValue(property);
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_DATA_RECEIVED, property);
                         return;
                     }
@@ -172,13 +172,13 @@ public abstract class ListingRepository {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
-                        result.setValue(String.valueOf(response.body()));
+                        result.postValue(String.valueOf(response.body()));
                     }
 
                     @Override
                     public void onFailure(Call<Object> call, Throwable t) {
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
-                        message.setValue(t.getMessage());
+                        message.postValue(t.getMessage());
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, t.getMessage());
                     }
                 });
@@ -191,12 +191,12 @@ public abstract class ListingRepository {
         api6Service.getAgentReviewsCount("get_agent_reviews_count", "agent", externalId).enqueue(new Callback<Integer>() {
             @Override
             public void onResponse(Call<Integer> call, Response<Integer> response) {
-                count.setValue(response.body() != null ? response.body() : 0);
+                count.postValue(response.body() != null ? response.body() : 0);
             }
 
             @Override
             public void onFailure(Call<Integer> call, Throwable t) {
-                count.setValue(0);
+                count.postValue(0);
             }
         });
         return count;
@@ -222,7 +222,7 @@ public abstract class ListingRepository {
                     viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, null);
                     return;
                 }
-                trends.setValue(new Gson().fromJson(response.body(), new TypeToken<HashMap<String, ArrayList<Trend>>>() {
+                trends.postValue(new Gson().fromJson(response.body(), new TypeToken<HashMap<String, ArrayList<Trend>>>() {
                 }.getType()));
             }
 
