@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.talrinia.common.base.BaseNetworkCallBack
 import com.talrinia.common.base.BaseViewModel
+import com.talrinia.common.UserManager
 import com.talrinia.common.dao.UserDataInfoDao
 import com.talrinia.common.enums.UserType
 import com.talrinia.common.enums.ViewModelEventsEnum
@@ -458,4 +459,14 @@ open class UserRepository {
         return objectMutableLiveData
     }
 
+
+    /**
+     * The user an email lead (its urn) is sent as: the app's user, registered or not; there is no
+     * separate account made for a lead.
+     */
+    fun implicitRegisterUser(viewModel: BaseViewModel, registerCall: Call<UserDataInfo>?, urn: String?): MutableLiveData<UserManager> {
+        val user = MutableLiveData<UserManager>()
+        user.value = viewModel.userManager
+        return user
+    }
 }

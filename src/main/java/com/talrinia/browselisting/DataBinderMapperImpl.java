@@ -48,7 +48,6 @@ import com.talrinia.browselisting.databinding.FragmentAgentReviewBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentFloorPlanImageBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentFloorPlanParentListBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentFloorPlanSearchListBindingImpl;
-import com.talrinia.browselisting.databinding.FragmentLeadButtonsBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentMapBaseSearchBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentMyPropertyActionSectionBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentPropertyAmenitiesBindingImpl;
@@ -629,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLEADBUTTONS: {
         if ("layout/fragment_lead_buttons_0".equals(tag)) {
-          return new FragmentLeadButtonsBindingImpl(component, view);
+          return new com.ixrotor.main.binding.LeadContactButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lead_buttons is invalid. Received: " + tag);
       }

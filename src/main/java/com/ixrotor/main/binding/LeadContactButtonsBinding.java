@@ -9,11 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bproperty.bpropertyapp.R;
+import com.talrinia.browselisting.databinding.FragmentLeadButtonsBinding;
 
 /**
  * Row of lead buttons for call, email, sms and whatsapp.
  */
-public class LeadContactButtonsBinding extends BaseLeadContactButtonsBinding {
+public class LeadContactButtonsBinding extends FragmentLeadButtonsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {

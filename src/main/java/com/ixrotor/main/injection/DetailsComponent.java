@@ -3,10 +3,13 @@ package com.ixrotor.main.injection;
 import androidx.lifecycle.ViewModel;
 
 import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.browselisting.ui.SendEmailActivity;
 import com.ixrotor.main.detail.ui.AmenitiesFragment;
 import com.ixrotor.main.detail.ui.AmenitiesViewModel;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.ixrotor.main.viewmodels.PropertyDetailViewModel;
+import com.ixrotor.main.viewmodels.SendEmailViewModelFactory;
+import com.ixrotor.main.viewmodels.UserSendEmailViewModel;
 import com.talrinia.browselisting.detail.ui.activity.ApplyForLoanActivity;
 import com.talrinia.browselisting.detail.ui.activity.MortgageActivity;
 import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase_MembersInjector;
@@ -17,6 +20,8 @@ import com.talrinia.common.base.BaseFragment;
 import com.talrinia.common.base.BaseFragment_MembersInjector;
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,6 +29,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
@@ -34,9 +40,11 @@ import dagger.android.support.DaggerFragment_MembersInjector;
  */
 public final class DetailsComponent {
     private final AppApplication application;
+    private final Provider<RecommenderRepository> recommenderRepositoryProvider;
 
     public DetailsComponent(AppApplication application) {
         this.application = application;
+        recommenderRepositoryProvider = DoubleCheck.provider(() -> new RecommenderRepository(new AppModule().provideOvationService()));
     }
 
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectors() {
@@ -45,6 +53,7 @@ public final class DetailsComponent {
         injectors.put(ApplyForLoanActivity.class, this::baseActivityInjector);
         injectors.put(PropertyDetailsActivity.class, this::baseActivityInjector);
         injectors.put(AmenitiesFragment.class, this::baseFragmentInjector);
+        injectors.put(SendEmailActivity.class, this::baseActivityInjector);
         return injectors;
     }
 
@@ -60,6 +69,12 @@ public final class DetailsComponent {
             return viewModel;
         });
         viewModels.put(AmenitiesViewModel.class, () -> injectBaseMembers(new AmenitiesViewModel(application)));
+        AppSyncComponent appSync = application.getAppSyncComponent();
+        viewModels.put(UserSendEmailViewModel.class, SendEmailViewModelFactory.create(() -> application,
+                appSync::currencyRepository, appSync::areaRepository, () -> new NetworkUtils(application),
+                appSync::preferenceHandler, appSync::userManager, this::listingRepository,
+                () -> application.getScreenComponent().ovationRepository(), recommenderRepositoryProvider,
+                () -> application.getScreenComponent().userRepository())::get);
         return viewModels;
     }
 
@@ -74,7 +89,7 @@ public final class DetailsComponent {
         AppSyncComponent appSync = application.getAppSyncComponent();
         BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, appSync.currencyRepository());
         BaseViewModel_MembersInjector.injectAreaRepository(viewModel, appSync.areaRepository());
-        BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, new com.talrinia.common.util.NetworkUtils(application));
+        BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, new NetworkUtils(application));
         BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, appSync.preferenceHandler());
         BaseViewModel_MembersInjector.injectUserManager(viewModel, appSync.userManager());
         return viewModel;

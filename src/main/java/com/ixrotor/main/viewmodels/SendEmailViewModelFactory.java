@@ -98,7 +98,7 @@ public final class SendEmailViewModelFactory implements Factory<UserSendEmailVie
     UserSendEmailViewModel instance = newInstance(applicationProvider.get());
     // Injection runs from the most general injector to the most specific: the base fields, then
     // the send-email base fields, then the user repository through
-    // RecommendationViewModelMembersInjector.
+    // UserSendEmailViewModelMembersInjector.
     BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
@@ -107,7 +107,7 @@ public final class SendEmailViewModelFactory implements Factory<UserSendEmailVie
     SendEmailViewModelBase_MembersInjector.injectListingRepository(instance, listingRepositoryProvider.get());
     SendEmailViewModelBase_MembersInjector.injectOvationRepository(instance, ovationRepositoryProvider.get());
     SendEmailViewModelBase_MembersInjector.injectRecommenderRepository(instance, recommenderRepositoryProvider.get());
-    RecommendationViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+    UserSendEmailViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     return instance;
   }
 }

@@ -2,6 +2,8 @@ package com.ixrotor.main.viewmodels;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.talrinia.browselisting.viewmodel.SendEmailViewModelBase;
 import com.talrinia.common.UserManager;
 import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum;
@@ -25,13 +27,13 @@ public class UserSendEmailViewModel extends SendEmailViewModelBase {
     }
 
     @Override
-    public androidx.lifecycle.v<UserManager> implicitRegisterUser(String urn) {
+    public MutableLiveData<UserManager> implicitRegisterUser(String urn) {
 
         return userRepository.implicitRegisterUser(this, null, urn);
     }
 
     @Override
-    public androidx.lifecycle.v<String> sendEmail(String cPhone, String contactFullName, String contactEmail, String cMessage, String propertyRefNo) {
+    public MutableLiveData<String> sendEmail(String cPhone, String contactFullName, String contactEmail, String cMessage, String propertyRefNo) {
         return listingRepository.sendEmail(this, message, cPhone, contactFullName, contactEmail, cMessage, propertyRefNo);
     }
 }

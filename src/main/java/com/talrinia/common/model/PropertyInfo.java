@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
+import com.talrinia.common.util.BaseStringResourceFormatter;
 
 import java.util.List;
 
@@ -221,6 +222,11 @@ public class PropertyInfo {
             }
         }
         return breadCrumb.toString();
+    }
+
+    /** The text of an email enquiry about the listing, as the formatter words it. */
+    public String getEmailInquiry(Context context, BaseStringResourceFormatter formatter) {
+        return formatter.getFormattedEmailString(context, this);
     }
 
     public String getDescription() {

@@ -1,14 +1,27 @@
 package com.ixrotor.main.detail.ui;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.bproperty.bpropertyapp.R;
+import com.ixrotor.main.binding.LeadContactButtonsBinding;
+import com.ixrotor.main.browselisting.ui.SendEmailActivity;
 
 import com.ixrotor.main.base.AppBaseViewModel;
 import com.ixrotor.main.viewmodels.PropertyDetailViewModel;
 import com.ixrotor.main.viewmodels.StringResourceViewModel;
 import com.talrinia.common.enums.analytics.FcmEventsEnums;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
+import com.talrinia.common.model.Agent;
 import com.talrinia.common.model.PropertyInfo;
+import com.talrinia.common.model.api6.ListingContactResponseModel;
 import com.talrinia.common.util.BaseStringResourceFormatter;
+import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,6 +71,58 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
         getAppBaseViewModel().pushEvent(FcmEventsEnums.EVENT_SEARCH_RESULT_IMPRESSION, PageNamesEnum.PAGE_SEARCH_RESULTS, null,
                 new ArrayList<>(Collections.singletonList(property)));
         getAppBaseViewModel().pushEvent(FcmEventsEnums.LEGACY_STATS_PROPERTY_PAGE_VIEW, PageNamesEnum.PAGE_SEARCH_RESULTS, null, property);
+        showLeadButtons(property);
+    }
+
+    /** The lead buttons of the listing's agent: email, call, SMS and (with a number for it) WhatsApp. */
+    protected void showLeadButtons(PropertyInfo property) {
+        binding.llLeadButtons.removeAllViews();
+        Agent agent = property.getAgent();
+        if (agent == null) {
+            return;
+        }
+        LeadContactButtonsBinding leads = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_lead_buttons,
+                binding.llLeadButtons, true);
+        leads.setListingContact(new ListingContactResponseModel(agent.getPhone(), agent.getWhatsapp(), agent.getEmail()));
+        leads.setPropertyInfo(property);
+        leads.setLeadButtonListener(button -> {
+            if (button == leads.btnCall) {
+                call(property, agent);
+            } else if (button == leads.btnSms) {
+                sendSms(property, agent);
+            } else if (button == leads.btnEmail) {
+                sendEmail(property);
+            }
+        });
+        leads.btnWhatsapp.setVisibility(TextUtils.isEmpty(agent.getWhatsapp()) ? View.GONE : View.VISIBLE);
+        leads.btnWhatsapp.setOnClickListener(v -> openWhatsapp(property, agent));
+        leads.executePendingBindings();
+    }
+
+    protected void call(PropertyInfo property, Agent agent) {
+        getAppBaseViewModel().pushEvent(FcmEventsEnums.PHONE_VIEW, PageNamesEnum.PAGE_SEARCH_RESULTS, null, property);
+        getAppBaseViewModel().pushEvent(FcmEventsEnums.PHONE_LEAD, PageNamesEnum.PAGE_SEARCH_RESULTS, null, property);
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + agent.getPhone())));
+    }
+
+    protected void sendSms(PropertyInfo property, Agent agent) {
+        getAppBaseViewModel().pushEvent(FcmEventsEnums.SMS_VIEW, PageNamesEnum.PAGE_SEARCH_RESULTS, null, property);
+        getAppBaseViewModel().pushEvent(FcmEventsEnums.SMS_LEAD, PageNamesEnum.PAGE_SEARCH_RESULTS, null, property);
+        Intent sms = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + agent.getPhone()));
+        sms.putExtra("sms_body", getStringResourceFormatter().getFormattedSMSString(this, property, false));
+        startActivity(sms);
+    }
+
+    protected void openWhatsapp(PropertyInfo property, Agent agent) {
+        getAppBaseViewModel().pushEvent(FcmEventsEnums.WHATSAPP_VIEW, PageNamesEnum.PAGE_SEARCH_RESULTS, null, property);
+        getAppBaseViewModel().pushEvent(FcmEventsEnums.WHATSAPP_LEAD, PageNamesEnum.PAGE_SEARCH_RESULTS, null, property);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/" + agent.getWhatsapp().replaceAll("\\D", "")
+                + "?text=" + Uri.encode(getStringResourceFormatter().getFormattedSMSString(this, property, false)))));
+    }
+
+    protected void sendEmail(PropertyInfo property) {
+        SendEmailActivity.open(this, property, null, viewModel.getUserManager(), MetricSourceEnum.DETAIL.getValue(),
+                property.getEmailInquiry(this, getStringResourceFormatter()), SendEmailActivity.class);
     }
 
     @Override

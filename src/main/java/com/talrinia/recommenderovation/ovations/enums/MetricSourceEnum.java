@@ -1,9 +1,19 @@
 package com.talrinia.recommenderovation.ovations.enums;
 
 /**
- * The screen a recommender metric was recorded on.
+ * The screen a recommender metric was recorded on, with the name it is sent under.
  */
 public enum MetricSourceEnum {
-    DETAIL,
-    SEARCH
+    DETAIL("detail"),
+    SEARCH("search");
+
+    private final String value;
+
+    MetricSourceEnum(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
 }
