@@ -53,7 +53,7 @@ final class ListingDetails {
             case "send_email_lead":
                 return keep(leads, "lead", fields, "listing_id", "name", "email", "phone", "message");
             case "report_property":
-                return keep(reports, "report", fields, "listing_id", "reason", "email", "message");
+                return keep(reports, "report", fields, "listing_id", "reason", "name", "email", "message");
             default:
                 return null;
         }

@@ -52,7 +52,6 @@ import com.talrinia.browselisting.databinding.FragmentMapBaseSearchBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentMyPropertyActionSectionBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentPropertyAmenitiesBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentReportAdSuccessBindingImpl;
-import com.talrinia.browselisting.databinding.FragmentSendReportAdsBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentSimilarPropertiesBindingImpl;
 import com.talrinia.browselisting.databinding.HeadAgencyItemBindingImpl;
 import com.talrinia.browselisting.databinding.InfoDisplayDialogBindingImpl;
@@ -658,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSENDREPORTADS: {
         if ("layout/fragment_send_report_ads_0".equals(tag)) {
-          return new FragmentSendReportAdsBindingImpl(component, view);
+          return new com.ixrotor.main.binding.SendReportAdsFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_send_report_ads is invalid. Received: " + tag);
       }

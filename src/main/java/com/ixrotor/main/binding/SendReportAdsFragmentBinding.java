@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bproperty.bpropertyapp.R;
+import com.talrinia.browselisting.databinding.FragmentSendReportAdsBinding;
 import com.talrinia.browselisting.databinding.ToolbarWithTitleAndBackButtonBinding;
 import com.talrinia.browselisting.detail.reportproperty.SendReportAdsModel;
 import com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment;
@@ -30,7 +31,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * and their error texts. The fragment's openIssueDialog handles clicks on the problem input, focus
  * picks the description hint, and the toolbar is an included layout.
  */
-public class SendReportAdsFragmentBinding extends ReportAdsBindingBase {
+public class SendReportAdsFragmentBinding extends FragmentSendReportAdsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

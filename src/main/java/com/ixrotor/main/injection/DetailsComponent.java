@@ -10,6 +10,8 @@ import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.ixrotor.main.viewmodels.PropertyDetailViewModel;
 import com.ixrotor.main.viewmodels.SendEmailViewModelFactory;
 import com.ixrotor.main.viewmodels.UserSendEmailViewModel;
+import com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment;
+import com.talrinia.browselisting.detail.reportproperty.viewmodel.SendReportAdsViewModel;
 import com.talrinia.browselisting.detail.ui.activity.ApplyForLoanActivity;
 import com.talrinia.browselisting.detail.ui.activity.MortgageActivity;
 import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase_MembersInjector;
@@ -54,6 +56,7 @@ public final class DetailsComponent {
         injectors.put(PropertyDetailsActivity.class, this::baseActivityInjector);
         injectors.put(AmenitiesFragment.class, this::baseFragmentInjector);
         injectors.put(SendEmailActivity.class, this::baseActivityInjector);
+        injectors.put(SendReportAdsFragment.class, this::baseFragmentInjector);
         return injectors;
     }
 
@@ -69,6 +72,11 @@ public final class DetailsComponent {
             return viewModel;
         });
         viewModels.put(AmenitiesViewModel.class, () -> injectBaseMembers(new AmenitiesViewModel(application)));
+        viewModels.put(SendReportAdsViewModel.class, () -> {
+            SendReportAdsViewModel viewModel = injectBaseMembers(new SendReportAdsViewModel(application));
+            viewModel.listingRepository = listingRepository();
+            return viewModel;
+        });
         AppSyncComponent appSync = application.getAppSyncComponent();
         viewModels.put(UserSendEmailViewModel.class, SendEmailViewModelFactory.create(() -> application,
                 appSync::currencyRepository, appSync::areaRepository, () -> new NetworkUtils(application),

@@ -185,6 +185,28 @@ public abstract class ListingRepository {
         return result;
     }
 
+    /** Reports a listing (the issue, who reports it and what they say); the live data gets the report's id. */
+    public MutableLiveData<String> reportProperty(BaseViewModel viewModel, String listingId, String reason, String name,
+                                                  String email, String message) {
+        MutableLiveData<String> result = new MutableLiveData<>();
+        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_START, null);
+        api6Service.reportProperty("report_property", "property", listingId, reason, name, email, message)
+                .enqueue(new Callback<Object>() {
+                    @Override
+                    public void onResponse(Call<Object> call, Response<Object> response) {
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
+                        result.postValue(String.valueOf(response.body()));
+                    }
+
+                    @Override
+                    public void onFailure(Call<Object> call, Throwable t) {
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, t.getMessage());
+                    }
+                });
+        return result;
+    }
+
     /** How many reviews the agent has (0 when the count can't be had). */
     public MutableLiveData<Integer> getAgentReviewsCount(BaseViewModel viewModel, String externalId) {
         MutableLiveData<Integer> count = new MutableLiveData<>();

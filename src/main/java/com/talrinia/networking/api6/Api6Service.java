@@ -125,7 +125,7 @@ public interface Api6Service {
     @POST("index.php")
     Call<Object> reportProperty(@Field("action") String action, @Field("module") String module,
                                 @Field("listing_id") String listingId, @Field("reason") String reason,
-                                @Field("email") String email, @Field("message") String message);
+                                @Field("name") String name, @Field("email") String email, @Field("message") String message);
 
     @FormUrlEncoded
     @POST("index.php")

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.talrinia.browselisting.R;
 import com.talrinia.browselisting.databinding.ActivityPropertyDetailsNewBinding;
+import com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment;
 import com.talrinia.browselisting.detail.ui.fragment.PropertyFeaturesAmenitiesFragment;
 import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase;
 import com.talrinia.common.base.BaseActivity;
@@ -186,6 +187,7 @@ public abstract class PropertyDetailsActivity<VM extends DetailActivityViewModel
         binding.tvAgentName.setText(property.getAgent() != null ? property.getAgent().getName()
                 : property.getAgency() != null ? property.getAgency().getTitle(null) : "");
         binding.providedByInfoHolder.setOnClickListener(v -> openSellerProfile(property));
+        findViewById(R.id.report_ad).setOnClickListener(v -> openReport(property));
         binding.layoutMortgageSection.getRoot().setOnClickListener(v -> openMortgage(property));
         binding.layoutMapsSection.getRoot().setOnClickListener(v -> openNearby(property));
         binding.layoutLocationNearbySection.getRoot().setOnClickListener(v -> openNearby(property));
@@ -275,6 +277,14 @@ public abstract class PropertyDetailsActivity<VM extends DetailActivityViewModel
         Intent intent = new Intent(this, getMortgageClass());
         intent.putExtra(MortgageActivity.EXTRA_PROPERTY, new Gson().toJson(property));
         startActivity(intent);
+    }
+
+    /** The report-an-ad form over the details. */
+    protected void openReport(PropertyInfo property) {
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SendReportAdsFragment.newInstance(property.getExternalID()))
+                .addToBackStack(SendReportAdsFragment.class.getSimpleName())
+                .commit();
     }
 
     public Class<? extends MortgageActivity> getMortgageClass() {
