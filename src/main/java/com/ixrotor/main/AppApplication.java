@@ -112,6 +112,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.putAll(appSyncComponent.workerInjectors());
         DetailsComponent detailsComponent = new DetailsComponent(this);
         injectors.putAll(detailsComponent.activityInjectors());
+        injectors.put(com.ixrotor.main.listings.ui.activity.AddAgencyActivity.class, () -> baseActivityInjector());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -124,6 +125,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
         viewModels.putAll(screenComponent.viewModels());
         viewModels.putAll(detailsComponent.viewModels());
+        viewModels.putAll(getLocationsComponent().viewModels(analyticsComponent.firebaseEventTrackerProvider()));
     }
 
     public ScreenComponent getScreenComponent() {

@@ -6,8 +6,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.algolia.search.saas.Query;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.ixrotor.main.news.PropertyInfoParser;
+import com.talrinia.browselisting.parser.PropertyDetailsParser;
 import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.manager.AlgoliaManagerBase;
 import com.talrinia.common.model.PropertyInfo;
@@ -17,12 +22,6 @@ import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.model.api7.Trend;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.Logger;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
-import com.talrinia.browselisting.parser.PropertyDetailsParser;
-import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.networking.api6.Api6Service;
 
 import org.json.JSONException;
@@ -37,12 +36,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import javax.inject.Inject;
+
 /**
  * The listings of a search, a page at a time, from the listings index of the search's sort order
  * with the filters the query manager builds for it; and the number of listings a filter set
  * matches, shown while the filters are being chosen.
  */
 public abstract class ListingRepository {
+
+    @Inject
+    public AlgoliaManagerBase algoliaManagerBase;
 
     public abstract PropertyInfoParser getPropertyInfoParser();
 
@@ -51,9 +55,10 @@ public abstract class ListingRepository {
      * ON_NO_DATA_RECEIVED when nothing matches, ON_LAST_PAGE_REACHED with the last page, and
      * ON_API_REQUEST_FAILURE or NO_INTERNET_CONNECTION when the search can't be made.
      */
-    public LiveData<ListingPage> searchListings(BaseViewModel viewModel, AlgoliaManagerBase algoliaManager, Context context,
+    public LiveData<ListingPage> searchListings(BaseViewModel viewModel, Context context,
                                                 PropertySearchQueryModel searchQueryModel, int page, int hitsPerPage,
                                                 AreaUnitInfo areaUnitInfo, CurrencyInfo currencyInfo) {
+        AlgoliaManagerBase algoliaManager = algoliaManagerBase;
         MutableLiveData<ListingPage> listings = new MutableLiveData<>();
         if (!viewModel.getNetworkUtils().isConnectedToInternet()) {
             viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null);
@@ -91,8 +96,9 @@ public abstract class ListingRepository {
     }
 
     /** How many listings the search's filters match (no listing is fetched). */
-    public LiveData<Integer> getListingsCount(BaseViewModel viewModel, AlgoliaManagerBase algoliaManager, Context context,
+    public LiveData<Integer> getListingsCount(BaseViewModel viewModel, Context context,
                                               PropertySearchQueryModel searchQueryModel, AreaUnitInfo areaUnitInfo, CurrencyInfo currencyInfo) {
+        AlgoliaManagerBase algoliaManager = algoliaManagerBase;
         MutableLiveData<Integer> count = new MutableLiveData<>();
         Query query = algoliaManager.getQuery(context, searchQueryModel, 0, areaUnitInfo, currencyInfo);
         query.setPage(0);
@@ -256,6 +262,32 @@ public abstract class ListingRepository {
             }
         });
         return trends;
+    }
+
+    /**
+     * The listings with the given ids (the map's clustered pins), in the popularity order, into
+     * the given LiveData.
+     */
+    public void getPropertiesByObjectIdsFromAlgolia(BaseViewModel viewModel, List<Double> objectIds, MutableLiveData<List<PropertyInfo>> properties) {
+        List<String> clauses = new ArrayList<>();
+        for (Double id : objectIds) {
+            clauses.add("objectID:\"" + id.longValue() + "\"");
+        }
+        Query query = new Query();
+        query.setFilters(String.join(" OR ", clauses));
+        query.setHitsPerPage(objectIds.size());
+        algoliaManagerBase.searchOnIndex(algoliaManagerBase.makeAlgoliaIndex(null, viewModel.getApplication(), Configuration.PRIMARY_LANGUAGE),
+                query, null, (content, error) -> {
+                    try {
+                        if (error == null && content != null) {
+                            properties.setValue(getPropertyInfoParser().parseProperties(content));
+                            return;
+                        }
+                    } catch (JSONException e) {
+                        Logger.logException(e);
+                    }
+                    viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, null);
+                });
     }
 
     /** A page of listings with the number matched in all and the number of pages. */
