@@ -20,16 +20,26 @@ import java.util.Map;
 import java.util.TreeMap;
 
 final class ListingDetails {
-    private final Map<String, JsonObject> listings = new LinkedHashMap<>();
+    private final JsonObject seed;
+    private Map<String, JsonObject> listings;
     private final JsonObject details;
     private final JsonArray leads = new JsonArray();
     private final JsonArray reports = new JsonArray();
 
     ListingDetails(JsonObject seed) {
-        for (JsonObject record : search.ListingsIndex.listings(seed)) {
-            listings.put(record.get("externalID").getAsString(), record);
-        }
+        this.seed = seed;
         details = seed.has("listingDetails") ? seed.getAsJsonObject("listingDetails") : new JsonObject();
+    }
+
+    /** The search replacement's listings by id, made from the seed when first asked for. */
+    private Map<String, JsonObject> listings() {
+        if (listings == null) {
+            listings = new LinkedHashMap<>();
+            for (JsonObject record : search.ListingsIndex.listings(seed)) {
+                listings.put(record.get("externalID").getAsString(), record);
+            }
+        }
+        return listings;
     }
 
     /** The answer to one of this area's actions, or null when the action is not one of them. */
@@ -69,7 +79,7 @@ final class ListingDetails {
 
     /** The listing's record completed with its details, or null for an id no listing has. */
     JsonObject details(String id, String baseUrl) {
-        JsonObject record = listings.get(id);
+        JsonObject record = listings().get(id);
         if (record == null) {
             return null;
         }
@@ -119,7 +129,7 @@ final class ListingDetails {
      */
     JsonObject trends(String locationId) {
         Map<String, Map<String, double[]>> byPurpose = new TreeMap<>();
-        for (JsonObject listing : listings.values()) {
+        for (JsonObject listing : listings().values()) {
             boolean inLocation = false;
             for (JsonElement level : listing.getAsJsonArray("location")) {
                 inLocation |= locationId.equals(level.getAsJsonObject().get("externalID").getAsString());
@@ -158,7 +168,7 @@ final class ListingDetails {
             }
             entry.addProperty(name, value);
         }
-        if (!listings.containsKey(entry.get("listing_id").getAsString())) {
+        if (!listings().containsKey(entry.get("listing_id").getAsString())) {
             return BackendServer.error("listing not found");
         }
         entry.addProperty("id", store.size() + 1);
