@@ -42,8 +42,11 @@ public final class BackendServer {
     private final PropertyBackend property;
     private final SavedBackend saved = new SavedBackend(accounts);
 
+    private final ListingDetails listingDetails;
+
     private BackendServer(String seedPath) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
+        listingDetails = new ListingDetails(data);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("backend.port", 0)), 0);
         server.createContext("/api6/", this::handleApi6);
         server.createContext("/api7/user/", exchange -> accounts.handleApi7(exchange));
@@ -101,6 +104,11 @@ public final class BackendServer {
         return running == null ? null : running.saved;
     }
 
+    /** The listing details area's stored calls (ListingDetails): "leads" or "reports". */
+    public static synchronized JsonArray storedCalls(String kind) {
+        return running == null ? new JsonArray() : "leads".equals(kind) ? running.listingDetails.leads() : running.listingDetails.reports();
+    }
+
     /** The metrics the recommender endpoint has taken so far. */
     public static synchronized JsonArray receivedMetrics() {
         return running == null ? new JsonArray() : running.metrics.deepCopy();
@@ -150,7 +158,10 @@ public final class BackendServer {
                     break;
                 }
                 JsonElement contentAnswer = content.answer(action, string(fields, "module"), fields);
-                answer = contentAnswer != null ? success(contentAnswer, -1) : error("unknown action " + action);
+                answer = contentAnswer != null ? success(contentAnswer, -1) : listingDetails.answer(action, fields, url());
+                if (answer == null) {
+                    answer = error("unknown action " + action);
+                }
         }
         reply(exchange, 200, answer);
     }
@@ -223,7 +234,7 @@ public final class BackendServer {
         return fields.has(name) ? Long.parseLong(fields.get(name).getAsString()) : 0;
     }
 
-    private static JsonObject success(JsonElement payload, int total) {
+    static JsonObject success(JsonElement payload, int total) {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "success");
         if (total >= 0) {
@@ -233,7 +244,7 @@ public final class BackendServer {
         return answer;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", "error");
         answer.addProperty("message", message);

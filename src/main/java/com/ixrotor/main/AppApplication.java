@@ -121,7 +121,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.putAll(contentComponent.injectors());
         injectors.put(com.ixrotor.main.listings.ui.activity.AddAgencyActivity.class, () -> baseActivityInjector());
         injectors.putAll(AccountsComponent.injectors(() -> androidInjector, viewModelFactory, () -> userSessionManager.get()));
-        injectors.putAll(new DetailsComponent(this).activityInjectors());
+        DetailsComponent detailsComponent = new DetailsComponent(this);
+        injectors.putAll(detailsComponent.activityInjectors());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -135,6 +136,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         viewModels.putAll(screenComponent.viewModels());
         propertyComponent = new com.ixrotor.main.injection.PropertyComponent(this, appSyncComponent, networkUtils, screenComponent);
         viewModels.putAll(propertyComponent.viewModels());
+        viewModels.putAll(detailsComponent.viewModels());
         viewModels.putAll(getLocationsComponent().viewModels(analyticsComponent.firebaseEventTrackerProvider()));
         AccountsComponent accounts = new AccountsComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
         viewModels.putAll(accounts.viewModels());

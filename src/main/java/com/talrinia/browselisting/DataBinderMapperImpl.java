@@ -16,7 +16,6 @@ import com.talrinia.browselisting.databinding.ActivityFloorPlanSearchBindingImpl
 import com.talrinia.browselisting.databinding.ActivityMortagageNewBindingImpl;
 import com.talrinia.browselisting.databinding.ActivityMortgageAdcbBankBindingImpl;
 import com.talrinia.browselisting.databinding.ActivityNearbyLocationBindingImpl;
-import com.talrinia.browselisting.databinding.ActivityPropertyDetailsNewBindingImpl;
 import com.talrinia.browselisting.databinding.ActivitySellerProfileBindingImpl;
 import com.talrinia.browselisting.databinding.ActivitySendEmailBindingImpl;
 import com.talrinia.browselisting.databinding.ActivitySendReportAdsBindingImpl;
@@ -49,12 +48,10 @@ import com.talrinia.browselisting.databinding.FragmentAgentReviewBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentFloorPlanImageBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentFloorPlanParentListBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentFloorPlanSearchListBindingImpl;
-import com.talrinia.browselisting.databinding.FragmentLeadButtonsBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentMapBaseSearchBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentMyPropertyActionSectionBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentPropertyAmenitiesBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentReportAdSuccessBindingImpl;
-import com.talrinia.browselisting.databinding.FragmentSendReportAdsBindingImpl;
 import com.talrinia.browselisting.databinding.FragmentSimilarPropertiesBindingImpl;
 import com.talrinia.browselisting.databinding.HeadAgencyItemBindingImpl;
 import com.talrinia.browselisting.databinding.InfoDisplayDialogBindingImpl;
@@ -432,7 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPROPERTYDETAILSNEW: {
         if ("layout/activity_property_details_new_0".equals(tag)) {
-          return new ActivityPropertyDetailsNewBindingImpl(component, view);
+          return new com.ixrotor.main.binding.PropertyDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_property_details_new is invalid. Received: " + tag);
       }
@@ -630,7 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLEADBUTTONS: {
         if ("layout/fragment_lead_buttons_0".equals(tag)) {
-          return new FragmentLeadButtonsBindingImpl(component, view);
+          return new com.ixrotor.main.binding.LeadContactButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lead_buttons is invalid. Received: " + tag);
       }
@@ -660,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSENDREPORTADS: {
         if ("layout/fragment_send_report_ads_0".equals(tag)) {
-          return new FragmentSendReportAdsBindingImpl(component, view);
+          return new com.ixrotor.main.binding.SendReportAdsFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_send_report_ads is invalid. Received: " + tag);
       }

@@ -1,5 +1,7 @@
 package com.talrinia.locations;
 
+import android.content.Context;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -96,6 +98,21 @@ public class LocationsRepository {
             viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, null);
         });
         return cities;
+    }
+
+    /** The synced locations with the given ids. */
+    public LiveData<List<LocationInfo>> getLocationsByIdsAsync(BaseViewModel viewModel, Context context, List<String> locationIds) {
+        MutableLiveData<List<LocationInfo>> locations = new MutableLiveData<>();
+        executor.execute(() -> {
+            List<LocationInfo> found = new java.util.ArrayList<>();
+            for (LocationInfo location : locationsDao.getAllLocationsSync()) {
+                if (locationIds.contains(location.getLocationId())) {
+                    found.add(location);
+                }
+            }
+            locations.postValue(found);
+        });
+        return locations;
     }
 
     public void addCitiesIntoTable(List<LocationInfo> cities) {
@@ -203,20 +220,5 @@ public class LocationsRepository {
             locations.add(gson.fromJson(row, LocationInfo.class));
         }
         return locations;
-    }
-
-    /** The stored locations with these ids, read in the background (for a listing being edited). */
-    public LiveData<List<LocationInfo>> getLocationsByIdsAsync(BaseViewModel viewModel, android.content.Context context, List<String> ids) {
-        androidx.lifecycle.MutableLiveData<List<LocationInfo>> result = new androidx.lifecycle.MutableLiveData<>();
-        executor.execute(() -> {
-            List<LocationInfo> found = new java.util.ArrayList<>();
-            for (LocationInfo location : locationsDao.getAllLocationsSync()) {
-                if (ids.contains(location.getLocationId())) {
-                    found.add(location);
-                }
-            }
-            result.postValue(found);
-        });
-        return result;
     }
 }

@@ -1,20 +1,39 @@
 package com.talrinia.browselisting.listing;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
 import com.talrinia.browselisting.listing.model.RecentlyViewedProperty;
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.common.enums.PropertyViewedStatusEnum;
 import com.talrinia.common.model.PropertyInfo;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
- * Marks the listing cards of listings the user has already opened, from the recently viewed
- * listings the repository keeps (read again by reloadViewedProperties).
+ * The listings the user opened: the details screen puts each one first in the list kept in the
+ * app's settings (at most {@link #LIMIT}), and the listing cards are marked viewed from the recently
+ * viewed listings the repository keeps (read again by reloadViewedProperties).
  */
 public class RecentlyViewedHelper {
+    public static final int LIMIT = 20;
+    private static final String PREFERENCES = "recently_viewed";
+    private static final String KEY_IDS = "viewed_property_ids";
+
     private final Set<String> viewedIds = new HashSet<>();
+    private SharedPreferences preferences;
+
+    public RecentlyViewedHelper() {
+    }
+
+    public RecentlyViewedHelper(Context context) {
+        preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+    }
 
     public void reloadViewedProperties(ListingRepository listingRepository) {
         viewedIds.clear();
@@ -30,5 +49,21 @@ public class RecentlyViewedHelper {
         if (viewedIds.contains(propertyInfo.getExternalID())) {
             propertyInfo.setPropertyViewedStatusEnum(PropertyViewedStatusEnum.VIEWED);
         }
+    }
+
+    /** Puts the listing first in the list (moving it there when it was in it already). */
+    public void addViewedProperty(PropertyInfo propertyInfo) {
+        List<String> ids = getViewedPropertyIds();
+        ids.remove(propertyInfo.getExternalID());
+        ids.add(0, propertyInfo.getExternalID());
+        while (ids.size() > LIMIT) {
+            ids.remove(ids.size() - 1);
+        }
+        preferences.edit().putString(KEY_IDS, TextUtils.join(",", ids)).apply();
+    }
+
+    public List<String> getViewedPropertyIds() {
+        String stored = preferences.getString(KEY_IDS, "");
+        return TextUtils.isEmpty(stored) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(stored.split(",")));
     }
 }

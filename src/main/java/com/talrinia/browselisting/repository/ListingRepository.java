@@ -6,21 +6,35 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.algolia.search.saas.Query;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.ixrotor.main.news.PropertyInfoParser;
+import com.talrinia.browselisting.parser.PropertyDetailsParser;
 import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.manager.AlgoliaManagerBase;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.api6.AreaUnitInfo;
 import com.talrinia.common.model.api6.CurrencyInfo;
+import com.talrinia.common.model.api7.Trend;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.Logger;
+import com.talrinia.networking.api6.Api6Service;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import javax.inject.Inject;
 
@@ -97,6 +111,157 @@ public abstract class ListingRepository {
                     count.setValue(content.optInt("nbHits"));
                 });
         return count;
+    }
+
+    /** The Api6 service of the listing details, lead and trends calls (set by the details graph). */
+    public Api6Service api6Service;
+
+    /**
+     * One listing's details by its id, into the live data given; the call made is kept in apiCall.
+     * The view model hears ON_API_CALL_START and ON_API_CALL_STOP around it, ON_DATA_RECEIVED with
+     * the listing, and NO_INTERNET_CONNECTION or ON_API_REQUEST_FAILURE (an id the backend doesn't
+     * know) when there is none.
+     */
+    public MutableLiveData<PropertyInfo> getPropertyDetails(BaseViewModel viewModel, AtomicReference<Call<?>> apiCall,
+                                                            MutableLiveData<PropertyInfo> propertyInfo, String refNo,
+                                                            LanguageEnum language) {
+        if (!viewModel.getNetworkUtils().isConnectedToInternet()) {
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null);
+            return propertyInfo;
+        }
+        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_START, null);
+        Call<JsonObject> call = api6Service.getPropertyDetails("get_property_details", "property", refNo,
+                language != null ? language.getValue() : null);
+        apiCall.set(call);
+        call.enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
+                try {
+                    if (response.isSuccessful() && response.body() != null) {
+                        PropertyInfo property = new PropertyDetailsParser(getPropertyInfoParser()).parse(new JSONObject(response.body().toString()));
+                        propertyInfo.postValue(property);
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_DATA_RECEIVED, property);
+                        return;
+                    }
+                } catch (JSONException e) {
+                    Logger.logException(e);
+                }
+                viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, null);
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
+                if (!call.isCanceled()) {
+                    viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, t.getMessage());
+                }
+            }
+        });
+        return propertyInfo;
+    }
+
+    /**
+     * Sends an email enquiry about a listing; the live data gets the backend's lead id, or the
+     * message (and ON_API_REQUEST_FAILURE) when it is refused.
+     */
+    public MutableLiveData<String> sendEmail(BaseViewModel viewModel, MutableLiveData<String> message, String phone,
+                                             String name, String email, String text, String propertyRefNo) {
+        MutableLiveData<String> result = new MutableLiveData<>();
+        if (!viewModel.getNetworkUtils().isConnectedToInternet()) {
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null);
+            return result;
+        }
+        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_START, null);
+        api6Service.sendEmailLead("send_email_lead", "leads", propertyRefNo, name, email, phone, text)
+                .enqueue(new Callback<Object>() {
+                    @Override
+                    public void onResponse(Call<Object> call, Response<Object> response) {
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
+                        result.postValue(String.valueOf(response.body()));
+                    }
+
+                    @Override
+                    public void onFailure(Call<Object> call, Throwable t) {
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
+                        message.postValue(t.getMessage());
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, t.getMessage());
+                    }
+                });
+        return result;
+    }
+
+    /** Reports a listing (the issue, who reports it and what they say); the live data gets the report's id. */
+    public MutableLiveData<String> reportProperty(BaseViewModel viewModel, String listingId, String reason, String name,
+                                                  String email, String message) {
+        MutableLiveData<String> result = new MutableLiveData<>();
+        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_START, null);
+        api6Service.reportProperty("report_property", "property", listingId, reason, name, email, message)
+                .enqueue(new Callback<Object>() {
+                    @Override
+                    public void onResponse(Call<Object> call, Response<Object> response) {
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
+                        result.postValue(String.valueOf(response.body()));
+                    }
+
+                    @Override
+                    public void onFailure(Call<Object> call, Throwable t) {
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
+                        viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, t.getMessage());
+                    }
+                });
+        return result;
+    }
+
+    /** How many reviews the agent has (0 when the count can't be had). */
+    public MutableLiveData<Integer> getAgentReviewsCount(BaseViewModel viewModel, String externalId) {
+        MutableLiveData<Integer> count = new MutableLiveData<>();
+        api6Service.getAgentReviewsCount("get_agent_reviews_count", "agent", externalId).enqueue(new Callback<Integer>() {
+            @Override
+            public void onResponse(Call<Integer> call, Response<Integer> response) {
+                count.postValue(response.body() != null ? response.body() : 0);
+            }
+
+            @Override
+            public void onFailure(Call<Integer> call, Throwable t) {
+                count.postValue(0);
+            }
+        });
+        return count;
+    }
+
+    /**
+     * The price trends of a location (its external id) by purpose ("for-sale", "to-rent"), each a
+     * month-by-month list, into the live data given; the call made is kept in apiCall.
+     */
+    public MutableLiveData<HashMap<String, ArrayList<Trend>>> getTrends(BaseViewModel viewModel, AtomicReference<Call<?>> apiCall,
+                                                                        MutableLiveData<HashMap<String, ArrayList<Trend>>> trends,
+                                                                        String externalId, String childName, String dashBoard) {
+        if (!viewModel.getNetworkUtils().isConnectedToInternet()) {
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null);
+            return trends;
+        }
+        Call<JsonObject> call = api6Service.getTrends("get_trends", "trends", externalId, dashBoard, childName);
+        apiCall.set(call);
+        call.enqueue(new Callback<JsonObject>() {
+            @Override
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (response.body() == null) {
+                    viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, null);
+                    return;
+                }
+                trends.postValue(new Gson().fromJson(response.body(), new TypeToken<HashMap<String, ArrayList<Trend>>>() {
+                }.getType()));
+            }
+
+            @Override
+            public void onFailure(Call<JsonObject> call, Throwable t) {
+                if (!call.isCanceled()) {
+                    viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, t.getMessage());
+                }
+            }
+        });
+        return trends;
     }
 
     /**

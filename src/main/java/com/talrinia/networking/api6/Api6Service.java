@@ -233,4 +233,33 @@ public interface Api6Service {
                                                  @Field("auth_key") String authKey, @Field("user_id") String userId,
                                                  @Field("search_id") String searchId, @Field("frequency") String frequency,
                                                  @Field("email_alert") boolean emailAlert);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<com.google.gson.JsonObject> getPropertyDetails(@Field("action") String action, @Field("module") String module,
+                                                        @Field("listing_id") String listingId, @Field("language") String language);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> sendEmailLead(@Field("action") String action, @Field("module") String module,
+                               @Field("listing_id") String listingId, @Field("name") String name,
+                               @Field("email") String email, @Field("phone") String phone,
+                               @Field("message") String message);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> reportProperty(@Field("action") String action, @Field("module") String module,
+                                @Field("listing_id") String listingId, @Field("reason") String reason,
+                                @Field("name") String name, @Field("email") String email, @Field("message") String message);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Integer> getAgentReviewsCount(@Field("action") String action, @Field("module") String module,
+                                       @Field("agent_id") String agentId);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<com.google.gson.JsonObject> getTrends(@Field("action") String action, @Field("module") String module,
+                                               @Field("location_id") String locationId, @Field("dashboard") String dashboard,
+                                               @Field("child") String child);
 }

@@ -1,0 +1,185 @@
+/*
+ * Part of the backend replacement (see BackendServer): the listing details area's Api6 actions.
+ * A listing's details are the record the search replacement holds for it (search.ListingsIndex,
+ * made from the seed), completed from the seed's "listingDetails": its amenities (picked from the
+ * seed's amenity list by the listing's number), its agent (the seed's contact of the listing's
+ * agency), its photos, reference number and a description written from its own figures. The lead
+ * (email enquiry) and report calls are checked and kept, and printed, so a run shows what was sent.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+final class ListingDetails {
+    private final JsonObject seed;
+    private Map<String, JsonObject> listings;
+    private final JsonObject details;
+    private final JsonArray leads = new JsonArray();
+    private final JsonArray reports = new JsonArray();
+
+    ListingDetails(JsonObject seed) {
+        this.seed = seed;
+        details = seed.has("listingDetails") ? seed.getAsJsonObject("listingDetails") : new JsonObject();
+    }
+
+    /** The search replacement's listings by id, made from the seed when first asked for. */
+    private Map<String, JsonObject> listings() {
+        if (listings == null) {
+            listings = new LinkedHashMap<>();
+            for (JsonObject record : search.ListingsIndex.listings(seed)) {
+                listings.put(record.get("externalID").getAsString(), record);
+            }
+        }
+        return listings;
+    }
+
+    /** The answer to one of this area's actions, or null when the action is not one of them. */
+    synchronized JsonObject answer(String action, JsonObject fields, String baseUrl) {
+        switch (action) {
+            case "get_property_details": {
+                JsonObject listing = details(string(fields, "listing_id"), baseUrl);
+                return listing != null ? BackendServer.success(listing, -1) : BackendServer.error("listing not found");
+            }
+            case "get_agent_reviews_count": {
+                int count = 0;
+                for (JsonElement review : details.has("reviews") ? details.getAsJsonArray("reviews") : new JsonArray()) {
+                    if (string(fields, "agent_id").equals(review.getAsJsonObject().get("agentExternalId").getAsString())) {
+                        count++;
+                    }
+                }
+                return BackendServer.success(new JsonPrimitive(count), -1);
+            }
+            case "get_trends":
+                return BackendServer.success(trends(string(fields, "location_id")), -1);
+            case "send_email_lead":
+                return keep(leads, "lead", fields, "listing_id", "name", "email", "phone", "message");
+            case "report_property":
+                return keep(reports, "report", fields, "listing_id", "reason", "name", "email", "message");
+            default:
+                return null;
+        }
+    }
+
+    synchronized JsonArray leads() {
+        return leads.deepCopy();
+    }
+
+    synchronized JsonArray reports() {
+        return reports.deepCopy();
+    }
+
+    /** The listing's record completed with its details, or null for an id no listing has. */
+    JsonObject details(String id, String baseUrl) {
+        JsonObject record = listings().get(id);
+        if (record == null) {
+            return null;
+        }
+        JsonObject listing = record.deepCopy();
+        int number = Integer.parseInt(id);
+        JsonArray catalogue = details.has("amenities") ? details.getAsJsonArray("amenities") : new JsonArray();
+        JsonArray amenities = new JsonArray();
+        for (int i = 0; i < catalogue.size(); i++) {
+            if ((number >> (i % 8)) % 2 == 1 || i == number % catalogue.size()) {
+                amenities.add(catalogue.get(i));
+            }
+        }
+        listing.add("amenities", amenities);
+        String agencyId = listing.has("agency") ? listing.getAsJsonObject("agency").get("externalID").getAsString() : "";
+        for (JsonElement contact : details.has("agents") ? details.getAsJsonArray("agents") : new JsonArray()) {
+            if (agencyId.equals(contact.getAsJsonObject().get("agencyExternalID").getAsString())) {
+                listing.add("agent", contact);
+            }
+        }
+        JsonArray photos = new JsonArray();
+        for (int i = 1; i <= listing.get("photoCount").getAsInt(); i++) {
+            photos.add(baseUrl + "photos/" + id + "/" + i + ".jpg");
+        }
+        listing.add("photos", photos);
+        listing.addProperty("referenceNumber", "BP-" + agencyId + "-" + id);
+        int rooms = listing.get("rooms").getAsInt();
+        listing.addProperty("description", listing.get("title").getAsString().substring(0, 1).toUpperCase()
+                + listing.get("title").getAsString().substring(1) + ", " + listing.get("completionStatus").getAsString()
+                + ": " + listing.get("area").getAsInt() + " sq ft"
+                + (rooms > 0 ? ", " + rooms + " bedrooms" : "") + ", " + listing.get("baths").getAsInt() + " bathrooms"
+                + (amenities.size() > 0 ? ", with " + names(amenities) : "") + ".");
+        return listing;
+    }
+
+    private static String names(JsonArray amenities) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement amenity : amenities) {
+            names.add(amenity.getAsJsonObject().get("name").getAsString().toLowerCase());
+        }
+        return String.join(", ", names);
+    }
+
+    /**
+     * The price trends of the listings in a location (any level of their hierarchy): for each
+     * purpose, month by month (of the listing's date), the average price per square foot and the
+     * number of listings.
+     */
+    JsonObject trends(String locationId) {
+        Map<String, Map<String, double[]>> byPurpose = new TreeMap<>();
+        for (JsonObject listing : listings().values()) {
+            boolean inLocation = false;
+            for (JsonElement level : listing.getAsJsonArray("location")) {
+                inLocation |= locationId.equals(level.getAsJsonObject().get("externalID").getAsString());
+            }
+            if (!inLocation || listing.get("area").getAsDouble() <= 0) {
+                continue;
+            }
+            String month = java.time.Instant.ofEpochSecond(listing.get("createdAt").getAsLong()).toString().substring(0, 7);
+            double[] sum = byPurpose.computeIfAbsent(listing.get("purpose").getAsString(), k -> new TreeMap<>())
+                    .computeIfAbsent(month, k -> new double[2]);
+            sum[0] += listing.get("price").getAsDouble() / listing.get("area").getAsDouble();
+            sum[1]++;
+        }
+        JsonObject trends = new JsonObject();
+        for (Map.Entry<String, Map<String, double[]>> purpose : byPurpose.entrySet()) {
+            JsonArray points = new JsonArray();
+            for (Map.Entry<String, double[]> month : purpose.getValue().entrySet()) {
+                JsonObject point = new JsonObject();
+                point.addProperty("period", month.getKey());
+                point.addProperty("value", Math.round(month.getValue()[0] / month.getValue()[1] * 100) / 100.0);
+                point.addProperty("count", (int) month.getValue()[1]);
+                points.add(point);
+            }
+            trends.add(purpose.getKey(), points);
+        }
+        return trends;
+    }
+
+    /** Keeps a lead or report whose listing exists and whose named fields are all given. */
+    private JsonObject keep(JsonArray store, String kind, JsonObject fields, String... names) {
+        JsonObject entry = new JsonObject();
+        for (String name : names) {
+            String value = string(fields, name);
+            if (value.isEmpty() && !"message".equals(name)) {
+                return BackendServer.error("missing " + name);
+            }
+            entry.addProperty(name, value);
+        }
+        if (!listings().containsKey(entry.get("listing_id").getAsString())) {
+            return BackendServer.error("listing not found");
+        }
+        entry.addProperty("id", store.size() + 1);
+        store.add(entry);
+        System.out.println("backend: " + kind + " stored " + entry);
+        JsonObject id = new JsonObject();
+        id.addProperty("id", store.size());
+        return BackendServer.success(id, -1);
+    }
+
+    private static String string(JsonObject fields, String name) {
+        return fields.has(name) ? fields.get(name).getAsString() : "";
+    }
+}
