@@ -191,6 +191,7 @@ public final class SearchServer {
                 matching.add(record);
             }
         }
+        matching = GeoSearch.apply(matching, query);
         JsonArray hits = new JsonArray();
         for (int i = page * hitsPerPage; i < matching.size() && i < (page + 1) * hitsPerPage; i++) {
             hits.add(retrieve(matching.get(i), attributes));

@@ -110,6 +110,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.put(AdcbBankWebViewActivity.class, () -> baseActivityInjector());
         injectors.putAll(appSyncComponent.workerInjectors());
         injectors.put(com.ixrotor.main.listings.ui.activity.AddAgencyActivity.class, () -> baseActivityInjector());
+        injectors.put(com.ixrotor.main.views.activities.MapPinLocationActivity.class, () -> baseActivityInjector());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -122,6 +123,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         screenComponent = new ScreenComponent(this, networkUtils, appSyncComponent, userSessionManager, analyticsComponent);
         viewModels.putAll(screenComponent.viewModels());
         viewModels.putAll(getLocationsComponent().viewModels(analyticsComponent.firebaseEventTrackerProvider()));
+        viewModels.putAll(new com.ixrotor.main.injection.MapComponent(screenComponent, getListingsComponent()).viewModels(this));
     }
 
     public ScreenComponent getScreenComponent() {

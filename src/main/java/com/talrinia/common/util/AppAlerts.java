@@ -118,6 +118,12 @@ public class AppAlerts {
         snackbar.show();
     }
 
+    /** A question with yes and no buttons; the callback is told which was pressed. */
+    public static void showDialogWithDualButtons(Activity activity, String message,
+                                                 com.talrinia.common.ui.dialog.ConfirmationDialog.ConfirmationDialogCallBack callBack) {
+        new com.talrinia.common.ui.dialog.ConfirmationDialog(activity, message, callBack).show();
+    }
+
     /** A message with an OK button; onDismiss (may be null) is told when it closes. */
     public static void showAlert(Context context, String message, DialogInterface.OnDismissListener onDismiss) {
         AlertDialog dialog = new AlertDialog.Builder(context)

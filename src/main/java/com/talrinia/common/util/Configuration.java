@@ -78,6 +78,8 @@ public class Configuration {
     public static final String SEARCH_HOST_PROPERTY = "app.search.host";
     public static final String ALGOLIA_APPLICATION_ID = "BPROPERTYAPP";
     public static final String ALGOLIA_SEARCH_API_KEY = "search-only-key";
+    /** The map service's access token (the map stand-in needs none). */
+    public static final String MAP_BOX_KEY = "map-access-token";
     public static final String ALGOLIA_CITY_LEVEL = "1";
     public static final String POPULARITY = "city-level-score-";
     public static final String PRICE_LOW_TO_HIGH = "price-asc-";

@@ -219,6 +219,12 @@ public class Host {
             case "vm":
                 printViewModel(arg);
                 break;
+            case "map":
+                HostMap.map(top(), arg);
+                break;
+            case "location":
+                HostMap.location(app, arg);
+                break;
             case "prefs":
                 printPreferences(arg);
                 break;

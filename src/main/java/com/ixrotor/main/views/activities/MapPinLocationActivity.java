@@ -53,7 +53,15 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.mapbox.turf.TurfMeta;
 import com.mapbox.turf.TurfTransformation;
 
-import g.i.a.a.d.i_2;
+import com.mapbox.android.core.location.LocationEngine;
+import com.mapbox.android.core.location.LocationEngineCallback;
+import com.mapbox.android.core.location.LocationEngineProvider;
+import com.mapbox.android.core.location.LocationEngineResult;
+import com.mapbox.android.core.permissions.PermissionsListener;
+import com.mapbox.android.core.permissions.PermissionsManager;
+import com.mapbox.api.geocoding.v5.models.CarmenFeature;
+import com.mapbox.mapboxsdk.plugins.places.autocomplete.PlaceAutocomplete;
+import com.mapbox.mapboxsdk.plugins.places.autocomplete.model.PlaceOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +71,7 @@ import java.util.List;
  * as the "map_pin_location" extra with RESULT_OK. Leaving by any other path gives the caller the
  * default canceled result.
  */
-public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, ViewDataBinding> implements OnMapReadyCallback, g.i.a.a.e.a, SingleThumbSliderView.OnValuesChangedListener, SingleThumbSliderView.OnValuesChangingListener {
+public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, ViewDataBinding> implements OnMapReadyCallback, PermissionsListener, SingleThumbSliderView.OnValuesChangedListener, SingleThumbSliderView.OnValuesChangingListener {
     private static final int CAMERA_MOVE_DURATION = 2000;
     private static final int MIN_ZOOM_LEVEL = 0;
     private static final int MAX_ZOOM_LEVEL = 22;
@@ -78,7 +86,7 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
     private static final int CIRCLE_STEPS = 360;
 
     private static final int BOUND_PADDING = 100;
-    private g.i.a.a.d.c locationEngine;
+    private LocationEngine locationEngine;
 
     private Context context;
     private MapView mapView;
@@ -148,8 +156,8 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
         // This lookup relies on super.onCreate having already set the content view from
         // getLayoutRes.
         mapView = findViewById(com.bproperty.bpropertyapp.R.id.map_view);
-        mapView.B(savedInstanceState);
-        mapView.s(this);
+        mapView.onCreate(savedInstanceState);
+        mapView.getMapAsync(this);
 
         initializeView();
     }
@@ -188,13 +196,13 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
         // The map moves only when the returned feature and its c() point are both present.
         if (data != null){
             // Retrieve the selected place
-            g.i.b.b.a.d.i_2 carmenFeature = com.mapbox.mapboxsdk.t.b.c.a.a(data);
+            CarmenFeature carmenFeature = PlaceAutocomplete.getPlace(data);
 
             // Move map camera to the selected location
             Location sourceLocation = new Location("SourceLocation");
-            if (carmenFeature != null && carmenFeature.c() != null) {
-                sourceLocation.setLatitude(carmenFeature.c().latitude());
-                sourceLocation.setLongitude(carmenFeature.c().longitude());
+            if (carmenFeature != null && carmenFeature.center() != null) {
+                sourceLocation.setLatitude(carmenFeature.center().latitude());
+                sourceLocation.setLongitude(carmenFeature.center().longitude());
 
                 moveCameraToPosition(sourceLocation);
             }
@@ -235,11 +243,11 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
             @Override
             public void onClick(View view) {
                 if (locationEngine != null) {
-                    locationEngine.c(new g.i.a.a.d.d_2<i_2>() {
+                    locationEngine.getLastLocation(new LocationEngineCallback<LocationEngineResult>() {
                         @Override
-                        public void onSuccess(i_2 result) {
-                            if (result != null && result.f() != null) {
-                                moveCameraToPosition(result.f());
+                        public void onSuccess(LocationEngineResult result) {
+                            if (result != null && result.getLastLocation() != null) {
+                                moveCameraToPosition(result.getLastLocation());
                             }
                         }
 
@@ -262,21 +270,21 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
         tvSearchPlaces.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.mapbox.mapboxsdk.t.b.a.b mapboxSearchBuilder = new com.mapbox.mapboxsdk.t.b.a.b();
+                PlaceAutocomplete.IntentBuilder mapboxSearchBuilder = new PlaceAutocomplete.IntentBuilder();
                 // The search uses the active Mapbox token when one is set, and otherwise the
                 // configured key.
-                mapboxSearchBuilder.a(Mapbox.getAccessToken() != null ? Mapbox.getAccessToken() : Configuration.MAP_BOX_KEY);
+                mapboxSearchBuilder.accessToken(Mapbox.getAccessToken() != null ? Mapbox.getAccessToken() : Configuration.MAP_BOX_KEY);
 
-                com.mapbox.mapboxsdk.t.b.a.c.c.a autoCompleteBuilder = com.mapbox.mapboxsdk.t.b.a.c.c.d();
-                autoCompleteBuilder.e(COUNTRY_CODE);
-                autoCompleteBuilder.i(RECENT_SEARCH_LIMIT);
-                autoCompleteBuilder.h(viewModel.getSelectedLanguage());
-                autoCompleteBuilder.f(getResources().getString(com.bproperty.bpropertyapp.R.string.map_listing_search_address_lbl));
-                autoCompleteBuilder.j(getResources().getColor(com.bproperty.bpropertyapp.R.color.light_gray));
-                autoCompleteBuilder.b(getResources().getColor(com.talrinia.locations.R.color.white));
+                PlaceOptions.Builder autoCompleteBuilder = PlaceOptions.builder();
+                autoCompleteBuilder.country(COUNTRY_CODE);
+                autoCompleteBuilder.limit(RECENT_SEARCH_LIMIT);
+                autoCompleteBuilder.language(viewModel.getSelectedLanguage());
+                autoCompleteBuilder.hint(getResources().getString(com.bproperty.bpropertyapp.R.string.map_listing_search_address_lbl));
+                autoCompleteBuilder.toolbarColor(getResources().getColor(com.bproperty.bpropertyapp.R.color.light_gray));
+                autoCompleteBuilder.backgroundColor(getResources().getColor(com.talrinia.locations.R.color.white));
 
-                mapboxSearchBuilder.c(autoCompleteBuilder.d(2));
-                Intent searchPlacesIntent = mapboxSearchBuilder.b(MapPinLocationActivity.this);
+                mapboxSearchBuilder.placeOptions(autoCompleteBuilder.build(PlaceOptions.MODE_CARDS));
+                Intent searchPlacesIntent = mapboxSearchBuilder.build(MapPinLocationActivity.this);
                 startActivityForResult(searchPlacesIntent, MAPBOX_SEARCH_ACTIVITY_REQUEST_CODE);
                 overridePendingTransition(com.talrinia.locations.R.anim.anim_fade_in, com.talrinia.locations.R.anim.anim_fade_out);
             }
@@ -333,21 +341,21 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
         // layer created in initPolygonCircleFillLayer is placed relative to
         // CIRCLE_CENTER_LAYER_ID, so that layer must already exist.
         Style.Builder styleBuilder = new Style.Builder();
-        styleBuilder.f("mapbox://styles/mapbox/streets-v11");
+        styleBuilder.fromUri("mapbox://styles/mapbox/streets-v11");
 
-        styleBuilder.m(new GeoJsonSource(CIRCLE_CENTER_SOURCE_ID));
-        styleBuilder.m(new GeoJsonSource(TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID));
+        styleBuilder.withSource(new GeoJsonSource(CIRCLE_CENTER_SOURCE_ID));
+        styleBuilder.withSource(new GeoJsonSource(TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID));
 
         SymbolLayer symbolLayer = new SymbolLayer(CIRCLE_CENTER_LAYER_ID, CIRCLE_CENTER_SOURCE_ID);
-        styleBuilder.l(symbolLayer);
+        styleBuilder.withLayer(symbolLayer);
 
-        mapboxMap.w0(styleBuilder, new Style.OnStyleLoaded() {
+        mapboxMap.setStyle(styleBuilder, new Style.OnStyleLoaded() {
             @Override
             public void onStyleLoaded(@NonNull Style style) {
 
-                mapboxMap.L().n0(false);
-                mapboxMap.r0(MIN_ZOOM_LEVEL);
-                mapboxMap.q0(MAX_ZOOM_LEVEL);
+                mapboxMap.getUiSettings().setRotateGesturesEnabled(false);
+                mapboxMap.setMinZoomPreference(MIN_ZOOM_LEVEL);
+                mapboxMap.setMaxZoomPreference(MAX_ZOOM_LEVEL);
 
                 initPolygonCircleFillLayer();
 
@@ -371,29 +379,29 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
 
         // While the camera moves, the circle is redrawn around the current target on every frame.
         // Point.fromLngLat takes longitude first.
-        this.mapboxMap.d(new MapboxMap.OnCameraMoveListener() {
+        this.mapboxMap.addOnCameraMoveListener(new MapboxMap.OnCameraMoveListener() {
             @Override
             public void onCameraMove() {
-                currentPinPosition = mapboxMap.x().target;
+                currentPinPosition = mapboxMap.getCameraPosition().target;
 
-                drawPolygonCircle(Point.fromLngLat(currentPinPosition.d(), currentPinPosition.c()));
+                drawPolygonCircle(Point.fromLngLat(currentPinPosition.getLongitude(), currentPinPosition.getLatitude()));
             }
         });
 
         // The count is fetched only once the camera stops, and only when online. Offline, the
         // previous count stays on screen. Each idle event observes a fresh LiveData tied to this
         // activity's lifecycle.
-        this.mapboxMap.c(new MapboxMap.OnCameraIdleListener() {
+        this.mapboxMap.addOnCameraIdleListener(new MapboxMap.OnCameraIdleListener() {
             @Override
             public void onCameraIdle() {
                 if (viewModel.isConnectedToInternet()) {
-                    currentPinPosition = mapboxMap.x().target;
+                    currentPinPosition = mapboxMap.getCameraPosition().target;
                     showHideLoadingAnimation(true);
 
                     LiveData<Integer> propertCountAgainstLatLng = ((MapListingViewModel) viewModel).getListingCountAgainstLatLng(
                             getLocationInfoModelFromLatLng(currentPinPosition, circleRadius), searchQueryFilters);
 
-                    propertCountAgainstLatLng.i(MapPinLocationActivity.this, listingCountObserver);
+                    propertCountAgainstLatLng.observe(MapPinLocationActivity.this, listingCountObserver);
                 }
             }
         });
@@ -417,20 +425,20 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
      * outer ring coordinates. Nothing is drawn if the style lacks the fill source.
      */
     private void drawPolygonCircle(Point center) {
-        mapboxMap.K(new Style.OnStyleLoaded() {
+        mapboxMap.getStyle(new Style.OnStyleLoaded() {
             @Override
             public void onStyleLoaded(@NonNull Style style) {
 
                 // Use Turf to calculate the steps of the polygon
-                Polygon circleTurf = TurfTransformation.a(center, circleRadius, CIRCLE_STEPS, "meters");
+                Polygon circleTurf = TurfTransformation.circle(center, circleRadius, CIRCLE_STEPS, "meters");
 
                 // Retrieve and update the source designated for showing the radius circle
-                GeoJsonSource radiusCircleSourceUpdate = (GeoJsonSource) style.l(TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID);
+                GeoJsonSource radiusCircleSourceUpdate = (GeoJsonSource) style.getSource(TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID);
                 if (radiusCircleSourceUpdate != null) {
-                    List<Point> polygonCircleCoords = TurfMeta.f(circleTurf, false);
+                    List<Point> polygonCircleCoords = TurfMeta.coordAll(circleTurf, false);
                     LineString geometry = LineString.fromLngLats(polygonCircleCoords);
                     Polygon polygonArea = Polygon.fromOuterInner(geometry);
-                    radiusCircleSourceUpdate.d(polygonArea);
+                    radiusCircleSourceUpdate.setGeoJson(polygonArea);
                 }
             }
         });
@@ -442,15 +450,15 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
      */
     private void adjustCircleBound(Point centerLocation) {
         // Use Turf to calculate the steps of the polygon
-        Polygon circleTurf = TurfTransformation.a(centerLocation, circleRadius, CIRCLE_STEPS, "meters");
-        List<Point> polygonCircleCoords = TurfMeta.f(circleTurf, false);
+        Polygon circleTurf = TurfTransformation.circle(centerLocation, circleRadius, CIRCLE_STEPS, "meters");
+        List<Point> polygonCircleCoords = TurfMeta.coordAll(circleTurf, false);
 
         List<LatLng> boundingBoxLatLongEdges = new ArrayList<>(polygonCircleCoords.size());
         for (Point point: polygonCircleCoords) {
             boundingBoxLatLongEdges.add(new LatLng(point.latitude(), point.longitude()));
         }
 
-        mapboxMap.r(CameraUpdateFactory.d(new LatLngBounds.Builder().c(boundingBoxLatLongEdges).a(), BOUND_PADDING), CAMERA_MOVE_DURATION);
+        mapboxMap.animateCamera(CameraUpdateFactory.newLatLngBounds(new LatLngBounds.Builder().includes(boundingBoxLatLongEdges).build(), BOUND_PADDING), CAMERA_MOVE_DURATION);
     }
 
     /**
@@ -461,7 +469,7 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
         circleRadius = radius;
 
         if (currentPinPosition != null) {
-            drawPolygonCircle(Point.fromLngLat(currentPinPosition.d(), currentPinPosition.c()));
+            drawPolygonCircle(Point.fromLngLat(currentPinPosition.getLongitude(), currentPinPosition.getLatitude()));
         }
     }
 
@@ -472,8 +480,8 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
     private LocationInfo getLocationInfoModelFromLatLng(LatLng latLng, int radius) {
         LocationInfo locationInfo = new LocationInfo();
         if (latLng != null) {
-            locationInfo.setLatitude(String.valueOf(latLng.c()));
-            locationInfo.setLongitude(String.valueOf(latLng.d()));
+            locationInfo.setLatitude(String.valueOf(latLng.getLatitude()));
+            locationInfo.setLongitude(String.valueOf(latLng.getLongitude()));
             locationInfo.setRadius(radius);
         }
 
@@ -487,30 +495,30 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
     @SuppressWarnings({"MissingPermission"})
     private void enableLocationComponent(@NonNull Style style) {
         // Check if permissions are enabled and if not request
-        if (g.i.a.a.e.b.a(this)) {
+        if (PermissionsManager.areLocationPermissionsGranted(this)) {
             // Activate the MapboxMap LocationComponent to show user location
-            LocationComponent locationComponent = mapboxMap.B();
-            LocationComponentActivationOptions options = LocationComponentActivationOptions.a(this, style).a();
-            locationComponent.q(options);
+            LocationComponent locationComponent = mapboxMap.getLocationComponent();
+            LocationComponentActivationOptions options = LocationComponentActivationOptions.builder(this, style).build();
+            locationComponent.activateLocationComponent(options);
             // Enable to make component visible
-            locationComponent.N(true);
+            locationComponent.setLocationComponentEnabled(true);
             // Set the component's camera mode
-            locationComponent.I(8);
+            locationComponent.setCameraMode(8);
             // Set the component's render mode
-            locationComponent.Q(18);
+            locationComponent.setRenderMode(18);
 
             // initialize location engine
             initLocationEngine();
         } else {
-            g.i.a.a.e.b permissionsManager = new g.i.a.a.e.b(this);
-            permissionsManager.f(this);
+            PermissionsManager permissionsManager = new PermissionsManager(this);
+            permissionsManager.requestLocationPermissions(this);
         }
     }
 
     @Override
     public void onPermissionResult(boolean isPermissionGranted) {
         if (isPermissionGranted) {
-            mapboxMap.K(new Style.OnStyleLoaded() {
+            mapboxMap.getStyle(new Style.OnStyleLoaded() {
                 @Override
                 public void onStyleLoaded(@NonNull Style style) {
                     enableLocationComponent(style);
@@ -541,40 +549,40 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
         super.onResume();
 
         gpsTracker = getGpsTracker();
-        mapView.F();
+        mapView.onResume();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        mapView.H();
+        mapView.onStart();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         stopGpsTracker();
-        mapView.E();
+        mapView.onPause();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         stopGpsTracker();
-        mapView.I();
+        mapView.onStop();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.G(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         stopGpsTracker();
-        mapView.C();
+        mapView.onDestroy();
     }
 
     /**
@@ -639,7 +647,7 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
     public void onLowMemory() {
         super.onLowMemory();
         stopGpsTracker();
-        mapView.D();
+        mapView.onLowMemory();
     }
 
     private GPSTracker getGpsTracker() {
@@ -682,27 +690,27 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
     public void onValuesChanged(int value) {
         if (currentPinPosition != null) {
             viewModel.logMapAreaRangeAdjustEvent();
-            adjustCircleBound(Point.fromLngLat(currentPinPosition.d(), currentPinPosition.c()));
+            adjustCircleBound(Point.fromLngLat(currentPinPosition.getLongitude(), currentPinPosition.getLatitude()));
             showHideLoadingAnimation(true);
         }
     }
 
     private void initPolygonCircleFillLayer() {
-        mapboxMap.K(new Style.OnStyleLoaded() {
+        mapboxMap.getStyle(new Style.OnStyleLoaded() {
             @Override
             public void onStyleLoaded(@NonNull Style style) {
                 FillLayer fillLayer = new FillLayer(TURF_CALCULATION_FILL_LAYER_ID, TURF_CALCULATION_FILL_LAYER_GEOJSON_SOURCE_ID);
-                fillLayer.g(
-                        PropertyFactory.h(getResources().getColor(R.color.colorPrimary)),
-                        PropertyFactory.i(0.15f));
+                fillLayer.withProperties(
+                        PropertyFactory.fillColor(getResources().getColor(R.color.colorPrimary)),
+                        PropertyFactory.fillOpacity(0.15f));
 
-                style.f(fillLayer, CIRCLE_CENTER_LAYER_ID);
+                style.addLayerBelow(fillLayer, CIRCLE_CENTER_LAYER_ID);
             }
         });
     }
 
     private void initLocationEngine() {
-        locationEngine = g.i.a.a.d.f_2.a(this);
+        locationEngine = LocationEngineProvider.getBestLocationEngine(this);
     }
 
     /**
@@ -711,11 +719,11 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
      */
     private void moveCameraToPosition(Location location) {
         CameraPosition.Builder builder = new CameraPosition.Builder();
-        builder.d(new LatLng(location.getLatitude(), location.getLongitude()));
-        builder.f(DEFAULT_ZOOM_LEVEL);
-        CameraPosition position = builder.b();
+        builder.target(new LatLng(location.getLatitude(), location.getLongitude()));
+        builder.zoom(DEFAULT_ZOOM_LEVEL);
+        CameraPosition position = builder.build();
 
-        mapboxMap.l(CameraUpdateFactory.b(position), CAMERA_MOVE_DURATION);
+        mapboxMap.easeCamera(CameraUpdateFactory.newCameraPosition(position), CAMERA_MOVE_DURATION);
 
         adjustCircleBound(Point.fromLngLat(location.getLongitude(), location.getLatitude()));
     }
