@@ -3,6 +3,7 @@
 package com.mapbox.mapboxsdk.style.layers;
 
 import com.mapbox.geojson.Feature;
+import com.mapbox.mapboxsdk.style.expressions.Expression;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,6 +13,7 @@ public abstract class Layer {
     private final String id;
     private final String sourceId;
     private final Map<String, Object> properties = new LinkedHashMap<>();
+    private Expression filter;
 
     protected Layer(String id, String sourceId) {
         this.id = id;
@@ -36,8 +38,16 @@ public abstract class Layer {
         return properties.get(name);
     }
 
-    /** Whether the layer draws the feature (no filter: every feature). */
+    public void setFilter(Expression filter) {
+        this.filter = filter;
+    }
+
+    public Expression getFilter() {
+        return filter;
+    }
+
+    /** Whether the layer draws the feature: its filter holds for it (no filter: every feature). */
     public boolean accepts(Feature feature) {
-        return true;
+        return filter == null || Boolean.TRUE.equals(filter.evaluate(feature));
     }
 }

@@ -80,6 +80,13 @@ public class Configuration {
     public static final String ALGOLIA_SEARCH_API_KEY = "search-only-key";
     /** The map service's access token (the map stand-in needs none). */
     public static final String MAP_BOX_KEY = "map-access-token";
+    /** The map's start and default box (the app's AppConstants hold the values). */
+    public static final double MAP_CENTER_LAT = com.ixrotor.main.constants.AppConstants.MAP_CENTER_LAT;
+    public static final double MAP_CENTER_LNG = com.ixrotor.main.constants.AppConstants.MAP_CENTER_LNG;
+    public static final double MAP_DEFAULT_LAT_BOUNDS_NORTH_EAST = com.ixrotor.main.constants.AppConstants.MAP_DEFAULT_LAT_BOUNDS_NORTH_EAST;
+    public static final double MAP_DEFAULT_LAT_BOUNDS_SOUTH_WEST = com.ixrotor.main.constants.AppConstants.MAP_DEFAULT_LAT_BOUNDS_SOUTH_WEST;
+    public static final double MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST = com.ixrotor.main.constants.AppConstants.MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST;
+    public static final double MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST = com.ixrotor.main.constants.AppConstants.MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST;
     public static final String ALGOLIA_CITY_LEVEL = "1";
     public static final String POPULARITY = "city-level-score-";
     public static final String PRICE_LOW_TO_HIGH = "price-asc-";

@@ -72,6 +72,8 @@ import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.mapbox.mapboxsdk.maps.Style;
+import com.mapbox.mapboxsdk.plugins.localization.LocalizationPlugin;
+import com.mapbox.mapboxsdk.style.expressions.Expression;
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory;
 import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
 import com.mapbox.mapboxsdk.style.layers.TransitionOptions;
@@ -301,9 +303,9 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
 
                 MapBaseSearchFragment.this.mapboxMap = mapboxMap;
 
-                mapboxMap.r0(MAP_MIN_ZOOM);
-                mapboxMap.q0(MAP_MAX_ZOOM);
-                MapBaseSearchFragment.this.mapboxMap.g(MapBaseSearchFragment.this);
+                mapboxMap.setMinZoomPreference(MAP_MIN_ZOOM);
+                mapboxMap.setMaxZoomPreference(MAP_MAX_ZOOM);
+                MapBaseSearchFragment.this.mapboxMap.addOnMapClickListener(MapBaseSearchFragment.this);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -313,18 +315,18 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
                         mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", new Style.OnStyleLoaded() {
                             @Override
                             public void onStyleLoaded(Style style) {
-                                com.mapbox.mapboxsdk.t.a.a localizationPlugin = new com.mapbox.mapboxsdk.t.a.a(binding.mapView, MapBaseSearchFragment.this.mapboxMap, style);
+                                LocalizationPlugin localizationPlugin = new LocalizationPlugin(binding.mapView, MapBaseSearchFragment.this.mapboxMap, style);
 
                                 // If applying the view model's map locale throws, Locale.ENGLISH
                                 // is applied instead.
                                 try {
-                                    localizationPlugin.g(viewModel.getMapLocale());
+                                    localizationPlugin.setMapLanguage(viewModel.getMapLocale());
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    localizationPlugin.h(Locale.ENGLISH);
+                                    localizationPlugin.setMapLanguage(Locale.ENGLISH);
                                 }
 
-                                MapBaseSearchFragment.this.mapboxMap.L().n0(false);
+                                MapBaseSearchFragment.this.mapboxMap.getUiSettings().setRotateGesturesEnabled(false);
 
                                 // A zero duration and zero delay make layer and source changes
                                 // show at once rather than fading.
@@ -336,7 +338,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
                                 // null-style check does not skip the first feature list.
                                 addMapFeatureLiveDataObserver();
 
-                                MapBaseSearchFragment.this.mapboxMap.c(new MapboxMap.OnCameraIdleListener() {
+                                MapBaseSearchFragment.this.mapboxMap.addOnCameraIdleListener(new MapboxMap.OnCameraIdleListener() {
                                     @Override
                                     public void onCameraIdle() {
 
@@ -356,7 +358,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
                 }, 600);
             }
         });
-        binding.mapView.o(new MapView.OnSourceChangedListener() {
+        binding.mapView.addOnSourceChangedListener(new MapView.OnSourceChangedListener() {
             @Override
             public void onSourceChangedListener(String sourceId) {
                 // Only changes to the results source matter here; the tap-marker source is
@@ -375,7 +377,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
                             candidatePoints.add(new LatLng(com.talrinia.common.util.Configuration.MAP_DEFAULT_LAT_BOUNDS_SOUTH_WEST, com.talrinia.common.util.Configuration.MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST));
                             candidatePoints.add(new LatLng(com.talrinia.common.util.Configuration.MAP_DEFAULT_LAT_BOUNDS_NORTH_EAST,com.talrinia.common.util.Configuration.MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST));
                             boundsBuilder.includes(candidatePoints);
-                            mapboxMap.r(
+                            mapboxMap.animateCamera(
                                     CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 0), 1000);
 
                             isClusterLoadedFirstTime = false;
@@ -687,13 +689,13 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
     private void initLayerIcons(Style loadedMapStyle) {
 
         // Each icon id must be registered before any layer that names it is added.
-        loadedMapStyle.a(
+        loadedMapStyle.addImage(
                 CLUSTER_ICON_PRICE_SELECTED, BitmapUtils.getBitmapFromDrawable(getResources().getDrawable(R.drawable.ic_cluster_price_selected)));
-        loadedMapStyle.a(
+        loadedMapStyle.addImage(
                 CLUSTER_ICON_PRICE_DEFAULT, BitmapUtils.getBitmapFromDrawable(getResources().getDrawable(R.drawable.ic_cluster_price_default)));
-        loadedMapStyle.a(
+        loadedMapStyle.addImage(
                 CLUSTER_ICON_DEFAULT, BitmapUtils.getBitmapFromDrawable(getResources().getDrawable(R.drawable.ic_pn_marker_grey)));
-        loadedMapStyle.a(
+        loadedMapStyle.addImage(
                 CLUSTER_ICON_SELECTED, BitmapUtils.getBitmapFromDrawable(getResources().getDrawable(R.drawable.ic_pn_marker_green)));
 
     }
@@ -702,9 +704,9 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
     public void onStart() {
         super.onStart();
 
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
 
-        binding.mapView.H();
+        binding.mapView.onStart();
     }
 
     @Override
@@ -744,7 +746,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
                         // listed, not just one page.
                         if (features.get(0).hasProperty("cluster_id")) {
 
-                            GeoJsonSource source = (GeoJsonSource) loadedMapStyle.l(CLUSTER_SOURCE_ID);
+                            GeoJsonSource source = (GeoJsonSource) loadedMapStyle.getSource(CLUSTER_SOURCE_ID);
                             if (source != null) {
                                 featureList = viewModel.getClustersFromMainList(source.getClusterLeaves(features.get(0), (features.get(0).getProperty("point_count").getAsLong()), 0).features());
                                 String countText = StringUtils.formatNumberToMillionBillion(getContext(), features.get(0).getProperty("point_count").getAsLong(), 1, Locale.US);
@@ -792,65 +794,65 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
      * updated; icon and text styling stay as first created.
      */
     private void setUpClusteredMarkerLayer(Style loadedMapStyle, Geometry geometry, String clusterCountText) {
-        GeoJsonSource source = (GeoJsonSource) loadedMapStyle.l(MARKER_SOURCE_ID);
+        GeoJsonSource source = (GeoJsonSource) loadedMapStyle.getSource(MARKER_SOURCE_ID);
 
         if (source == null) {
-            loadedMapStyle.g(new GeoJsonSource(MARKER_SOURCE_ID, geometry));
+            loadedMapStyle.addSource(new GeoJsonSource(MARKER_SOURCE_ID, geometry));
         } else {
             source.setGeoJson(geometry);
         }
 
-        SymbolLayer markerIcon = (SymbolLayer) loadedMapStyle.j(CLUSTERED_MARKER_ICON_LAYER_ID);
+        SymbolLayer markerIcon = (SymbolLayer) loadedMapStyle.getLayer(CLUSTERED_MARKER_ICON_LAYER_ID);
         if (markerIcon == null) {
             markerIcon = new SymbolLayer(CLUSTERED_MARKER_ICON_LAYER_ID, MARKER_SOURCE_ID);
             markerIcon.setProperties(
 
-                    PropertyFactory.m(CLUSTER_ICON_SELECTED),
-                    PropertyFactory.j(Boolean.TRUE)
+                    PropertyFactory.iconImage(CLUSTER_ICON_SELECTED),
+                    PropertyFactory.iconAllowOverlap(Boolean.TRUE)
             );
-            loadedMapStyle.c(markerIcon);
+            loadedMapStyle.addLayer(markerIcon);
         }
 
-        SymbolLayer countText = (SymbolLayer) loadedMapStyle.j(CLUSTERED_MARKER_COUNT_LAYER_ID);
+        SymbolLayer countText = (SymbolLayer) loadedMapStyle.getLayer(CLUSTERED_MARKER_COUNT_LAYER_ID);
         // Show the number of clusters text
         if (countText == null) {
             countText = new SymbolLayer(CLUSTERED_MARKER_COUNT_LAYER_ID, MARKER_SOURCE_ID);
             countText.setProperties(
-                    PropertyFactory.u(clusterCountText),
-                    PropertyFactory.y(10f),
-                    PropertyFactory.s(Color.WHITE),
-                    PropertyFactory.v(new String[]{"Lato Bold", "Arial Unicode MS Bold"}),
-                    PropertyFactory.w(true),
-                    PropertyFactory.r(Boolean.TRUE)
+                    PropertyFactory.textField(clusterCountText),
+                    PropertyFactory.textSize(10f),
+                    PropertyFactory.textColor(Color.WHITE),
+                    PropertyFactory.textFont(new String[]{"Lato Bold", "Arial Unicode MS Bold"}),
+                    PropertyFactory.textAllowOverlap(true),
+                    PropertyFactory.textIgnorePlacement(Boolean.TRUE)
             );
-            loadedMapStyle.c(countText);
+            loadedMapStyle.addLayer(countText);
         } else {
-            countText.setProperties(PropertyFactory.u(clusterCountText));
+            countText.setProperties(PropertyFactory.textField(clusterCountText));
         }
 
     }
 
     private void setUpUnclusteredMarkerLayer(Style loadedMapStyle, Geometry geometry, String priceText) {
-        GeoJsonSource source = (GeoJsonSource) loadedMapStyle.l(MARKER_SOURCE_ID);
+        GeoJsonSource source = (GeoJsonSource) loadedMapStyle.getSource(MARKER_SOURCE_ID);
 
         if (source == null) {
-            loadedMapStyle.g(new GeoJsonSource(MARKER_SOURCE_ID, geometry));
+            loadedMapStyle.addSource(new GeoJsonSource(MARKER_SOURCE_ID, geometry));
         } else {
             source.setGeoJson(geometry);
         }
 
-        SymbolLayer markerIcon = (SymbolLayer) loadedMapStyle.j(UNCLUSTERED_MARKER_ICON_LAYER_ID);
-        SymbolLayer markerPriceText = (SymbolLayer) loadedMapStyle.j(UNCLUSTERED_MARKER_PRICE_LAYER_ID);
-        SymbolLayer markerPriceUnitText = (SymbolLayer) loadedMapStyle.j(UNCLUSTERED_MARKER_PRICE_UNIT_LAYER_ID);
+        SymbolLayer markerIcon = (SymbolLayer) loadedMapStyle.getLayer(UNCLUSTERED_MARKER_ICON_LAYER_ID);
+        SymbolLayer markerPriceText = (SymbolLayer) loadedMapStyle.getLayer(UNCLUSTERED_MARKER_PRICE_LAYER_ID);
+        SymbolLayer markerPriceUnitText = (SymbolLayer) loadedMapStyle.getLayer(UNCLUSTERED_MARKER_PRICE_UNIT_LAYER_ID);
 
         if (markerIcon == null) {
             markerIcon = new SymbolLayer(UNCLUSTERED_MARKER_ICON_LAYER_ID, MARKER_SOURCE_ID);
             markerIcon.setProperties(
 
-                    PropertyFactory.m(CLUSTER_ICON_PRICE_SELECTED),
-                    PropertyFactory.j(Boolean.TRUE)
+                    PropertyFactory.iconImage(CLUSTER_ICON_PRICE_SELECTED),
+                    PropertyFactory.iconAllowOverlap(Boolean.TRUE)
             );
-            loadedMapStyle.c(markerIcon);
+            loadedMapStyle.addLayer(markerIcon);
         }
 
         if (markerPriceText == null) {
@@ -858,40 +860,40 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
             // A price formatted as "0" shows getValueMultiplierUnit(0L) instead, matching the zero
             // branch of the cluster price labels.
             markerPriceText.setProperties(
-                    PropertyFactory.u(priceText.equals("0") ? viewModel.getValueMultiplierUnit(0L) : priceText),
-                    PropertyFactory.y(12f),
-                    PropertyFactory.s(Color.WHITE),
-                    PropertyFactory.v(new String[]{"Lato Bold", "Arial Unicode MS Bold"}),
-                    PropertyFactory.w(true),
-                    PropertyFactory.x(
+                    PropertyFactory.textField(priceText.equals("0") ? viewModel.getValueMultiplierUnit(0L) : priceText),
+                    PropertyFactory.textSize(12f),
+                    PropertyFactory.textColor(Color.WHITE),
+                    PropertyFactory.textFont(new String[]{"Lato Bold", "Arial Unicode MS Bold"}),
+                    PropertyFactory.textAllowOverlap(true),
+                    PropertyFactory.textOffset(
                             viewModel.getTextOffset(UNCLUSTERED_PRICE_LAYER_ID)),
-                    PropertyFactory.r(true)
+                    PropertyFactory.textIgnorePlacement(true)
             );
-            loadedMapStyle.c(markerPriceText);
+            loadedMapStyle.addLayer(markerPriceText);
         } else {
-            markerPriceText.setProperties(PropertyFactory.u(priceText));
+            markerPriceText.setProperties(PropertyFactory.textField(priceText));
         }
 
         if (markerPriceUnitText == null) {
             markerPriceUnitText = new SymbolLayer(UNCLUSTERED_MARKER_PRICE_UNIT_LAYER_ID, MARKER_SOURCE_ID);
             markerPriceUnitText.setProperties(
-                    PropertyFactory.t(
-                            com.mapbox.mapboxsdk.u.a.a.q(priceText.equals("0") ? viewModel.getUnclusteredPriceUnit() : viewModel.getSelectedCurrencyUnitForMarker()
+                    PropertyFactory.textField(
+                            Expression.literal(priceText.equals("0") ? viewModel.getUnclusteredPriceUnit() : viewModel.getSelectedCurrencyUnitForMarker()
                             )
                     ),
-                    PropertyFactory.y(8f),
-                    PropertyFactory.s(Color.WHITE),
-                    PropertyFactory.v(new String[]{"Lato Bold", "Arial Unicode MS Bold"}),
-                    PropertyFactory.w(true),
-                    PropertyFactory.x(
+                    PropertyFactory.textSize(8f),
+                    PropertyFactory.textColor(Color.WHITE),
+                    PropertyFactory.textFont(new String[]{"Lato Bold", "Arial Unicode MS Bold"}),
+                    PropertyFactory.textAllowOverlap(true),
+                    PropertyFactory.textOffset(
                             viewModel.getTextOffset(UNCLUSTERED_PRICE_UNIT_LAYER_ID)),
-                    PropertyFactory.r(true)
+                    PropertyFactory.textIgnorePlacement(true)
             );
-            loadedMapStyle.c(markerPriceUnitText);
+            loadedMapStyle.addLayer(markerPriceUnitText);
         } else {
             markerPriceUnitText.setProperties(
-                    PropertyFactory.t(
-                            com.mapbox.mapboxsdk.u.a.a.q(viewModel.getSelectedCurrencyUnitForMarker()
+                    PropertyFactory.textField(
+                            Expression.literal(viewModel.getSelectedCurrencyUnitForMarker()
                             )
                     ));
         }
@@ -902,35 +904,35 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
     public void onStop() {
         super.onStop();
 
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().unregister(this);
 
-        binding.mapView.I();
+        binding.mapView.onStop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        binding.mapView.F();
+        binding.mapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        binding.mapView.E();
+        binding.mapView.onPause();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        binding.mapView.D();
+        binding.mapView.onLowMemory();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        binding.mapView.C();
+        binding.mapView.onDestroy();
     }
 
     @Override
@@ -938,14 +940,14 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
         // binding is used straight after super, so the base class must create it inside
         // onCreateView.
         mView = super.onCreateView(inflater, container, savedInstanceState);
-        binding.mapView.B(savedInstanceState);
+        binding.mapView.onCreate(savedInstanceState);
         return mView;
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.mapView.G(outState);
+        binding.mapView.onSaveInstanceState(outState);
     }
 
     private void addMapFeatureLiveDataObserver() {
@@ -1000,122 +1002,122 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
             // the text offsets are therefore fixed when the layers are first built and are not
             // re-read on later feature updates.
             FeatureCollection featureCollection = FeatureCollection.fromFeatures(placeList);
-            GeoJsonSource source = (GeoJsonSource) loadedMapStyle.l(CLUSTER_SOURCE_ID);
+            GeoJsonSource source = (GeoJsonSource) loadedMapStyle.getSource(CLUSTER_SOURCE_ID);
             if (source != null) {
                 source.setGeoJson(featureCollection);
                 return;
             }
             // Add a new clustered source from the feature collection.
             GeoJsonOptions sourceOptions = new GeoJsonOptions();
-            sourceOptions.f(true);
-            sourceOptions.g(24);
-            sourceOptions.i(50);
+            sourceOptions.withCluster(true);
+            sourceOptions.withClusterMaxZoom(24);
+            sourceOptions.withClusterRadius(50);
 
-            loadedMapStyle.g(new GeoJsonSource(CLUSTER_SOURCE_ID, featureCollection, sourceOptions));
+            loadedMapStyle.addSource(new GeoJsonSource(CLUSTER_SOURCE_ID, featureCollection, sourceOptions));
 
-            com.mapbox.mapboxsdk.u.a.a pointCount = com.mapbox.mapboxsdk.u.a.a.F(com.mapbox.mapboxsdk.u.a.a.h(POINT_COUNT));
+            Expression pointCount = Expression.toNumber(Expression.get(POINT_COUNT));
 
             // Creating a marker layer for single data points
-            com.mapbox.mapboxsdk.u.a.a markerCondition = com.mapbox.mapboxsdk.u.a.a.s(pointCount, com.mapbox.mapboxsdk.u.a.a.o(1));
+            Expression markerCondition = Expression.lt(pointCount, Expression.literal(1));
             SymbolLayer markerLayer = new SymbolLayer(UNCLUSTERED_LAYER_ID, CLUSTER_SOURCE_ID);
             markerLayer.setProperties(
-                    PropertyFactory.m(CLUSTER_ICON_PRICE_DEFAULT),
-                    PropertyFactory.j(Boolean.TRUE)
+                    PropertyFactory.iconImage(CLUSTER_ICON_PRICE_DEFAULT),
+                    PropertyFactory.iconAllowOverlap(Boolean.TRUE)
             );
-            markerLayer.i(com.mapbox.mapboxsdk.u.a.a.b(markerCondition));
+            markerLayer.setFilter(Expression.all(markerCondition));
 
-            loadedMapStyle.c(markerLayer);
+            loadedMapStyle.addLayer(markerLayer);
 
 
             // Creating a marker layer for clusters
-            com.mapbox.mapboxsdk.u.a.a symbolCondition = com.mapbox.mapboxsdk.u.a.a.i(pointCount, com.mapbox.mapboxsdk.u.a.a.o(1));
+            Expression symbolCondition = Expression.gt(pointCount, Expression.literal(1));
             SymbolLayer symbolLayer = new SymbolLayer(CLUSTER_LAYER_ID, CLUSTER_SOURCE_ID);
             symbolLayer.setProperties(
-                    PropertyFactory.m(CLUSTER_ICON_DEFAULT),
-                    PropertyFactory.j(Boolean.TRUE)
+                    PropertyFactory.iconImage(CLUSTER_ICON_DEFAULT),
+                    PropertyFactory.iconAllowOverlap(Boolean.TRUE)
             );
-            symbolLayer.i(com.mapbox.mapboxsdk.u.a.a.b(symbolCondition));
+            symbolLayer.setFilter(Expression.all(symbolCondition));
 
-            loadedMapStyle.c(symbolLayer);
+            loadedMapStyle.addLayer(symbolLayer);
 
             // Add the count labels for the clustered points
             SymbolLayer clusterText = new SymbolLayer(CLUSTER_COUNT_TEXT_LAYER_ID, CLUSTER_SOURCE_ID);
-            com.mapbox.mapboxsdk.u.a.a precision = com.mapbox.mapboxsdk.u.a.a.w(10, 1);
+            Expression precision = Expression.pow(10, 1);
             // Each branch pairs a divisor with its suffix, listed from 1000000000000 "T" down to
             // 1000 "K", with the plain count last. A divisor must not be edited without its
             // suffix.
             clusterText.setProperties(
-                    PropertyFactory.t(com.mapbox.mapboxsdk.u.a.a.D(
-                            com.mapbox.mapboxsdk.u.a.a.j(
+                    PropertyFactory.textField(Expression.switchCase(
+                            Expression.gte(
                                     pointCount,
-                                    com.mapbox.mapboxsdk.u.a.a.F(com.mapbox.mapboxsdk.u.a.a.o(1000000000000L))),
-                            com.mapbox.mapboxsdk.u.a.a.c(
-                                    com.mapbox.mapboxsdk.u.a.a.e(
-                                            com.mapbox.mapboxsdk.u.a.a.B(com.mapbox.mapboxsdk.u.a.a.x(
-                                                    com.mapbox.mapboxsdk.u.a.a.e(
+                                    Expression.toNumber(Expression.literal(1000000000000L))),
+                            Expression.concat(
+                                    Expression.division(
+                                            Expression.round(Expression.product(
+                                                    Expression.division(
                                                             pointCount,
-                                                            com.mapbox.mapboxsdk.u.a.a.o(1000000000000L)),
+                                                            Expression.literal(1000000000000L)),
                                                     precision)),
                                             precision),
-                                    com.mapbox.mapboxsdk.u.a.a.q("T")),
-                            com.mapbox.mapboxsdk.u.a.a.j(
+                                    Expression.literal("T")),
+                            Expression.gte(
                                     pointCount,
-                                    com.mapbox.mapboxsdk.u.a.a.F(com.mapbox.mapboxsdk.u.a.a.o(1000000000L))),
-                            com.mapbox.mapboxsdk.u.a.a.c(
-                                    com.mapbox.mapboxsdk.u.a.a.e(
-                                            com.mapbox.mapboxsdk.u.a.a.B(com.mapbox.mapboxsdk.u.a.a.x(
-                                                    com.mapbox.mapboxsdk.u.a.a.e(
+                                    Expression.toNumber(Expression.literal(1000000000L))),
+                            Expression.concat(
+                                    Expression.division(
+                                            Expression.round(Expression.product(
+                                                    Expression.division(
                                                             pointCount,
-                                                            com.mapbox.mapboxsdk.u.a.a.o(1000000000L)),
+                                                            Expression.literal(1000000000L)),
                                                     precision)),
                                             precision),
-                                    com.mapbox.mapboxsdk.u.a.a.q("B")),
-                            com.mapbox.mapboxsdk.u.a.a.j(
+                                    Expression.literal("B")),
+                            Expression.gte(
                                     pointCount,
-                                    com.mapbox.mapboxsdk.u.a.a.F(com.mapbox.mapboxsdk.u.a.a.o(1000000L))),
-                            com.mapbox.mapboxsdk.u.a.a.c(
-                                    com.mapbox.mapboxsdk.u.a.a.e(
-                                            com.mapbox.mapboxsdk.u.a.a.B(com.mapbox.mapboxsdk.u.a.a.x(
-                                                    com.mapbox.mapboxsdk.u.a.a.e(
+                                    Expression.toNumber(Expression.literal(1000000L))),
+                            Expression.concat(
+                                    Expression.division(
+                                            Expression.round(Expression.product(
+                                                    Expression.division(
                                                             pointCount,
-                                                            com.mapbox.mapboxsdk.u.a.a.o(1000000L)),
+                                                            Expression.literal(1000000L)),
                                                     precision)),
                                             precision),
-                                    com.mapbox.mapboxsdk.u.a.a.q("M")),
-                            com.mapbox.mapboxsdk.u.a.a.j(
+                                    Expression.literal("M")),
+                            Expression.gte(
                                     pointCount,
-                                    com.mapbox.mapboxsdk.u.a.a.F(com.mapbox.mapboxsdk.u.a.a.o(1000L))),
-                            com.mapbox.mapboxsdk.u.a.a.c(
-                                    com.mapbox.mapboxsdk.u.a.a.e(
-                                            com.mapbox.mapboxsdk.u.a.a.B(com.mapbox.mapboxsdk.u.a.a.x(
-                                                    com.mapbox.mapboxsdk.u.a.a.e(
+                                    Expression.toNumber(Expression.literal(1000L))),
+                            Expression.concat(
+                                    Expression.division(
+                                            Expression.round(Expression.product(
+                                                    Expression.division(
                                                             pointCount,
-                                                            com.mapbox.mapboxsdk.u.a.a.o(1000L)),
+                                                            Expression.literal(1000L)),
                                                     precision)),
                                             precision),
-                                    com.mapbox.mapboxsdk.u.a.a.q("K")),
-                            com.mapbox.mapboxsdk.u.a.a.H(
+                                    Expression.literal("K")),
+                            Expression.toString(
                                     pointCount))),
-                    PropertyFactory.y(10f),
-                    PropertyFactory.s(Color.WHITE),
-                    PropertyFactory.v(new String[]{"Lato Bold", "Arial Unicode MS Bold"}),
-                    PropertyFactory.w(true),
-                    PropertyFactory.r(true)
+                    PropertyFactory.textSize(10f),
+                    PropertyFactory.textColor(Color.WHITE),
+                    PropertyFactory.textFont(new String[]{"Lato Bold", "Arial Unicode MS Bold"}),
+                    PropertyFactory.textAllowOverlap(true),
+                    PropertyFactory.textIgnorePlacement(true)
             );
 
             // This is the same comparison as symbolCondition for CLUSTER_LAYER_ID, so the count
             // text shows only where the cluster icon is drawn.
-            clusterText.i(com.mapbox.mapboxsdk.u.a.a.b(com.mapbox.mapboxsdk.u.a.a.i(pointCount, com.mapbox.mapboxsdk.u.a.a.o(1))));
+            clusterText.setFilter(Expression.all(Expression.gt(pointCount, Expression.literal(1))));
 
-            loadedMapStyle.c(clusterText);
+            loadedMapStyle.addLayer(clusterText);
 
-            com.mapbox.mapboxsdk.u.a.a priceStyle = com.mapbox.mapboxsdk.u.a.a.F(com.mapbox.mapboxsdk.u.a.a.h("price"));
+            Expression priceStyle = Expression.toNumber(Expression.get("price"));
 
             // For any currency other than Configuration.DEFAULT_CURRENCY_CODE, the selected unit's
             // rate is combined into priceStyle. Every threshold branch below then works on that
             // derived value, not on the raw "price" property.
             if (!viewModel.getCurrencyRepository().getSelectedCurrencyUnit().getBankCode().equals(Configuration.DEFAULT_CURRENCY_CODE)) {
-                priceStyle = com.mapbox.mapboxsdk.u.a.a.x(priceStyle, com.mapbox.mapboxsdk.u.a.a.o(viewModel.getCurrencyRepository().getSelectedCurrencyUnit().getRate()));
+                priceStyle = Expression.product(priceStyle, Expression.literal(viewModel.getCurrencyRepository().getSelectedCurrencyUnit().getRate()));
             }
 
             SymbolLayer clusterLabels = new SymbolLayer(UNCLUSTERED_PRICE_LAYER_ID, CLUSTER_SOURCE_ID);
@@ -1123,100 +1125,100 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
             // getValueMultiplierUnit(divisor). There is also a separate branch for a price
             // compared with 0.
             clusterLabels.setProperties(
-                    PropertyFactory.t(
-                            com.mapbox.mapboxsdk.u.a.a.D(
-                                    com.mapbox.mapboxsdk.u.a.a.j(priceStyle,
-                                            com.mapbox.mapboxsdk.u.a.a.F(com.mapbox.mapboxsdk.u.a.a.o(1000000000000L))),
-                                    com.mapbox.mapboxsdk.u.a.a.c(
-                                            com.mapbox.mapboxsdk.u.a.a.e(
-                                                    com.mapbox.mapboxsdk.u.a.a.B(com.mapbox.mapboxsdk.u.a.a.x(
-                                                            com.mapbox.mapboxsdk.u.a.a.e(
+                    PropertyFactory.textField(
+                            Expression.switchCase(
+                                    Expression.gte(priceStyle,
+                                            Expression.toNumber(Expression.literal(1000000000000L))),
+                                    Expression.concat(
+                                            Expression.division(
+                                                    Expression.round(Expression.product(
+                                                            Expression.division(
                                                                     priceStyle,
-                                                                    com.mapbox.mapboxsdk.u.a.a.o(1000000000000L)),
+                                                                    Expression.literal(1000000000000L)),
                                                             precision)),
                                                     precision),
-                                            com.mapbox.mapboxsdk.u.a.a.q(viewModel.getValueMultiplierUnit(1000000000000L))),
-                                    com.mapbox.mapboxsdk.u.a.a.j(
+                                            Expression.literal(viewModel.getValueMultiplierUnit(1000000000000L))),
+                                    Expression.gte(
                                             priceStyle,
-                                            com.mapbox.mapboxsdk.u.a.a.F(com.mapbox.mapboxsdk.u.a.a.o(1000000000L))),
-                                    com.mapbox.mapboxsdk.u.a.a.c(
-                                            com.mapbox.mapboxsdk.u.a.a.e(
-                                                    com.mapbox.mapboxsdk.u.a.a.B(com.mapbox.mapboxsdk.u.a.a.x(
-                                                            com.mapbox.mapboxsdk.u.a.a.e(
+                                            Expression.toNumber(Expression.literal(1000000000L))),
+                                    Expression.concat(
+                                            Expression.division(
+                                                    Expression.round(Expression.product(
+                                                            Expression.division(
                                                                     priceStyle,
-                                                                    com.mapbox.mapboxsdk.u.a.a.o(1000000000L)),
+                                                                    Expression.literal(1000000000L)),
                                                             precision)),
                                                     precision),
-                                            com.mapbox.mapboxsdk.u.a.a.q(viewModel.getValueMultiplierUnit(1000000000L))),
-                                    com.mapbox.mapboxsdk.u.a.a.j(
+                                            Expression.literal(viewModel.getValueMultiplierUnit(1000000000L))),
+                                    Expression.gte(
                                             priceStyle,
-                                            com.mapbox.mapboxsdk.u.a.a.F(com.mapbox.mapboxsdk.u.a.a.o(1000000L))),
-                                    com.mapbox.mapboxsdk.u.a.a.c(
-                                            com.mapbox.mapboxsdk.u.a.a.e(
-                                                    com.mapbox.mapboxsdk.u.a.a.B(com.mapbox.mapboxsdk.u.a.a.x(
-                                                            com.mapbox.mapboxsdk.u.a.a.e(
+                                            Expression.toNumber(Expression.literal(1000000L))),
+                                    Expression.concat(
+                                            Expression.division(
+                                                    Expression.round(Expression.product(
+                                                            Expression.division(
                                                                     priceStyle,
-                                                                    com.mapbox.mapboxsdk.u.a.a.o(1000000L)),
+                                                                    Expression.literal(1000000L)),
                                                             precision)),
                                                     precision),
-                                            com.mapbox.mapboxsdk.u.a.a.q(viewModel.getValueMultiplierUnit(1000000L))),
-                                    com.mapbox.mapboxsdk.u.a.a.j(
+                                            Expression.literal(viewModel.getValueMultiplierUnit(1000000L))),
+                                    Expression.gte(
                                             priceStyle,
-                                            com.mapbox.mapboxsdk.u.a.a.F(com.mapbox.mapboxsdk.u.a.a.o(1000L))),
-                                    com.mapbox.mapboxsdk.u.a.a.c(
-                                            com.mapbox.mapboxsdk.u.a.a.e(
-                                                    com.mapbox.mapboxsdk.u.a.a.B(com.mapbox.mapboxsdk.u.a.a.x(
-                                                            com.mapbox.mapboxsdk.u.a.a.e(
+                                            Expression.toNumber(Expression.literal(1000L))),
+                                    Expression.concat(
+                                            Expression.division(
+                                                    Expression.round(Expression.product(
+                                                            Expression.division(
                                                                     priceStyle,
-                                                                    com.mapbox.mapboxsdk.u.a.a.o(1000L)),
+                                                                    Expression.literal(1000L)),
                                                             precision)),
                                                     precision),
-                                            com.mapbox.mapboxsdk.u.a.a.q(viewModel.getValueMultiplierUnit(1000L))),
-                                    com.mapbox.mapboxsdk.u.a.a.j(
+                                            Expression.literal(viewModel.getValueMultiplierUnit(1000L))),
+                                    Expression.gte(
                                             priceStyle,
-                                            com.mapbox.mapboxsdk.u.a.a.F(com.mapbox.mapboxsdk.u.a.a.o(0))),
-                                    com.mapbox.mapboxsdk.u.a.a.q(viewModel.getValueMultiplierUnit(0L)),
-                                    com.mapbox.mapboxsdk.u.a.a.H(priceStyle))),
-                    PropertyFactory.y(12f),
-                    PropertyFactory.s(Color.BLACK),
-                    PropertyFactory.v(new String[]{"Lato Bold", "Arial Unicode MS Bold"}),
-                    PropertyFactory.w(true),
-                    PropertyFactory.x(
+                                            Expression.toNumber(Expression.literal(0))),
+                                    Expression.literal(viewModel.getValueMultiplierUnit(0L)),
+                                    Expression.toString(priceStyle))),
+                    PropertyFactory.textSize(12f),
+                    PropertyFactory.textColor(Color.BLACK),
+                    PropertyFactory.textFont(new String[]{"Lato Bold", "Arial Unicode MS Bold"}),
+                    PropertyFactory.textAllowOverlap(true),
+                    PropertyFactory.textOffset(
                             viewModel.getTextOffset(UNCLUSTERED_PRICE_LAYER_ID)),
-                    PropertyFactory.r(true)
+                    PropertyFactory.textIgnorePlacement(true)
             );
             // This is the same pointCount-against-1 expression that filters UNCLUSTERED_LAYER_ID.
             // The price label then sits on the same features as the default price marker; keep the
             // three filters identical.
-            clusterLabels.i(com.mapbox.mapboxsdk.u.a.a.b(com.mapbox.mapboxsdk.u.a.a.s(pointCount, com.mapbox.mapboxsdk.u.a.a.o(1))));
+            clusterLabels.setFilter(Expression.all(Expression.lt(pointCount, Expression.literal(1))));
 
-            loadedMapStyle.c(clusterLabels);
+            loadedMapStyle.addLayer(clusterLabels);
 
             clusterLabels = new SymbolLayer(UNCLUSTERED_PRICE_UNIT_LAYER_ID, CLUSTER_SOURCE_ID);
             // The unit text switches between getUnclusteredPriceUnit() and
             // getSelectedCurrencyUnitForMarker() by comparing priceStyle with 0. This mirrors the
             // "0" check on the tapped-marker layer.
             clusterLabels.setProperties(
-                    PropertyFactory.t(com.mapbox.mapboxsdk.u.a.a.D(
-                                    com.mapbox.mapboxsdk.u.a.a.f(priceStyle,
-                                            com.mapbox.mapboxsdk.u.a.a.F(com.mapbox.mapboxsdk.u.a.a.o(0))),
-                                    com.mapbox.mapboxsdk.u.a.a.q(viewModel.getUnclusteredPriceUnit()),
-                                    com.mapbox.mapboxsdk.u.a.a.q(viewModel.getSelectedCurrencyUnitForMarker()))),
-                    PropertyFactory.y(9f),
-                    PropertyFactory.s(Color.BLACK),
-                    PropertyFactory.v(new String[]{"Lato Bold", "Arial Unicode MS Bold"}),
-                    PropertyFactory.w(true),
-                    PropertyFactory.x(
+                    PropertyFactory.textField(Expression.switchCase(
+                                    Expression.eq(priceStyle,
+                                            Expression.toNumber(Expression.literal(0))),
+                                    Expression.literal(viewModel.getUnclusteredPriceUnit()),
+                                    Expression.literal(viewModel.getSelectedCurrencyUnitForMarker()))),
+                    PropertyFactory.textSize(9f),
+                    PropertyFactory.textColor(Color.BLACK),
+                    PropertyFactory.textFont(new String[]{"Lato Bold", "Arial Unicode MS Bold"}),
+                    PropertyFactory.textAllowOverlap(true),
+                    PropertyFactory.textOffset(
                             viewModel.getTextOffset(UNCLUSTERED_PRICE_UNIT_LAYER_ID)),
-                    PropertyFactory.r(true)
+                    PropertyFactory.textIgnorePlacement(true)
             );
-            clusterLabels.i(com.mapbox.mapboxsdk.u.a.a.b(com.mapbox.mapboxsdk.u.a.a.s(pointCount, com.mapbox.mapboxsdk.u.a.a.o(1))));
+            clusterLabels.setFilter(Expression.all(Expression.lt(pointCount, Expression.literal(1))));
 
-            loadedMapStyle.c(clusterLabels);
+            loadedMapStyle.addLayer(clusterLabels);
 
         } catch (Exception e) {
 
-            n.a.a.b("Check the URL %s", e.getMessage());
+            timber.log.Timber.e("Check the URL %s", e.getMessage());
         }
     }
 
@@ -1244,12 +1246,12 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
      * setUpUnclusteredMarkerLayer.
      */
     private void removeMarkerLayerAndSource(Style loadedMapStyle) {
-        loadedMapStyle.t(MARKER_SOURCE_ID);
-        loadedMapStyle.s(UNCLUSTERED_MARKER_ICON_LAYER_ID);
-        loadedMapStyle.s(UNCLUSTERED_MARKER_PRICE_LAYER_ID);
-        loadedMapStyle.s(UNCLUSTERED_MARKER_PRICE_UNIT_LAYER_ID);
-        loadedMapStyle.s(CLUSTERED_MARKER_COUNT_LAYER_ID);
-        loadedMapStyle.s(CLUSTERED_MARKER_ICON_LAYER_ID);
+        loadedMapStyle.removeSource(MARKER_SOURCE_ID);
+        loadedMapStyle.removeLayer(UNCLUSTERED_MARKER_ICON_LAYER_ID);
+        loadedMapStyle.removeLayer(UNCLUSTERED_MARKER_PRICE_LAYER_ID);
+        loadedMapStyle.removeLayer(UNCLUSTERED_MARKER_PRICE_UNIT_LAYER_ID);
+        loadedMapStyle.removeLayer(CLUSTERED_MARKER_COUNT_LAYER_ID);
+        loadedMapStyle.removeLayer(CLUSTERED_MARKER_ICON_LAYER_ID);
     }
 
     private void updateListingAdapter(PropertyInfo property, int index) {
@@ -1405,7 +1407,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
                 double latitude = !TextUtils.isEmpty(locationInfoList.get(0).getLatitude()) && !locationInfoList.get(0).getLatitude().equals("0.0") ? Double.parseDouble(locationInfoList.get(0).getLatitude()) : 0.0D;
                 double longitude = !TextUtils.isEmpty(locationInfoList.get(0).getLongitude()) && !locationInfoList.get(0).getLongitude().equals("0.0") ? Double.parseDouble(locationInfoList.get(0).getLongitude()) : 0.0D;
                 // A single location is centred at zoom 10.
-                mapboxMap.k(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude),10.0));
+                mapboxMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude),10.0));
             } else {
                 LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
                 Log.d("locationinfolist",locationInfoList.size()+"");
@@ -1419,13 +1421,13 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
                     boundsBuilder.include(new LatLng(latitude, longitude));
                 }
                 // Several locations are fitted with 100 px padding.
-                mapboxMap.r(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 100),500);
+                mapboxMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 100),500);
             }
 
         } else {
             // With no locations, the map uses the configured centre at MAP_START_ZOOM, which is
             // 7.58.
-            mapboxMap.k(CameraUpdateFactory.newLatLngZoom(new LatLng(com.talrinia.common.util.Configuration.MAP_CENTER_LAT, com.talrinia.common.util.Configuration.MAP_CENTER_LNG), MAP_START_ZOOM));
+            mapboxMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(com.talrinia.common.util.Configuration.MAP_CENTER_LAT, com.talrinia.common.util.Configuration.MAP_CENTER_LNG), MAP_START_ZOOM));
         }
     }
 
@@ -1440,7 +1442,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().s(PropertyFavoriteEvent.class);
+                EventBus.getDefault().removeStickyEvent(PropertyFavoriteEvent.class);
                 if (mPropertyList != null)
                     for (PropertyInfo propertyInfo : mPropertyList) {
                         // Matching is by external id against every id carried in the event.
@@ -1459,7 +1461,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
         // If an event of this type is already held, this id is appended to its list, so ids from
         // several toggles build up in one event. Otherwise a new event with a one-item list is
         // created.
-        PropertyFavoriteEvent msg = EventBus.getDefault().f(PropertyFavoriteEvent.class);
+        PropertyFavoriteEvent msg = EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent.class);
 
         if (msg != null)
             msg.getExternalId().add(externalID);
@@ -1467,7 +1469,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
             msg = new PropertyFavoriteEvent(new ArrayList<String>());
             msg.getExternalId().add(externalID);
         }
-        EventBus.getDefault().p(msg);
+        EventBus.getDefault().postSticky(msg);
     }
 
     /**
@@ -1496,7 +1498,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
 
         // Ids build up the same way as in postPropertyFavoriteEvent, but in the separate
         // unfavourite event.
-        PropertyUnFavoriteEvent msg = EventBus.getDefault().f(PropertyUnFavoriteEvent.class);
+        PropertyUnFavoriteEvent msg = EventBus.getDefault().getStickyEvent(PropertyUnFavoriteEvent.class);
 
         if (msg != null)
             msg.getExternalId().add(externalID);
@@ -1504,7 +1506,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
             msg = new PropertyUnFavoriteEvent(new ArrayList<String>());
             msg.getExternalId().add(externalID);
         }
-        EventBus.getDefault().p(msg);
+        EventBus.getDefault().postSticky(msg);
     }
 
     private void changeMapListingBtnVisibility(int visibilityGone) {
