@@ -79,6 +79,28 @@ public class MapPinLocationActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
+    @Test
+    public void largerRadiusRefitsTheCameraAndCountsTheListingsWithinIt() throws Exception {
+        MapPinLocationActivity activity = open();
+        MapboxMap map = activity.<MapView>findViewById(R.id.map_view).getMapboxMap();
+        double zoom = map.getCameraPosition().zoom;
+
+        // 30 steps of the slider: a 3 km circle, which the camera is fitted to once let go.
+        activity.onValuesChanging(30);
+        activity.onValuesChanged(30);
+        settle(() -> adsCount(activity).matches("[1-9][0-9]* Ads"));
+        assertEquals("3,000 m", activity.<TextView>findViewById(R.id.tv_distance).getText().toString());
+        assertTrue(map.getCameraPosition().zoom < zoom);
+        LatLngBounds visible = map.getProjection().getVisibleRegion().latLngBounds;
+        assertTrue(visible.contains(new LatLng(23.8103 - 0.027, 90.4125)) && visible.contains(new LatLng(23.8103, 90.4125 - 0.0295)));
+        // Gulshan's listings (2 km away) are within 3 km, none of them within 1 km.
+        int listings = Integer.parseInt(adsCount(activity).split(" ")[0]);
+        activity.onValuesChanging(10);
+        activity.onValuesChanged(10);
+        settle(() -> adsCount(activity).equals("0 Ads"));
+        assertTrue(listings > 0);
+    }
+
     private static MapPinLocationActivity open() throws InterruptedException {
         LocationInfo dhaka = new LocationInfo();
         dhaka.setTitleLang1("Dhaka");
