@@ -226,8 +226,8 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
             case ON_NO_DATA_RECEIVED:
                 // For code 40, the no-result view is shown and the loader is stopped.
                 if (code == 40) {
-                    viewModel.showNoResultError.c(true);
-                    viewModel.showMapLoading.m(false);
+                    viewModel.showNoResultError.set(true);
+                    viewModel.showMapLoading.setValue(false);
                 }
                 break;
 
@@ -281,7 +281,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
     private void initUI() {
 
         // This is set true before the observer is attached, so the first delivery shows progress.
-        viewModel.showMapLoading.m(true);
+        viewModel.showMapLoading.setValue(true);
 
         viewModel.showMapLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
@@ -364,7 +364,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
                 // Only changes to the results source matter here; the tap-marker source is
                 // ignored.
                 if (sourceId.equals(CLUSTER_SOURCE_ID)) {
-                    viewModel.showMapLoading.m(false);
+                    viewModel.showMapLoading.setValue(false);
 
                     if (isClusterLoadedFirstTime) {
 
@@ -450,11 +450,11 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
             }
         });
 
-        new androidx.recyclerview.widget.l_2().b(binding.recyclerProperties);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding.recyclerProperties);
 
         // The property strip is a horizontal list over mPropertyList.
         mRecyclerViewLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        binding.recyclerProperties.h(new MultiLangMarginItemDecoration((int) getResources().getDimension(R.dimen._28sdp),
+        binding.recyclerProperties.addItemDecoration(new MultiLangMarginItemDecoration((int) getResources().getDimension(R.dimen._28sdp),
                 (int) getResources().getDimension(R.dimen._6sdp), viewModel.getPreferenceHandler()));
         binding.recyclerProperties.setLayoutManager(mRecyclerViewLayoutManager);
 
@@ -514,7 +514,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
             }
         });
 
-        binding.recyclerProperties.l(new RecyclerView.OnScrollListener() {
+        binding.recyclerProperties.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -537,7 +537,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
             }
         });
 
-        if (!viewModel.propertySearchQueryModel.h()) {
+        if (!viewModel.propertySearchQueryModel.hasObservers()) {
             viewModel.propertySearchQueryModel.observe(getViewLifecycleOwner(), new Observer<PropertySearchQueryModel>() {
                 @Override
                 public void onChanged(PropertySearchQueryModel propertySearchQueryModel) {
@@ -560,7 +560,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
                 changeMapListingBtnVisibility(View.VISIBLE);
                 viewModel.setPurposeCategoryHashCode(0);
                 getMapBaseSearchResult();
-                viewModel.propertySearchQueryModel.m(viewModel.getPropertySearchQueryModel());
+                viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel());
             }
         });
 
@@ -611,16 +611,16 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
     private void noInternetConnection() {
         binding.constraintError.setVisibility(View.VISIBLE);
         changeMapListingBtnVisibility(View.GONE);
-        viewModel.showNoResultError.c(false);
-        viewModel.showMapLoading.m(false);
+        viewModel.showNoResultError.set(false);
+        viewModel.showMapLoading.setValue(false);
         viewModel.setErrorResponse(new ErrorResponse.Builder(ErrorResponseEnum.NO_INTERNET_CONNECTION).build());
     }
 
     private void onMapSearchApiFailed() {
         binding.constraintError.setVisibility(View.VISIBLE);
         changeMapListingBtnVisibility(View.GONE);
-        viewModel.showNoResultError.c(false);
-        viewModel.showMapLoading.m(false);
+        viewModel.showNoResultError.set(false);
+        viewModel.showMapLoading.setValue(false);
         viewModel.setErrorResponse(new ErrorResponse.Builder(ErrorResponseEnum.API_REQUEST_FAILURE).build());
     }
 
@@ -959,11 +959,11 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
                 mPropertyList.clear();
                 mPropertyListAdapter.notifyDataSetChanged();
                 if (features == null || features.size() == 0) {
-                    viewModel.showMapLoading.m(false);
+                    viewModel.showMapLoading.setValue(false);
                     changeMapListingBtnVisibility(View.GONE);
 
                 } else {
-                    viewModel.showNoResultError.c(false);
+                    viewModel.showNoResultError.set(false);
                     binding.constraintError.setVisibility(View.GONE);
                     changeMapListingBtnVisibility(View.VISIBLE);
                 }
@@ -980,7 +980,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
 
                 // The no-result message shows only for an empty result, and not while the
                 // connection or API error panel is visible.
-                viewModel.showNoResultError.c((features == null || features.size() <= 0) && binding.constraintError.getVisibility() != View.VISIBLE);
+                viewModel.showNoResultError.set((features == null || features.size() <= 0) && binding.constraintError.getVisibility() != View.VISIBLE);
 
                 if (mapboxMap != null && mapboxMap.getStyle() != null) {
                     removeMarkerLayerAndSource(mapboxMap.getStyle());
