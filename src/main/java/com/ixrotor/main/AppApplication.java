@@ -123,6 +123,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.putAll(AccountsComponent.injectors(() -> androidInjector, viewModelFactory, () -> userSessionManager.get()));
         DetailsComponent detailsComponent = new DetailsComponent(this);
         injectors.putAll(detailsComponent.activityInjectors());
+        injectors.put(com.ixrotor.main.views.activities.MapPinLocationActivity.class, () -> baseActivityInjector());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -142,6 +143,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         viewModels.putAll(accounts.viewModels());
         savedComponent = new com.ixrotor.main.injection.SavedComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
         viewModels.putAll(savedComponent.viewModels());
+        viewModels.putAll(new com.ixrotor.main.injection.MapComponent(screenComponent, getListingsComponent()).viewModels(this));
     }
 
     public com.ixrotor.main.injection.PropertyComponent getPropertyComponent() {
