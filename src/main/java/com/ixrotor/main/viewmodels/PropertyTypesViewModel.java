@@ -2,7 +2,7 @@ package com.ixrotor.main.viewmodels;
 
 import android.app.Application;
 
-import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
+import com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity;
 import com.talrinia.browselisting.detail.trendsindices.viewmodel.TrendsIndexesViewModelBase;
 import com.talrinia.browselisting.utils.ConvertedAreaUtils;
 import com.talrinia.common.dao.PropertyTypesDao;

@@ -1,5 +1,6 @@
 package com.ixrotor.main.browselisting.ui
 
+import com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.bproperty.bpropertyapp.R
 import com.ixrotor.main.binding.HomeActivityBinding
-import com.ixrotor.main.browselisting.ui.FilterSearchActivity
+import com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity
 import com.ixrotor.main.core.InAppUpdateManager
 import com.ixrotor.main.drawable.SavedListType
 import com.ixrotor.main.drawable.ScreenTransition

@@ -14,7 +14,7 @@ import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.adapters.ManageAlertsAdapter;
 import com.ixrotor.main.base.AppBaseViewModel;
 import com.ixrotor.main.binding.EmailAlertsBinding;
-import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
+import com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity;
 import com.ixrotor.main.core.AppSyncInitializer;
 import com.talrinia.browselisting.listing.viewmodel.EmailAlertViewModel;
 import com.talrinia.common.base.BaseFragment;

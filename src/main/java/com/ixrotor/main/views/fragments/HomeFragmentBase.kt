@@ -1105,7 +1105,7 @@ abstract class HomeFragmentBase : BaseFragment<HomeViewModel, ViewDataBinding>()
                 ClassNameEnum.HOME_FRAGMENT_REVISION_2.className,
                 false,
                 FlowTypeEnum.FLOW_TYPE_LISTING.getValue(),
-                com.ixrotor.main.browselisting.ui.FilterSearchActivity::class.java
+                com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity::class.java
             )
         }
         viewModel.pushEvent(
@@ -1147,7 +1147,7 @@ abstract class HomeFragmentBase : BaseFragment<HomeViewModel, ViewDataBinding>()
                 ClassNameEnum.HOME_FRAGMENT_REVISION_2.className,
                 false,
                 FlowTypeEnum.FLOW_TYPE_LISTING.getValue(),
-                com.ixrotor.main.browselisting.ui.FilterSearchActivity::class.java
+                com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity::class.java
             )
         }
     }
@@ -1179,7 +1179,7 @@ abstract class HomeFragmentBase : BaseFragment<HomeViewModel, ViewDataBinding>()
                 ClassNameEnum.HOME_FRAGMENT_REVISION_2.className,
                 false,
                 FlowTypeEnum.FLOW_TYPE_LISTING.getValue(),
-                com.ixrotor.main.browselisting.ui.FilterSearchActivity::class.java
+                com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity::class.java
             )
         }
     }
@@ -1211,7 +1211,7 @@ abstract class HomeFragmentBase : BaseFragment<HomeViewModel, ViewDataBinding>()
                 ClassNameEnum.HOME_FRAGMENT_REVISION_2.className,
                 false,
                 FlowTypeEnum.FLOW_TYPE_LISTING.getValue(),
-                com.ixrotor.main.browselisting.ui.FilterSearchActivity::class.java
+                com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity::class.java
             )
         }
     }
@@ -1281,7 +1281,7 @@ abstract class HomeFragmentBase : BaseFragment<HomeViewModel, ViewDataBinding>()
                 ClassNameEnum.HOME_FRAGMENT_REVISION_2.className,
                 false,
                 FlowTypeEnum.FLOW_TYPE_LISTING.getValue(),
-                com.ixrotor.main.browselisting.ui.FilterSearchActivity::class.java
+                com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity::class.java
             )
         }
         viewModel.pushEvent(

@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import androidx.activity.viewModels
 import com.airbnb.lottie.LottieAnimationView
 import com.bproperty.bpropertyapp.R
-import com.ixrotor.main.browselisting.ui.FilterSearchActivity
+import com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity
 import com.ixrotor.main.base.AppBaseViewModel
 import com.ixrotor.main.location.viewmodel.LocationSearchViewModel
 import com.ixrotor.main.views.activities.MapPinLocationActivity

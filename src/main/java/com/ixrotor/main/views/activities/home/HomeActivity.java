@@ -37,7 +37,7 @@ import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.viewmodels.HomeViewModel;
 import com.ixrotor.main.browselisting.ui.FavouritesFragment;
 import com.ixrotor.main.browselisting.ui.FavouritesAndSavedSearchFragment;
-import com.ixrotor.main.browselisting.ui.FilterSearchActivity;
+import com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity;
 import com.ixrotor.main.browselisting.ui.PropertyListingFragment;
 import com.ixrotor.main.browselisting.ui.SavedSearchTabFragment;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
