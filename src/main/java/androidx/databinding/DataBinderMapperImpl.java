@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.auth.DataBinderMapperImpl());
     addMapper(new com.ixrotor.main.binding.ContentBinderMapper());
     addMapper(new com.talrinia.pm.databinding.PropertyBinderMapper());
+    addMapper(new com.ixrotor.main.binding.HomeBinderMapper());
   }
 }

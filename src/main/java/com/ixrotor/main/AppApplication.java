@@ -124,6 +124,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         DetailsComponent detailsComponent = new DetailsComponent(this);
         injectors.putAll(detailsComponent.activityInjectors());
         injectors.put(com.ixrotor.main.views.activities.MapPinLocationActivity.class, () -> baseActivityInjector());
+        injectors.put(com.ixrotor.main.views.activities.SplashActivity.class, () -> baseActivityInjector());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -144,6 +145,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
         savedComponent = new com.ixrotor.main.injection.SavedComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
         viewModels.putAll(savedComponent.viewModels());
         viewModels.putAll(new com.ixrotor.main.injection.MapComponent(screenComponent, getListingsComponent()).viewModels(this));
+        com.ixrotor.main.injection.HomeComponent.registerViewModels(this, appSyncComponent, screenComponent, analyticsComponent,
+                userSessionManager, networkUtils, getListingsComponent(), viewModels);
     }
 
     public com.ixrotor.main.injection.PropertyComponent getPropertyComponent() {

@@ -4,11 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Opens the app's home screen (the manifest's launcher activity).
+ * Opens the app's home screen.
  */
 public final class HomeLauncher {
 
     private HomeLauncher() {
+    }
+
+    /** The home screen, named until it is in the build. */
+    static final String HOME = "com.ixrotor.main.views.activities.HomeActivityRevision2";
+
+    /** Opens home over the calling screen. */
+    public static void open(Activity activity) {
+        activity.startActivity(new Intent().setClassName(activity, HOME));
     }
 
     /** Opens home as the only screen of the task: the screens below are closed. */

@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * AppViewModel fields, then ListingViewModel's own. A later assignment to the same field
  * overwrites an earlier one.
  */
-public final class ListingViewModelMembersInjector implements MembersInjector<ListingViewModel> {
+public final class ListingViewModelMembersInjector implements MembersInjector<LandingViewModel> {
   private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
   private final Provider<AreaRepository> areaRepositoryProvider;
@@ -82,7 +82,7 @@ public final class ListingViewModelMembersInjector implements MembersInjector<Li
     this.preferenceHandlerProvider2 = preferenceHandlerProvider2;
   }
 
-  public static MembersInjector<ListingViewModel> create(
+  public static MembersInjector<LandingViewModel> create(
       Provider<CurrencyRepository> currencyRepositoryProvider,
       Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
@@ -104,7 +104,7 @@ public final class ListingViewModelMembersInjector implements MembersInjector<Li
    * this class.
    */
   @Override
-  public void injectMembers(ListingViewModel instance) {
+  public void injectMembers(LandingViewModel instance) {
     BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
@@ -126,17 +126,17 @@ public final class ListingViewModelMembersInjector implements MembersInjector<Li
    * Public and static so injectors for subclasses can reuse it, the way this class reuses the base
    * injectors. It needs the field to be reachable from this package.
    */
-  public static void injectAppUserManager(ListingViewModel instance,
+  public static void injectAppUserManager(LandingViewModel instance,
       UserSessionManager appUserManager) {
     instance.appUserManager = appUserManager;
   }
 
-  public static void injectListingRepository(ListingViewModel instance,
+  public static void injectListingRepository(LandingViewModel instance,
       ListingRepository listingRepository) {
     instance.listingRepository = listingRepository;
   }
 
-  public static void injectPreferenceHandler(ListingViewModel instance,
+  public static void injectPreferenceHandler(LandingViewModel instance,
       PreferenceHandler preferenceHandler) {
     instance.preferenceHandler = preferenceHandler;
   }

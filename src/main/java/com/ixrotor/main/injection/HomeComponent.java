@@ -1,0 +1,33 @@
+package com.ixrotor.main.injection;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+
+import com.ixrotor.main.viewmodels.SplashViewModel;
+import com.ixrotor.main.viewmodels.SplashViewModelFactory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The start and home screens' part of the object graph: their view models, made through their
+ * generated factories with the shared members.
+ */
+public final class HomeComponent {
+
+    private HomeComponent() {
+    }
+
+    public static void registerViewModels(Application application, AppSyncComponent appSync, ScreenComponent screens,
+                                          AnalyticsComponent analytics, Provider<com.ixrotor.main.core.UserSessionManager> session,
+                                          com.talrinia.common.util.NetworkUtils networkUtils,
+                                          ListingsComponent listings, Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
+        viewModels.put(SplashViewModel.class, SplashViewModelFactory.create(() -> application, appSync::currencyRepository,
+                appSync::areaRepository, () -> networkUtils, appSync::preferenceHandler, appSync::userManager, session,
+                analytics.trackingControllerProvider(), screens::userRepository, screens::generalRepository,
+                analytics.firebaseEventTrackerProvider(), listings::listingRepository, session,
+                appSync::preferenceHandler)::get);
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixrotor.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bproperty.bpropertyapp.R;
+import com.ixrotor.main.views.activities.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app started as a user does: the manifest's launcher shows the splash, which opens home and
+ * closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Test
+    public void launcherOpensHomeAndCloses() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = (SplashActivity) Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+
+        assertNotNull(splash.findViewById(R.id.splash));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals("com.ixrotor.main.views.activities.HomeActivityRevision2", next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}
