@@ -136,8 +136,8 @@ class HomeActivityRevision2 : HomeActivity() {
             if (popFromBackStack()) {
                 checkNavTab(R.string.home)
                 (findFragmentOnTop("Home") as? BaseFragment<*, *>)?.updateStatusBarColor()
-            } else if (findFragmentOnTop("Home") is HomeActivity.NotifyFragmentOnbackPressed) {
-                notifyFragmentOnbackPressed = findFragmentOnTop("Home") as HomeActivity.NotifyFragmentOnbackPressed
+            } else if (findFragmentOnTop("Home") is HomeActivity.BackPressHandler) {
+                notifyFragmentOnbackPressed = findFragmentOnTop("Home") as HomeActivity.BackPressHandler
                 val stopActivity: Boolean = notifyFragmentOnbackPressed!!.backPressed()
                 if (!stopActivity) {
                     // A second back press within 2000 ms exits. The delayed post clears the flag,
