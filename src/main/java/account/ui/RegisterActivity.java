@@ -43,8 +43,8 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel2, RegisterF
 
             setSupportActionBar(binding.toolbar.toolbar);
 
-            getSupportActionBar().s(false);
-            getSupportActionBar().t(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
             if (null != getIntent() && getIntent().hasExtra(FLOW_TYPE)) {
                 flowType = getIntent().getStringExtra(FLOW_TYPE);
             }
@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivity<RegisterViewModel2, RegisterF
             viewModel.registerServerRequest(viewModel.getRegisterModel().getName(),
                     viewModel.getRegisterModel().getEmail(),
                     viewModel.getRegisterModel().getPassword(),
-                    roleId, viewModel.getRegisterModel().getPhoneNumber()).i(this,
+                    roleId, viewModel.getRegisterModel().getPhoneNumber()).observe(this,
                     new Observer<UserDataInfo>() {
                         @Override
                         public void onChanged(UserDataInfo userDataInfo) {

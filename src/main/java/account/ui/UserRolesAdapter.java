@@ -60,7 +60,7 @@ public class UserRolesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         HeadingViewHolder(View view) {
             super(view);
-            binding = (RoleHeadingBinding) DataBindingUtil.a(view);
+            binding = (RoleHeadingBinding) DataBindingUtil.bind(view);
         }
     }
 
@@ -69,7 +69,7 @@ public class UserRolesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         RoleViewHolder(View view) {
             super(view);
-            binding = (RoleItemBinding) DataBindingUtil.a(view);
+            binding = (RoleItemBinding) DataBindingUtil.bind(view);
         }
     }
 

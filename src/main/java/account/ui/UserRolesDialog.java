@@ -24,6 +24,7 @@ import com.talrinia.common.model.GroupUserRolesInfo;
 import com.talrinia.common.model.UserRoles;
 import com.talrinia.common.model.useraccounts.RegisterModel;
 import com.talrinia.common.util.Configuration;
+import com.ixrotor.main.config.AppConstants;
 
 import java.util.List;
 
@@ -100,7 +101,7 @@ public class UserRolesDialog extends BaseDialogFragment<UserRolesViewModel, List
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // Tied to the view lifecycle. Each emitted list builds a new adapter seeded with the
         // current selection's id, so the chosen row stays marked.
-        viewModel.loadUserRoles(Configuration.userRolesExcluded).observe(getViewLifecycleOwner(), new Observer<List<GroupUserRolesInfo>>() {
+        viewModel.loadUserRoles(AppConstants.userRolesExcluded).observe(getViewLifecycleOwner(), new Observer<List<GroupUserRolesInfo>>() {
             @Override
             public void onChanged(List<GroupUserRolesInfo> groupUserRolesInfoList) {
                 binding.setItem(new UserRolesAdapter(getContext(), groupUserRolesInfoList,

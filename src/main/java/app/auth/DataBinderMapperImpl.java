@@ -7,7 +7,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.auth.databinding.ListScreenBindingImpl;
 import app.auth.databinding.PasswordRecoveryBindingImpl;
+import app.auth.databinding.RoleHeadingBinding;
+import app.auth.databinding.RoleItemBinding;
+import app.auth.databinding.SignUpBinding;
+import app.auth.databinding.ToolbarWithCrossBindingImpl;
 import app.auth.databinding.ToolbarWithBackBtnBindingImpl;
 import app.resources2.LayoutRes;
 
@@ -21,8 +26,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYFORGOTPASSWORDREVISIONONE = 1;
     private static final int LAYOUT_TOOLBARWITHBACKBTN = 2;
+    private static final int LAYOUT_ACTIVITYREGISTER = 3;
+    private static final int LAYOUT_TOOLBARWITHTITLE = 4;
+    private static final int LAYOUT_USERROLESDIALOG = 5;
+    private static final int LAYOUT_ROLEHEADING = 6;
+    private static final int LAYOUT_ROLEITEM = 7;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
 
     static {
@@ -30,6 +40,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.toolbar_with_back_btn, LAYOUT_TOOLBARWITHBACKBTN);
         LAYOUT_IDS_BY_TAG.put("layout/activity_forgot_password_revision_one_0", LayoutRes.activity_forgot_password_revision_one);
         LAYOUT_IDS_BY_TAG.put("layout/toolbar_with_back_btn_0", LayoutRes.toolbar_with_back_btn);
+        add(LayoutRes.activity_register, LAYOUT_ACTIVITYREGISTER, "layout/activity_register_0");
+        add(LayoutRes.toolbar_with_title, LAYOUT_TOOLBARWITHTITLE, "layout/toolbar_with_title_0");
+        add(LayoutRes.user_roles_dialog, LAYOUT_USERROLESDIALOG, "layout/user_roles_dialog_0");
+        add(LayoutRes.role_heading, LAYOUT_ROLEHEADING, "layout/role_heading_0");
+        add(LayoutRes.role_item, LAYOUT_ROLEITEM, "layout/role_item_0");
+    }
+
+    private static void add(int layoutId, int localId, String tag) {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(layoutId, localId);
+        LAYOUT_IDS_BY_TAG.put(tag, layoutId);
     }
 
     @Override
@@ -51,6 +71,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ToolbarWithBackBtnBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for toolbar_with_back_btn is invalid. Received: " + tag);
+            }
+            if (!tag.equals("layout/" + view.getResources().getResourceEntryName(layoutId) + "_0")) {
+                throw new IllegalArgumentException("The tag for " + view.getResources().getResourceEntryName(layoutId)
+                        + " is invalid. Received: " + tag);
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_ACTIVITYREGISTER:
+                    return new SignUpBinding(component, view);
+                case LAYOUT_TOOLBARWITHTITLE:
+                    return new ToolbarWithCrossBindingImpl(component, view);
+                case LAYOUT_USERROLESDIALOG:
+                    return new ListScreenBindingImpl(component, view);
+                case LAYOUT_ROLEHEADING:
+                    return new RoleHeadingBinding(component, view);
+                case LAYOUT_ROLEITEM:
+                    return new RoleItemBinding(component, view);
             }
         }
         return null;

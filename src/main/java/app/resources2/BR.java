@@ -13,4 +13,14 @@ public class BR {
     public static final int password = 150;
     public static final int phoneNumber = 164;
     public static final int role = 206;
+    public static final int confirmPasswordErrorString = 31;
+    public static final int emailErrorString = 57;
+    public static final int languageEnum = 109;
+    public static final int nameErrorString = 141;
+    public static final int passwordErrorString = 151;
+    public static final int phoneNumberErrorString = 165;
+    public static final int roleErrorString = 207;
+    public static final int title = 239;
+    /** Not among the shared ids (0-260): the register form binding's own variable. */
+    public static final int registerModel = 261;
 }

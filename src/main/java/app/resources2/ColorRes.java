@@ -9,6 +9,10 @@ public final class ColorRes {
     public static final int info_message = R.color.info_message;
     public static final int red = R.color.red;
 
+    public static final int text_color_5 = R.color.text_color_5;
+    public static final int black = R.color.black;
+    public static final int colorPrimary = R.color.colorPrimary;
+
     private ColorRes() {
     }
 }

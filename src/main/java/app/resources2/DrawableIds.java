@@ -8,6 +8,8 @@ import app.R;
 public final class DrawableIds {
     public static final int ic_back_white = R.drawable.ic_back_white;
 
+    public static final int ic_asterisk_symbol = R.drawable.ic_asterisk_symbol;
+
     private DrawableIds() {
     }
 }

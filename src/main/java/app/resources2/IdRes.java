@@ -21,6 +21,12 @@ public final class IdRes {
     public static final int tv_forgot_password_intro = R.id.tv_forgot_password_intro;
     public static final int tv_heading = R.id.tv_heading;
 
+    public static final int loader = R.id.loader;
+    public static final int linearLayout1 = R.id.linearLayout1;
+    public static final int create_acc_btn = R.id.create_acc_btn;
+    public static final int btn_done = R.id.btn_done;
+    public static final int role_container = R.id.role_container;
+
     private IdRes() {
     }
 }

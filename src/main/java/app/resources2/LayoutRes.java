@@ -10,6 +10,12 @@ public final class LayoutRes {
     public static final int activity_login_revision_one = app.R.layout.activity_login_revision_one;
     public static final int toolbar_with_back_btn = app.R.layout.toolbar_with_back_btn;
 
+    public static final int activity_register = app.R.layout.activity_register;
+    public static final int toolbar_with_title = app.R.layout.toolbar_with_title;
+    public static final int user_roles_dialog = app.R.layout.user_roles_dialog;
+    public static final int role_heading = app.R.layout.role_heading;
+    public static final int role_item = app.R.layout.role_item;
+
     private LayoutRes() {
     }
 }

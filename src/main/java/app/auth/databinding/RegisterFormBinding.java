@@ -19,54 +19,54 @@ import com.google.android.material.textfield.TextInputLayout;
  * in the constructor; the two variables change only through their setters.
  */
 public abstract class RegisterFormBinding extends ViewDataBinding {
-    public final Button buttonSubmit;
-    public final AppCompatEditText etName;
-    public final TextInputLayout inputLayoutName;
-    protected LanguageEnum mLanguageEnum;
-    protected RegisterModel mRegisterModel;
+    public final Button submitButton;
+    public final AppCompatEditText nameInput;
+    public final TextInputLayout nameLayout;
+    protected LanguageEnum languageEnum;
+    protected RegisterModel registerModel;
     public final ToolbarWithCrossBinding toolbar;
     public final LinearLayout registerUserParentLayout;
     public final View divider2;
     public final LinearLayout layoutContainer;
-    public final AppCompatEditText mobileEt;
-    public final TextInputLayout mobileEtParent;
-    public final AppCompatEditText emailEt;
-    public final TextInputLayout emailEtParent;
-    public final TextInputLayout passwordInputlayout;
+    public final AppCompatEditText mobileInput;
+    public final TextInputLayout mobileLayout;
+    public final AppCompatEditText emailInput;
+    public final TextInputLayout emailLayout;
+    public final TextInputLayout passwordLayout;
     /**
-     * This field holds the edit text itself; its TextInputLayout is passwordInputlayout.
+     * This field holds the edit text itself; its TextInputLayout is passwordLayout.
      */
-    public final AppCompatEditText passwordTextInputLayout;
+    public final AppCompatEditText passwordInput;
 
-    public final PhoneEditText phoneEt;
-    public final TextInputLayout phoneEtParent;
+    public final PhoneEditText phoneInput;
+    public final TextInputLayout phoneLayout;
 
     /**
      * Separate from the rootView given to the superclass constructor, which is what getRoot()
      * returns.
      */
-    public final CoordinatorLayout root;
-    public final AppCompatEditText verifyPasswordEt;
-    public final TextInputLayout verifyPasswordInputLayout;
-    public final TextView viewTitle;
-    public final TextView yourInfoAslistedTV;
+    public final CoordinatorLayout coordinatorLayout;
+    public final AppCompatEditText confirmInput;
+    public final TextInputLayout confirmLayout;
+    public final TextView titleView;
+    public final TextView footerView;
 
     /**
      * Views arrive by position, and many share a type: five AppCompatEditText and six
      * TextInputLayout parameters. A misplaced argument compiles and binds the wrong view.
      */
     protected RegisterFormBinding(Object bindingComponent, View rootView, int localFieldCount,
-                                  Button buttonSubmit, AppCompatEditText etName, TextInputLayout inputLayoutName,
+                                  Button submitButton, AppCompatEditText nameInput, TextInputLayout nameLayout,
                                   ToolbarWithCrossBinding toolbar, LinearLayout registerUserParentLayout, View divider2,
-                                  LinearLayout layoutContainer, AppCompatEditText mobileEt, TextInputLayout mobileEtParent,
-                                  AppCompatEditText emailEt, TextInputLayout emailEtParent, TextInputLayout passwordInputlayout,
-                                  AppCompatEditText passwordTextInputLayout, PhoneEditText phoneEt, TextInputLayout phoneEtParent,
-                                  CoordinatorLayout root, AppCompatEditText verifyPasswordEt,
-                                  TextInputLayout verifyPasswordInputLayout, TextView viewTitle, TextView yourInfoAslistedTV) {
+                                  LinearLayout layoutContainer, AppCompatEditText mobileInput, TextInputLayout mobileLayout,
+                                  AppCompatEditText emailInput, TextInputLayout emailLayout, TextInputLayout passwordLayout,
+                                  AppCompatEditText passwordInput, PhoneEditText phoneInput, TextInputLayout phoneLayout,
+                                  CoordinatorLayout coordinatorLayout, AppCompatEditText confirmInput,
+                                  TextInputLayout confirmLayout, TextView titleView, TextView footerView) {
         super(bindingComponent, rootView, localFieldCount);
-        this.buttonSubmit = buttonSubmit;
-        this.etName = etName;
-        this.inputLayoutName = inputLayoutName;
+        this.submitButton = submitButton;
+        this.nameInput = nameInput;
+        this.nameLayout = nameLayout;
         this.toolbar = toolbar;
         // Registers the included toolbar binding as contained in this one, right after the field
         // is assigned.
@@ -74,19 +74,19 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
         this.registerUserParentLayout = registerUserParentLayout;
         this.divider2 = divider2;
         this.layoutContainer = layoutContainer;
-        this.mobileEt = mobileEt;
-        this.mobileEtParent = mobileEtParent;
-        this.emailEt = emailEt;
-        this.emailEtParent = emailEtParent;
-        this.passwordInputlayout = passwordInputlayout;
-        this.passwordTextInputLayout = passwordTextInputLayout;
-        this.phoneEt = phoneEt;
-        this.phoneEtParent = phoneEtParent;
-        this.root = root;
-        this.verifyPasswordEt = verifyPasswordEt;
-        this.verifyPasswordInputLayout = verifyPasswordInputLayout;
-        this.viewTitle = viewTitle;
-        this.yourInfoAslistedTV = yourInfoAslistedTV;
+        this.mobileInput = mobileInput;
+        this.mobileLayout = mobileLayout;
+        this.emailInput = emailInput;
+        this.emailLayout = emailLayout;
+        this.passwordLayout = passwordLayout;
+        this.passwordInput = passwordInput;
+        this.phoneInput = phoneInput;
+        this.phoneLayout = phoneLayout;
+        this.coordinatorLayout = coordinatorLayout;
+        this.confirmInput = confirmInput;
+        this.confirmLayout = confirmLayout;
+        this.titleView = titleView;
+        this.footerView = footerView;
     }
 
     public abstract void setRegisterModel(RegisterModel registerModel);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
@@ -378,33 +379,33 @@ public class SignUpBinding extends RegisterFormBinding {
         // Static styling, text watchers and the terms span are applied only on a full refresh.
         // Ordinary property changes never reattach the watchers.
         if ((dirtyFlags & 0x8000L) != 0) {
-            TextViewBindingAdapter.c(this.nameInput, e.a.k.a.a.d(this.nameInput.getContext(), DrawableIds.ic_asterisk_symbol));
+            TextViewBindingAdapter.setDrawableEnd(this.nameInput, AppCompatResources.getDrawable(this.nameInput.getContext(), DrawableIds.ic_asterisk_symbol));
             this.nameInput.setGravity(this.nameInput.getResources().getBoolean(BoolRes.is_right_to_left) ? Gravity.RIGHT : Gravity.LEFT);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameWatcher);
-            this.toolbar.setIcon(e.a.k.a.a.d(getRoot().getContext(), DrawableIds.ic_back_white));
+            this.toolbar.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.ic_back_white));
             this.toolbar.setTitle(getRoot().getResources().getString(StringResourceIds.signup_cap_str));
-            TextViewBindingAdapter.c(this.mobileInput, e.a.k.a.a.d(this.mobileInput.getContext(), DrawableIds.ic_asterisk_symbol));
+            TextViewBindingAdapter.setDrawableEnd(this.mobileInput, AppCompatResources.getDrawable(this.mobileInput.getContext(), DrawableIds.ic_asterisk_symbol));
             this.mobileInput.setGravity(this.mobileInput.getResources().getBoolean(BoolRes.is_right_to_left) ? Gravity.RIGHT : Gravity.LEFT);
             TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, mobileWatcher);
-            TextViewBindingAdapter.c(this.emailInput, e.a.k.a.a.d(this.emailInput.getContext(), DrawableIds.ic_asterisk_symbol));
+            TextViewBindingAdapter.setDrawableEnd(this.emailInput, AppCompatResources.getDrawable(this.emailInput.getContext(), DrawableIds.ic_asterisk_symbol));
             this.emailInput.setGravity(this.emailInput.getResources().getBoolean(BoolRes.is_right_to_left) ? Gravity.RIGHT : Gravity.LEFT);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
-            TextViewBindingAdapter.c(this.passwordInput, e.a.k.a.a.d(this.passwordInput.getContext(), DrawableIds.ic_asterisk_symbol));
+            TextViewBindingAdapter.setDrawableEnd(this.passwordInput, AppCompatResources.getDrawable(this.passwordInput.getContext(), DrawableIds.ic_asterisk_symbol));
             this.passwordInput.setGravity(this.passwordInput.getResources().getBoolean(BoolRes.is_right_to_left) ? Gravity.RIGHT : Gravity.LEFT);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
-            this.phoneInput.setDrawableEnd(e.a.k.a.a.d(this.phoneInput.getContext(), DrawableIds.ic_asterisk_symbol));
+            this.phoneInput.setDrawableEnd(AppCompatResources.getDrawable(this.phoneInput.getContext(), DrawableIds.ic_asterisk_symbol));
             this.phoneInput.setHintTextColor(ViewDataBinding.getColorFromResource(this.phoneInput, ColorRes.text_color_5));
             this.phoneInput.setPaddingBottom(this.phoneInput.getResources().getDimension(DimenRes._15sdp));
             this.phoneInput.setPaddingEnd(this.phoneInput.getResources().getDimension(DimenRes._15sdp));
             this.phoneInput.setTextColor(ViewDataBinding.getColorFromResource(this.phoneInput, ColorRes.black));
             this.phoneInput.setTextSize(this.phoneInput.getResources().getDimension(DimenRes.text_size_large));
             DataBindingAdapters.setTextWatcher(this.phoneInput, null, phoneWatcher);
-            TextViewBindingAdapter.c(this.confirmInput, e.a.k.a.a.d(this.confirmInput.getContext(), DrawableIds.ic_asterisk_symbol));
+            TextViewBindingAdapter.setDrawableEnd(this.confirmInput, AppCompatResources.getDrawable(this.confirmInput.getContext(), DrawableIds.ic_asterisk_symbol));
             this.confirmInput.setGravity(this.confirmInput.getResources().getBoolean(BoolRes.is_right_to_left) ? Gravity.RIGHT : Gravity.LEFT);
             // Visibility follows the is_select_role_required resource. The field is GONE, taking
             // no space, when the flag is false.
             this.confirmLayout.setVisibility(this.confirmLayout.getResources().getBoolean(BoolRes.is_select_role_required) ? View.VISIBLE : View.GONE);
-            TextViewBindingAdapter.f(this.titleView, e.a.k.a.a.d(this.titleView.getContext(), DrawableIds.ic_asterisk_symbol));
+            TextViewBindingAdapter.setDrawableStart(this.titleView, AppCompatResources.getDrawable(this.titleView.getContext(), DrawableIds.ic_asterisk_symbol));
             StringUtils.setSpannableString(this.footerView
                     , this.footerView.getResources().getString(StringResourceIds.STR_TERMS_CONDITIONS)
                     , this.footerView.getResources().getString(StringResourceIds.terms_span_text)
@@ -420,19 +421,19 @@ public class SignUpBinding extends RegisterFormBinding {
         // Each view update reuses its read mask, so a value is pushed only in a pass that actually
         // re-read it. Otherwise the local is still null and the view is left alone.
         if ((dirtyFlags & 0x8041L) != 0) {
-            TextViewBindingAdapter.i(this.nameInput, RegisterModelEmail);
+            TextViewBindingAdapter.setText(this.nameInput, RegisterModelEmail);
         }
         if ((dirtyFlags & 0x8021L) != 0) {
             this.nameLayout.setError(RegisterModelEmailErrorString);
         }
         if ((dirtyFlags & 0x8011L) != 0) {
-            TextViewBindingAdapter.i(this.mobileInput, RegisterModelName);
+            TextViewBindingAdapter.setText(this.mobileInput, RegisterModelName);
         }
         if ((dirtyFlags & 0x8009L) != 0) {
             this.mobileLayout.setError(RegisterModelNameErrorString);
         }
         if ((dirtyFlags & 0x8401L) != 0) {
-            TextViewBindingAdapter.i(this.emailInput, RegisterModelConfirmPassword);
+            TextViewBindingAdapter.setText(this.emailInput, RegisterModelConfirmPassword);
         }
         if ((dirtyFlags & 0x8201L) != 0) {
             this.emailLayout.setError(RegisterModelConfirmPasswordErrorString);
@@ -441,7 +442,7 @@ public class SignUpBinding extends RegisterFormBinding {
             this.passwordLayout.setError(RegisterModelPasswordErrorString);
         }
         if ((dirtyFlags & 0x8101L) != 0) {
-            TextViewBindingAdapter.i(this.passwordInput, RegisterModelPassword);
+            TextViewBindingAdapter.setText(this.passwordInput, RegisterModelPassword);
         }
         if ((dirtyFlags & 0x9001L) != 0) {
             this.phoneInput.setText(Phone);
@@ -452,7 +453,7 @@ public class SignUpBinding extends RegisterFormBinding {
         // The role title is pushed again when only the language changes, because 0x4 is part of
         // this mask.
         if ((dirtyFlags & 0xc005L) != 0) {
-            TextViewBindingAdapter.i(this.confirmInput, roleString);
+            TextViewBindingAdapter.setText(this.confirmInput, roleString);
         }
         if ((dirtyFlags & 0xa001L) != 0) {
             this.confirmLayout.setError(RegisterModelRoleErrorString);

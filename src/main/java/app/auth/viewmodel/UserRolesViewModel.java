@@ -3,7 +3,7 @@ package app.auth.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.inject.login.UserRolesRepository;
 
@@ -20,7 +20,7 @@ public class UserRolesViewModel extends BaseViewModel {
      * Package-private so that UserRolesViewModel_MembersInjector can assign it.
      */
     UserRolesRepository userRolesRepository;
-    private v<List<GroupUserRolesInfo>> userRolesLive = new v<>();
+    private MutableLiveData<List<GroupUserRolesInfo>> userRolesLive = new MutableLiveData<>();
 
     public UserRolesViewModel(Application application) {
         super(application);

@@ -14,11 +14,22 @@ import com.ixrotor.main.viewmodels.ForgotPasswordViewModel;
 import com.ixrotor.main.viewmodels.ForgotPasswordViewModelFactory;
 import com.ixrotor.main.viewmodels.LoginViewModel;
 import com.ixrotor.main.viewmodels.LoginViewModelFactory;
+import com.ixrotor.main.viewmodels.RegisterViewModel;
+import com.ixrotor.main.viewmodels.RegisterViewModelFactory;
+import com.ixrotor.main.views.activities.accounts.RegisterActivityApp;
+import account.ui.UserRolesDialog;
+import app.auth.viewmodel.UserRolesViewModel;
+import app.auth.viewmodel.UserRolesViewModel_MembersInjector;
+import app.inject.login.UserRolesRepository;
+import com.talrinia.common.base.BaseDialogFragment;
+import com.talrinia.common.base.BaseDialogFragment_MembersInjector;
+import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.ixrotor.main.views.activities.accounts.ForgotPasswordActivityApp;
 import com.ixrotor.main.views.activities.accounts.LoginActivityApp;
 import com.ixrotor.main.views.activities.accounts.LoginActivityAppInjector;
 import com.talrinia.browselisting.repository.FavouritesRepository;
 import com.talrinia.common.UserManager;
+import com.talrinia.common.dao.UserRolesDao;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.base.BaseActivity_MembersInjector;
 import com.talrinia.common.preference.PreferenceHandler;
@@ -32,6 +43,7 @@ import java.util.Map;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -48,6 +60,7 @@ public final class AccountsComponent {
     private final Provider<UserManager> userManagerProvider;
     private final Provider<UserSessionManager> userSessionManagerProvider;
     private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<UserRolesDao> userRolesDaoProvider;
     private final Provider<FavouritesRepository> favouritesRepositoryProvider =
             () -> com.ixrotor.main.AppApplication.getInstance().getSavedComponent().favouritesRepository();
 
@@ -61,6 +74,7 @@ public final class AccountsComponent {
         userManagerProvider = appSyncComponent::userManager;
         this.userSessionManagerProvider = userSessionManagerProvider;
         userRepositoryProvider = screenComponent::userRepository;
+        userRolesDaoProvider = () -> appSyncComponent.appDataBase().userRolesDao();
     }
 
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
@@ -73,6 +87,19 @@ public final class AccountsComponent {
         viewModels.put(ForgotPasswordViewModel.class, ForgotPasswordViewModelFactory.create(applicationProvider,
                 currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
                 userManagerProvider, userRepositoryProvider, userRepositoryProvider)::get);
+        viewModels.put(RegisterViewModel.class, RegisterViewModelFactory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                userManagerProvider, userRepositoryProvider, userSessionManagerProvider)::get);
+        viewModels.put(UserRolesViewModel.class, () -> {
+            UserRolesViewModel viewModel = new UserRolesViewModel(applicationProvider.get());
+            BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, currencyRepositoryProvider.get());
+            BaseViewModel_MembersInjector.injectAreaRepository(viewModel, areaRepositoryProvider.get());
+            BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, networkUtilsProvider.get());
+            BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, preferenceHandlerProvider.get());
+            BaseViewModel_MembersInjector.injectUserManager(viewModel, userManagerProvider.get());
+            UserRolesViewModel_MembersInjector.injectRepository(viewModel, new UserRolesRepository(userRolesDaoProvider.get()));
+            return viewModel;
+        });
         return viewModels;
     }
 
@@ -85,6 +112,14 @@ public final class AccountsComponent {
         injectors.put(ForgotPasswordActivityApp.class, () -> activity -> instance -> {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((BaseActivity<?, ?>) instance, androidInjector.get());
             BaseActivity_MembersInjector.injectViewModelFactory((BaseActivity<?, ?>) instance, viewModelFactory);
+        });
+        injectors.put(RegisterActivityApp.class, () -> activity -> instance -> {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((BaseActivity<?, ?>) instance, androidInjector.get());
+            BaseActivity_MembersInjector.injectViewModelFactory((BaseActivity<?, ?>) instance, viewModelFactory);
+        });
+        injectors.put(UserRolesDialog.class, () -> dialog -> instance -> {
+            DaggerDialogFragment_MembersInjector.injectAndroidInjector((BaseDialogFragment<?, ?>) instance, androidInjector.get());
+            BaseDialogFragment_MembersInjector.injectViewModelFactory((BaseDialogFragment<?, ?>) instance, viewModelFactory);
         });
         return injectors;
     }

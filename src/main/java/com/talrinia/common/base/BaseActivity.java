@@ -26,7 +26,7 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewDataBindi
     @Inject
     protected ViewModelProvider.Factory viewModelFactory;
 
-    protected VM viewModel;
+    public VM viewModel;
 
     protected B binding;
 

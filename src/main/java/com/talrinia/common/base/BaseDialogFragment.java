@@ -21,7 +21,8 @@ import dagger.android.support.DaggerDialogFragment;
  * factory out of the activity's store (the dialogs edit their activity's form) and binds its
  * layout.
  */
-public abstract class BaseDialogFragment<VM extends ViewModel, B extends ViewDataBinding> extends DaggerDialogFragment {
+public abstract class BaseDialogFragment<VM extends ViewModel, B extends ViewDataBinding> extends DaggerDialogFragment
+        implements BaseViewModel.EventListener {
 
     @Inject
     protected ViewModelProvider.Factory viewModelFactory;
@@ -38,6 +39,9 @@ public abstract class BaseDialogFragment<VM extends ViewModel, B extends ViewDat
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(getViewModel());
+        if (viewModel instanceof BaseViewModel) {
+            ((BaseViewModel) viewModel).observeEvents(this, this);
+        }
     }
 
     @Nullable

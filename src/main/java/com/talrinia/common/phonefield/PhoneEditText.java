@@ -3,14 +3,15 @@ package com.talrinia.common.phonefield;
 import android.content.Context;
 import android.text.InputType;
 import android.util.AttributeSet;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 /**
  * A phone number field: a layout around the edit text that holds the number. Binding adapters
  * watch the inner edit text (DataBindingAdapters).
  */
-public class PhoneEditText extends LinearLayout {
+public class PhoneEditText extends PhoneField {
     private final EditText editText;
 
     public PhoneEditText(Context context) {
@@ -35,5 +36,29 @@ public class PhoneEditText extends LinearLayout {
 
     public void setText(String text) {
         editText.setText(text);
+    }
+
+    public void setDrawableEnd(Drawable drawable) {
+        editText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+    }
+
+    public void setHintTextColor(int color) {
+        editText.setHintTextColor(color);
+    }
+
+    public void setTextColor(int color) {
+        editText.setTextColor(color);
+    }
+
+    public void setTextSize(float px) {
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
+    }
+
+    public void setPaddingBottom(float px) {
+        editText.setPadding(editText.getPaddingLeft(), editText.getPaddingTop(), editText.getPaddingRight(), (int) px);
+    }
+
+    public void setPaddingEnd(float px) {
+        editText.setPaddingRelative(editText.getPaddingStart(), editText.getPaddingTop(), (int) px, editText.getPaddingBottom());
     }
 }

@@ -179,4 +179,35 @@ public class StringUtils {
         }
         return value;
     }
+
+    /**
+     * Shows text in the view with spanText, where it occurs, marked: coloured (unless the colour is
+     * 0), bold, a link to url (when given) and scaled by relativeSize (when above 0).
+     */
+    public static void setSpannableString(android.widget.TextView view, String text, String spanText, int spanColor,
+                                          boolean bold, String url, float relativeSize, boolean underline,
+                                          String prefix, String suffix, int start, int end) {
+        if (text == null) {
+            return;
+        }
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        int from = spanText == null ? -1 : text.indexOf(spanText);
+        if (from >= 0) {
+            int to = from + spanText.length();
+            if (spanColor != 0) {
+                spannable.setSpan(new android.text.style.ForegroundColorSpan(spanColor), from, to, 0);
+            }
+            if (bold) {
+                spannable.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), from, to, 0);
+            }
+            if (url != null) {
+                spannable.setSpan(new android.text.style.URLSpan(url), from, to, 0);
+                view.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+            }
+            if (relativeSize > 0) {
+                spannable.setSpan(new android.text.style.RelativeSizeSpan(relativeSize), from, to, 0);
+            }
+        }
+        view.setText(spannable);
+    }
 }

@@ -1,6 +1,8 @@
 package com.talrinia.common.model.useraccounts;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.Patterns;
 
 import com.talrinia.common.model.BaseValidationModel;
@@ -12,9 +14,10 @@ import app.resources2.StringResourceIds;
  * The sign-up form: name, email, password and its confirmation, phone number and role, bound
  * two-way. A null field shows no error; validate() turns null into "" so an untouched field reports
  * its error. The phone's validity is reported by the phone field (setValidPhone); while never
- * reported it passes.
+ * reported it passes. It goes to the roles dialog as a parcelable; a copy read back from a parcel
+ * has no context, so its error getters are not called (the form binds the original).
  */
-public class RegisterModel extends BaseValidationModel {
+public class RegisterModel extends BaseValidationModel implements Parcelable {
 
     private final Context appContext;
     public String name;
@@ -162,4 +165,49 @@ public class RegisterModel extends BaseValidationModel {
         if (phoneNumber == null) phoneNumber = "";
         notifyChange();
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(email);
+        dest.writeString(password);
+        dest.writeString(confirmPassword);
+        dest.writeString(phoneNumber);
+        dest.writeInt(isValidPhone);
+        dest.writeInt(role == null ? 0 : 1);
+        if (role != null) {
+            dest.writeInt(role.getRoleId());
+            dest.writeString(role.getRoleTitleLang1());
+            dest.writeString(role.getRoleTitleLang2());
+            dest.writeString(role.getRoleType());
+            dest.writeString(role.getRoleTypeTitleLang2());
+        }
+    }
+
+    public static final Creator<RegisterModel> CREATOR = new Creator<RegisterModel>() {
+        @Override
+        public RegisterModel createFromParcel(Parcel in) {
+            RegisterModel model = new RegisterModel(null);
+            model.name = in.readString();
+            model.email = in.readString();
+            model.password = in.readString();
+            model.confirmPassword = in.readString();
+            model.phoneNumber = in.readString();
+            model.isValidPhone = in.readInt();
+            if (in.readInt() == 1) {
+                model.role = new UserRoles(in.readInt(), in.readString(), in.readString(), in.readString(), in.readString());
+            }
+            return model;
+        }
+
+        @Override
+        public RegisterModel[] newArray(int size) {
+            return new RegisterModel[size];
+        }
+    };
 }

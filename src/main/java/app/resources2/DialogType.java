@@ -1,0 +1,13 @@
+package app.resources2;
+
+import app.R;
+
+/**
+ * Styles of the account screens' dialogs.
+ */
+public final class DialogType {
+    public static final int MyDialogTheme = R.style.MyDialogTheme;
+
+    private DialogType() {
+    }
+}

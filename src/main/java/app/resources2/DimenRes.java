@@ -1,0 +1,14 @@
+package app.resources2;
+
+import app.R;
+
+/**
+ * Dimensions of the account screens' bindings.
+ */
+public final class DimenRes {
+    public static final int _15sdp = R.dimen._15sdp;
+    public static final int text_size_large = R.dimen.text_size_large;
+
+    private DimenRes() {
+    }
+}
