@@ -22,6 +22,7 @@ public class PhoneEditText extends PhoneField {
         super(context, attrs);
         editText = new EditText(context);
         editText.setInputType(InputType.TYPE_CLASS_PHONE);
+        editText.setId(app.R.id.phone_number_et);
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 

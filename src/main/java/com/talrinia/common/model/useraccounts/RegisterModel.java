@@ -8,6 +8,7 @@ import android.util.Patterns;
 import com.talrinia.common.model.BaseValidationModel;
 import com.talrinia.common.model.UserRoles;
 
+import app.resources2.BoolRes;
 import app.resources2.StringResourceIds;
 
 /**
@@ -79,6 +80,7 @@ public class RegisterModel extends BaseValidationModel implements Parcelable {
 
     public void setRole(UserRoles role) {
         this.role = role;
+        notifyPropertyChanged(app.resources2.BR.role);
     }
 
     public void setValidPhone(boolean validPhone) {
@@ -163,6 +165,8 @@ public class RegisterModel extends BaseValidationModel implements Parcelable {
         if (password == null) password = "";
         if (confirmPassword == null) confirmPassword = "";
         if (phoneNumber == null) phoneNumber = "";
+        // A role must be picked where the form asks for one: an unpicked role reports its error.
+        if (role == null && appContext.getResources().getBoolean(BoolRes.is_select_role_required)) role = new UserRoles();
         notifyChange();
     }
 

@@ -25,7 +25,7 @@ class RegisterActivityApp: RegisterActivity() {
      * User attributes are recorded before the SIGNUP event, which carries flowType as its last
      * argument.
      */
-    override fun logPostRegisterEvents(userDataInfo: UserDataInfo, flowType: String) {
+    override fun logPostRegisterEvents(userDataInfo: UserDataInfo, flowType: String?) {
         AnalyticsHelper.trackUserAttributes(this, userDataInfo)
         appBaseViewModel.pushEvent(FcmEventsEnums.SIGNUP, PageNamesEnum.PAGE_REGISTER, null, flowType)
     }
