@@ -1,20 +1,24 @@
 package com.talrinia.common.model.useraccounts;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.Patterns;
 
 import com.talrinia.common.model.BaseValidationModel;
 import com.talrinia.common.model.UserRoles;
 
+import app.resources2.BoolRes;
 import app.resources2.StringResourceIds;
 
 /**
  * The sign-up form: name, email, password and its confirmation, phone number and role, bound
  * two-way. A null field shows no error; validate() turns null into "" so an untouched field reports
  * its error. The phone's validity is reported by the phone field (setValidPhone); while never
- * reported it passes.
+ * reported it passes. It goes to the roles dialog as a parcelable; a copy read back from a parcel
+ * has no context, so its error getters are not called (the form binds the original).
  */
-public class RegisterModel extends BaseValidationModel {
+public class RegisterModel extends BaseValidationModel implements Parcelable {
 
     private final Context appContext;
     public String name;
@@ -76,6 +80,7 @@ public class RegisterModel extends BaseValidationModel {
 
     public void setRole(UserRoles role) {
         this.role = role;
+        notifyPropertyChanged(app.resources2.BR.role);
     }
 
     public void setValidPhone(boolean validPhone) {
@@ -160,6 +165,53 @@ public class RegisterModel extends BaseValidationModel {
         if (password == null) password = "";
         if (confirmPassword == null) confirmPassword = "";
         if (phoneNumber == null) phoneNumber = "";
+        // A role must be picked where the form asks for one: an unpicked role reports its error.
+        if (role == null && appContext.getResources().getBoolean(BoolRes.is_select_role_required)) role = new UserRoles();
         notifyChange();
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(email);
+        dest.writeString(password);
+        dest.writeString(confirmPassword);
+        dest.writeString(phoneNumber);
+        dest.writeInt(isValidPhone);
+        dest.writeInt(role == null ? 0 : 1);
+        if (role != null) {
+            dest.writeInt(role.getRoleId());
+            dest.writeString(role.getRoleTitleLang1());
+            dest.writeString(role.getRoleTitleLang2());
+            dest.writeString(role.getRoleType());
+            dest.writeString(role.getRoleTypeTitleLang2());
+        }
+    }
+
+    public static final Creator<RegisterModel> CREATOR = new Creator<RegisterModel>() {
+        @Override
+        public RegisterModel createFromParcel(Parcel in) {
+            RegisterModel model = new RegisterModel(null);
+            model.name = in.readString();
+            model.email = in.readString();
+            model.password = in.readString();
+            model.confirmPassword = in.readString();
+            model.phoneNumber = in.readString();
+            model.isValidPhone = in.readInt();
+            if (in.readInt() == 1) {
+                model.role = new UserRoles(in.readInt(), in.readString(), in.readString(), in.readString(), in.readString());
+            }
+            return model;
+        }
+
+        @Override
+        public RegisterModel[] newArray(int size) {
+            return new RegisterModel[size];
+        }
+    };
 }
