@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import android.widget.CheckedTextView
 import com.bproperty.bpropertyapp.R
-import com.ixrotor.main.models.MoreListItem
+import com.ixrotor.main.home2.MoreListItem
 import com.talrinia.common.ui.CheckableImageView
 import com.talrinia.common.ui.CheckableLinearLayout
 

@@ -83,6 +83,17 @@ public class AppBaseViewModel extends BaseViewModel {
         return new androidx.lifecycle.MutableLiveData<>(com.onesignal.OneSignal.getDeviceState().getUserId());
     }
 
+    /**
+     * Signs in to Firebase, as the feedback store asks; answers the signed-in user, or null when
+     * the sign-in fails.
+     */
+    public androidx.lifecycle.LiveData<com.google.firebase.auth.FirebaseUser> authenticateWithFirebase() {
+        androidx.lifecycle.MutableLiveData<com.google.firebase.auth.FirebaseUser> user = new androidx.lifecycle.MutableLiveData<>();
+        com.google.firebase.auth.FirebaseAuth.getInstance().signInAnonymously().addOnCompleteListener(task ->
+                user.setValue(task.isSuccessful() ? task.getResult().getUser() : null));
+        return user;
+    }
+
     public void pushEvent(FcmEventsEnums event, PageNamesEnum pageName, String value) {
         trackingController.pushEvent(event, pageName, value);
     }

@@ -18,51 +18,51 @@ import com.talrinia.common.util.NetworkUtils;
 /**
  * Builds a fresh view model on each get() and fills its fields from the twelve sources held here.
  */
-public final class DrawerViewModelRevision2Factory implements h.b.d_2<DrawerViewModelRevision2> {
-  private final j.a.a<Application> applicationProvider;
+public final class DrawerViewModelRevision2Factory implements dagger.internal.Factory<DrawerViewModelRevision2> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final j.a.a<CurrencyRepository> currencyRepositoryProvider;
+  private final javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final j.a.a<AreaRepository> areaRepositoryProvider;
+  private final javax.inject.Provider<AreaRepository> areaRepositoryProvider;
 
-  private final j.a.a<NetworkUtils> networkUtilsProvider;
+  private final javax.inject.Provider<NetworkUtils> networkUtilsProvider;
 
-  private final j.a.a<PreferenceHandler> preferenceHandlerProvider;
+  private final javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final j.a.a<UserManager> userManagerProvider;
+  private final javax.inject.Provider<UserManager> userManagerProvider;
 
-  private final j.a.a<UserSessionManager> appUserManagerProvider;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider;
 
-  private final j.a.a<TrackingController> trackingControllerProvider;
+  private final javax.inject.Provider<TrackingController> trackingControllerProvider;
 
-  private final j.a.a<UserRepository> userRepositoryProvider;
+  private final javax.inject.Provider<UserRepository> userRepositoryProvider;
 
-  private final j.a.a<GeneralRepository> generalRepositoryProvider;
+  private final javax.inject.Provider<GeneralRepository> generalRepositoryProvider;
 
-  private final j.a.a<FirebaseEventTracker> firebaseEventsRepositoryProvider;
+  private final javax.inject.Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider;
 
   /**
    * A second UserSessionManager source. It feeds this view model's own appUserManager, while
    * appUserManagerProvider feeds the one set through AppViewModelMembersInjector.
    */
-  private final j.a.a<UserSessionManager> appUserManagerProvider2;
+  private final javax.inject.Provider<UserSessionManager> appUserManagerProvider2;
 
   /**
    * The argument order must match create() and the fields. The two UserSessionManager arguments
    * share a type, so swapping them still compiles.
    */
-  public DrawerViewModelRevision2Factory(j.a.a<Application> applicationProvider,
-      j.a.a<CurrencyRepository> currencyRepositoryProvider,
-      j.a.a<AreaRepository> areaRepositoryProvider,
-      j.a.a<NetworkUtils> networkUtilsProvider,
-      j.a.a<PreferenceHandler> preferenceHandlerProvider,
-      j.a.a<UserManager> userManagerProvider,
-      j.a.a<UserSessionManager> appUserManagerProvider,
-      j.a.a<TrackingController> trackingControllerProvider,
-      j.a.a<UserRepository> userRepositoryProvider,
-      j.a.a<GeneralRepository> generalRepositoryProvider,
-      j.a.a<FirebaseEventTracker> firebaseEventsRepositoryProvider,
-      j.a.a<UserSessionManager> appUserManagerProvider2) {
+  public DrawerViewModelRevision2Factory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<TrackingController> trackingControllerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<GeneralRepository> generalRepositoryProvider,
+      javax.inject.Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider2) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -92,22 +92,22 @@ public final class DrawerViewModelRevision2Factory implements h.b.d_2<DrawerView
     AppViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     AppViewModelMembersInjector.injectGeneralRepository(instance, generalRepositoryProvider.get());
     AppViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
-    DrawerViewModelRevision2MembersInjector.injectAppUserManager(instance, appUserManagerProvider2.get());
+    ViewModelMembersInjector.injectAppUserManager(instance, appUserManagerProvider2.get());
     return instance;
   }
 
-  public static DrawerViewModelRevision2Factory create(j.a.a<Application> applicationProvider,
-      j.a.a<CurrencyRepository> currencyRepositoryProvider,
-      j.a.a<AreaRepository> areaRepositoryProvider,
-      j.a.a<NetworkUtils> networkUtilsProvider,
-      j.a.a<PreferenceHandler> preferenceHandlerProvider,
-      j.a.a<UserManager> userManagerProvider,
-      j.a.a<UserSessionManager> appUserManagerProvider,
-      j.a.a<TrackingController> trackingControllerProvider,
-      j.a.a<UserRepository> userRepositoryProvider,
-      j.a.a<GeneralRepository> generalRepositoryProvider,
-      j.a.a<FirebaseEventTracker> firebaseEventsRepositoryProvider,
-      j.a.a<UserSessionManager> appUserManagerProvider2) {
+  public static DrawerViewModelRevision2Factory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CurrencyRepository> currencyRepositoryProvider,
+      javax.inject.Provider<AreaRepository> areaRepositoryProvider,
+      javax.inject.Provider<NetworkUtils> networkUtilsProvider,
+      javax.inject.Provider<PreferenceHandler> preferenceHandlerProvider,
+      javax.inject.Provider<UserManager> userManagerProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider,
+      javax.inject.Provider<TrackingController> trackingControllerProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<GeneralRepository> generalRepositoryProvider,
+      javax.inject.Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider,
+      javax.inject.Provider<UserSessionManager> appUserManagerProvider2) {
     return new DrawerViewModelRevision2Factory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, firebaseEventsRepositoryProvider, appUserManagerProvider2);
   }
 

@@ -4,6 +4,10 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
+import com.ixrotor.main.home2.DrawerViewModelRevision2;
+import com.ixrotor.main.home2.DrawerViewModelRevision2Factory;
+import com.ixrotor.main.viewmodels.GetStartedViewModel;
+import com.ixrotor.main.viewmodels.GetStartedViewModelFactory;
 import com.ixrotor.main.viewmodels.SplashViewModel;
 import com.ixrotor.main.viewmodels.SplashViewModelFactory;
 
@@ -29,5 +33,13 @@ public final class HomeComponent {
                 analytics.trackingControllerProvider(), screens::userRepository, screens::generalRepository,
                 analytics.firebaseEventTrackerProvider(), listings::listingRepository, session,
                 appSync::preferenceHandler)::get);
+        viewModels.put(DrawerViewModelRevision2.class, DrawerViewModelRevision2Factory.create(() -> application,
+                appSync::currencyRepository, appSync::areaRepository, () -> networkUtils, appSync::preferenceHandler,
+                appSync::userManager, session, analytics.trackingControllerProvider(), screens::userRepository,
+                screens::generalRepository, analytics.firebaseEventTrackerProvider(), session)::get);
+        viewModels.put(GetStartedViewModel.class, GetStartedViewModelFactory.create(() -> application,
+                appSync::currencyRepository, appSync::areaRepository, () -> networkUtils, appSync::preferenceHandler,
+                appSync::userManager, session, analytics.trackingControllerProvider(), screens::userRepository,
+                screens::generalRepository, analytics.firebaseEventTrackerProvider())::get);
     }
 }

@@ -78,7 +78,7 @@ import com.talrinia.networking.models.api6.ProjectInfoModel;
 import com.talrinia.networking.models.api6.WelcomeMessageResponseModel;
 import com.talrinia.networking.models.api6.addatamodels.AdResponseModel;
 import com.talrinia.pm.ui.dialog.EdaryDialog;
-import com.google.firebase.auth.e_2;
+import com.google.firebase.auth.FirebaseUser;
 import app.property.upload.PropertyRepository;
 import network.RawResponseBody;
 import retrofit2.Call;
@@ -812,9 +812,9 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
         return new FeedbackController().takeFeedbackFromUser(context, this, getTrackingController(), new FeedbackCallback() {
             @Override
             public void submitFeedbackToServer(FeedbackInfo userFeedbackModel, boolean firebaseResponse, FeedbackStatus.FEEDBACK_STATUS resultStatus) {
-                authenticateWithFirebase().observe(lifecycleOwner, new Observer<e_2>() {
+                authenticateWithFirebase().observe(lifecycleOwner, new Observer<FirebaseUser>() {
                     @Override
-                    public void onChanged(e_2 firebaseUser) {
+                    public void onChanged(FirebaseUser firebaseUser) {
                         Profile userProfile = null;
                         if (appUserManager.getLoginUser() != null) {
                             userProfile = appUserManager.getLoginUser().getProfile();
@@ -836,15 +836,15 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
      */
     public void updateUserFeedbackWithProfile(LifecycleOwner lifecycleOwner) {
         if (appUserManager.getLoginUser() != null) {
-            authenticateWithFirebase().observe(lifecycleOwner, new Observer<e_2>() {
+            authenticateWithFirebase().observe(lifecycleOwner, new Observer<FirebaseUser>() {
                 @Override
-                public void onChanged(e_2 firebaseUser) {
+                public void onChanged(FirebaseUser firebaseUser) {
                     if (firebaseUser == null) {
                         return;
                     }
                     // The login user is read again inside the callback, so it reflects the session
                     // at callback time rather than at registration.
-                    LiveData<String> response = generalRepository.updateUserFeedback(firebaseUser.I(), appUserManager.getLoginUser().getProfile());
+                    LiveData<String> response = generalRepository.updateUserFeedback(firebaseUser.getUid(), appUserManager.getLoginUser().getProfile());
                     if (response != null) {
                         response.observe(lifecycleOwner, new Observer<String>() {
                             @Override

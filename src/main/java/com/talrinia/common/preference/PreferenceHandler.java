@@ -64,6 +64,15 @@ public class PreferenceHandler {
         preferences.edit().putString(KEY_FEEDBACK_STATUS, feedbackStatusJson).apply();
     }
 
+    /** Whether home's drawer tap targets (the first-run hints) were shown. */
+    public boolean getTapTargetShown() {
+        return preferences.getBoolean("drawer_tap_target_shown", false);
+    }
+
+    public void saveTapTargetShown(boolean shown) {
+        preferences.edit().putBoolean("drawer_tap_target_shown", shown).apply();
+    }
+
     /**
      * The phone number the user last entered in a lead form, null before one is entered.
      */
