@@ -2,6 +2,7 @@ package com.ixrotor.main.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.adapters.MoreExpandableListAdapter;
-import com.ixrotor.main.config.AppConstants;
+import com.ixrotor.main.constants.AppConstants;
+import com.ixrotor.main.home2.BlogDrawerItem2;
+import com.ixrotor.main.home2.DrawerItem3;
 import com.ixrotor.main.home.listener.HomeScreenActionListener;
 import com.ixrotor.main.home2.BannerItem;
 import com.talrinia.common.ui.CheckableLinearLayout;
@@ -30,8 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home's lists: the More tab's items (the app's own list, one group highlighted) and the services
- * cards (explore link or description button, a tap reporting the card).
+ * Home's lists: the More tab's items (the app's own list, one group highlighted), the drawer's items
+ * by log-in state, and the services cards (explore link or description button, a tap reporting the
+ * card).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
@@ -54,6 +58,17 @@ public class HomeListsTest {
                 ((CheckedTextView) guidesRow.findViewById(R.id.item_text)).getText().toString());
         assertEquals(activity.getString(R.string.more_area_guides), ((CheckedTextView) adapter.getChildView(guides, 0, false,
                 null, parent).findViewById(R.id.sub_item_text)).getText().toString());
+    }
+
+    @Test
+    public void drawerItemsFollowTheLogInState() {
+        List<BlogDrawerItem2> guest = AppConstants.getDrawerItemList(false, false, null, true);
+        List<BlogDrawerItem2> free = AppConstants.getDrawerItemList(true, false, "free", true);
+        assertTrue(guest.stream().noneMatch(BlogDrawerItem2::getLoginRequired));
+        assertEquals(guest.size() + 1, free.size());
+        assertEquals(R.string.STR_LOGOUT, ((DrawerItem3) free.get(free.size() - 1)).getName());
+        assertSame(AppConstants.drawerItemList, AppConstants.getDrawerItemList(true, false, "Paid", true));
+        assertEquals(free.size(), AppConstants.getDrawerItemList(true, false, null, false).size());
     }
 
     @Test
