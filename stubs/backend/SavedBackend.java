@@ -23,11 +23,13 @@ import java.util.Map;
 public final class SavedBackend {
     static final String DEFAULT_SEED = "stubs/backend/saved-seed.json";
     private static final List<String> ACTIONS = Arrays.asList("get_favourites", "add_favourites", "remove_favourites",
-            "get_saved_searches", "save_search", "delete_saved_search", "update_saved_search_alert");
+            "get_saved_searches", "save_search", "delete_saved_search", "update_saved_search_alert",
+            "get_email_alerts", "add_email_alert", "delete_email_alert", "update_email_alert");
 
     private final AccountsBackend accounts;
     private final Map<String, LinkedHashMap<String, Long>> favourites = new HashMap<>();
     private final Map<String, List<JsonObject>> searches = new HashMap<>();
+    private final Map<String, List<JsonObject>> alerts = new HashMap<>();
     private int lastSearchId;
     private long clock;
 
@@ -65,6 +67,13 @@ public final class SavedBackend {
         return list;
     }
 
+    /** The user's email alerts as stored. */
+    public synchronized JsonArray emailAlerts(String userId) {
+        JsonArray list = new JsonArray();
+        alerts.getOrDefault(userId, new ArrayList<>()).forEach(alert -> list.add(alert.deepCopy()));
+        return list;
+    }
+
     /** A JsonElement to send as the envelope's data, or a String error. */
     synchronized Object api6(String action, JsonObject fields) {
         String userId = accounts.userIdFor(text(fields, "auth_key"));
@@ -73,6 +82,9 @@ public final class SavedBackend {
         }
         LinkedHashMap<String, Long> userFavourites = favourites.computeIfAbsent(userId, id -> new LinkedHashMap<>());
         List<JsonObject> userSearches = searches.computeIfAbsent(userId, id -> new ArrayList<>());
+        if (action.contains("email_alert")) {
+            return EmailAlerts.answer(action, fields, alerts.computeIfAbsent(userId, id -> new ArrayList<>()));
+        }
         switch (action) {
             case "get_favourites":
                 JsonArray list = new JsonArray();
@@ -154,5 +166,60 @@ public final class SavedBackend {
         JsonObject answer = new JsonObject();
         answer.addProperty("count", count);
         return answer;
+    }
+
+    /** The email alerts of a user: the alert's search fields name it (its fields hash); one alert per search. */
+    private static final class EmailAlerts {
+        static Object answer(String action, JsonObject fields, List<JsonObject> userAlerts) {
+            switch (action) {
+                case "get_email_alerts":
+                    JsonArray list = new JsonArray();
+                    userAlerts.forEach(alert -> list.add(alert.deepCopy()));
+                    return list;
+                case "add_email_alert":
+                    JsonObject alert = JsonParser.parseString(text(fields, "alert")).getAsJsonObject();
+                    alert.remove("fields_hash");
+                    JsonObject search = alert.deepCopy();
+                    search.remove("frequency");
+                    search.remove("active");
+                    search.remove("auto_frequency");
+                    String hash = Integer.toHexString(search.toString().hashCode());
+                    JsonObject answer = new JsonObject();
+                    if (find(userAlerts, hash) != null) {
+                        answer.addProperty("message", "An alert for this search already exists");
+                        return answer;
+                    }
+                    alert.addProperty("fields_hash", hash);
+                    userAlerts.add(0, alert);
+                    JsonArray alerts = new JsonArray();
+                    userAlerts.forEach(each -> alerts.add(each.deepCopy()));
+                    answer.addProperty("message", "Email alert created");
+                    answer.add("email_alerts", alerts);
+                    return answer;
+                case "delete_email_alert":
+                    JsonObject deleted = find(userAlerts, text(fields, "fields_hash"));
+                    if (deleted == null) {
+                        return "Email alert not found";
+                    }
+                    userAlerts.remove(deleted);
+                    return count(userAlerts.size());
+                default: // update_email_alert
+                    JsonObject changed = find(userAlerts, text(fields, "fields_hash"));
+                    if (changed == null) {
+                        return "Email alert not found";
+                    }
+                    changed.addProperty("frequency", text(fields, "frequency"));
+                    changed.addProperty("auto_frequency", "auto".equals(text(fields, "frequency")));
+                    changed.addProperty("active", Boolean.parseBoolean(text(fields, "active")));
+                    return changed.deepCopy();
+            }
+        }
+
+        private static JsonObject find(List<JsonObject> list, String hash) {
+            for (JsonObject alert : list) {
+                if (hash.equals(text(alert, "fields_hash"))) return alert;
+            }
+            return null;
+        }
     }
 }

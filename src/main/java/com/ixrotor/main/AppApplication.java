@@ -121,6 +121,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.putAll(contentComponent.injectors());
         injectors.put(com.ixrotor.main.listings.ui.activity.AddAgencyActivity.class, () -> baseActivityInjector());
         injectors.putAll(AccountsComponent.injectors(() -> androidInjector, viewModelFactory, () -> userSessionManager.get()));
+        injectors.putAll(com.ixrotor.main.injection.SavedComponent.injectors(() -> androidInjector, viewModelFactory));
         DetailsComponent detailsComponent = new DetailsComponent(this);
         injectors.putAll(detailsComponent.activityInjectors());
         injectors.put(com.ixrotor.main.views.activities.MapPinLocationActivity.class, () -> baseActivityInjector());

@@ -1,6 +1,7 @@
 package com.ixrotor.main.injection;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.core.UserSessionManager;
@@ -8,9 +9,16 @@ import com.ixrotor.main.viewmodel.SavedSearchViewModel;
 import com.ixrotor.main.viewmodels.FavouritesViewModelMembersInjector;
 import com.ixrotor.main.viewmodels.OfflineFavouritesViewModel;
 import com.talrinia.browselisting.dao.FavouritesDao;
+import com.talrinia.browselisting.listing.ui.dialog.EmailAlertDialog;
+import com.talrinia.browselisting.listing.ui.dialog.SaveSearchDialog;
+import com.talrinia.browselisting.listing.viewmodel.EmailAlertDialogViewModelBase;
+import com.talrinia.browselisting.repository.EmailAlertRepository;
 import com.talrinia.browselisting.repository.FavouritesRepository;
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.browselisting.repository.SavedSearchRepository;
+import com.talrinia.browselisting.viewmodel.SavedSearchedViewModelBase;
+import com.talrinia.common.base.BaseDialogFragment;
+import com.talrinia.common.base.BaseDialogFragment_MembersInjector;
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.manager.AlgoliaManagerBase;
@@ -24,6 +32,9 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 
 /**
@@ -41,6 +52,7 @@ public final class SavedComponent {
     private final AppSyncComponent appSyncComponent;
     private final NetworkUtils networkUtils;
     private final Provider<SavedSearchRepository> savedSearchRepositoryProvider;
+    private final Provider<EmailAlertRepository> emailAlertRepositoryProvider;
 
     public SavedComponent(AppApplication application, NetworkUtils networkUtils, AppSyncComponent appSyncComponent,
                           Provider<UserSessionManager> userSessionManagerProvider, ScreenComponent screenComponent) {
@@ -49,6 +61,7 @@ public final class SavedComponent {
         this.networkUtils = networkUtils;
         savedSearchRepositoryProvider = DoubleCheck.provider(() -> new SavedSearchRepository(appSyncComponent.api6Service(),
                 appSyncComponent.appDataBase().locationsDao()));
+        emailAlertRepositoryProvider = DoubleCheck.provider(() -> new EmailAlertRepository(appSyncComponent.api6Service()));
         favouritesDaoProvider = DoubleCheck.provider(FavouritesDaoFactory.create(new AppModule(), appSyncComponent::userDatabase));
         favouritesRepositoryProvider = DoubleCheck.provider(() -> new FavouritesRepository(appSyncComponent.api6Service(),
                 favouritesDaoProvider.get(), appSyncComponent.userManager()));
@@ -68,6 +81,24 @@ public final class SavedComponent {
         return favouritesRepositoryProvider.get();
     }
 
+    /** The email alerts of the user (the results' alert, the alerts screens). */
+    public EmailAlertRepository emailAlertRepository() {
+        return emailAlertRepositoryProvider.get();
+    }
+
+    /** The save-search and email alert dialogs, given the view model factory. */
+    public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors(
+            Provider<DispatchingAndroidInjector<Object>> androidInjector, ViewModelProvider.Factory viewModelFactory) {
+        Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+        for (Class<?> dialog : new Class<?>[]{SaveSearchDialog.class, EmailAlertDialog.class}) {
+            injectors.put(dialog, () -> fragment -> instance -> {
+                DaggerDialogFragment_MembersInjector.injectAndroidInjector((BaseDialogFragment<?, ?>) instance, androidInjector.get());
+                BaseDialogFragment_MembersInjector.injectViewModelFactory((BaseDialogFragment<?, ?>) instance, viewModelFactory);
+            });
+        }
+        return injectors;
+    }
+
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
         viewModels.put(OfflineFavouritesViewModel.class, () -> {
@@ -75,13 +106,20 @@ public final class SavedComponent {
             offlineFavouritesInjector.injectMembers(viewModel);
             return viewModel;
         });
-        viewModels.put(SavedSearchViewModel.class, () -> {
+        Provider<ViewModel> savedSearches = () -> {
             SavedSearchViewModel viewModel = new SavedSearchViewModel(application);
             injectBase(viewModel);
             viewModel.savedSearchRepository = savedSearchRepositoryProvider.get();
             viewModel.agencyRepository = application.getLocationsComponent().agencyRepository();
             viewModel.propertyTypesRepository = appSyncComponent.propertyTypesRepository();
             viewModel.locationsRepository = application.getLocationsComponent().locationsRepository();
+            return viewModel;
+        };
+        viewModels.put(SavedSearchViewModel.class, savedSearches);
+        viewModels.put(SavedSearchedViewModelBase.class, savedSearches);
+        viewModels.put(EmailAlertDialogViewModelBase.class, () -> {
+            EmailAlertDialogViewModelBase viewModel = new EmailAlertDialogViewModelBase(application);
+            injectBase(viewModel);
             return viewModel;
         });
         return viewModels;

@@ -234,6 +234,31 @@ public interface Api6Service {
                                                  @Field("search_id") String searchId, @Field("frequency") String frequency,
                                                  @Field("email_alert") boolean emailAlert);
 
+    // Email alerts of a search (EmailAlertRepository)
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<com.talrinia.common.model.api7.Alerts>> getEmailAlerts(@Field("action") String action, @Field("module") String module,
+                                                                     @Field("auth_key") String authKey, @Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<com.talrinia.common.model.api7.ManageAlertsResponseModel> addEmailAlert(@Field("action") String action, @Field("module") String module,
+                                                                                 @Field("auth_key") String authKey, @Field("user_id") String userId,
+                                                                                 @Field("alert") String alertJson);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<Object> deleteEmailAlert(@Field("action") String action, @Field("module") String module,
+                                  @Field("auth_key") String authKey, @Field("user_id") String userId,
+                                  @Field("fields_hash") String fieldsHash);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<com.talrinia.common.model.api7.Alerts> updateEmailAlert(@Field("action") String action, @Field("module") String module,
+                                                                 @Field("auth_key") String authKey, @Field("user_id") String userId,
+                                                                 @Field("fields_hash") String fieldsHash, @Field("frequency") String frequency,
+                                                                 @Field("active") boolean active);
+
     @FormUrlEncoded
     @POST("index.php")
     Call<com.google.gson.JsonObject> getPropertyDetails(@Field("action") String action, @Field("module") String module,
