@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ixrotor.main.binding.ContentBinderMapper());
     addMapper(new com.talrinia.pm.databinding.PropertyBinderMapper());
     addMapper(new com.ixrotor.main.binding.HomeBinderMapper());
+    addMapper(new com.ixrotor.main.binding.SavedBinderMapper());
   }
 }

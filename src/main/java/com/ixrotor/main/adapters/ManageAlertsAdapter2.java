@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.binding.AlertItemBindingBase;
-import com.ixrotor.main.utils.constants.AppConstants;
+import com.ixrotor.main.constants.AppConstants;
 import com.talrinia.common.model.api6.AreaUnitInfo;
 import com.talrinia.common.model.api7.Alerts;
 import com.talrinia.common.preference.PreferenceHandler;

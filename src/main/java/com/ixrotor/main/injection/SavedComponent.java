@@ -7,7 +7,12 @@ import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.viewmodel.SavedSearchViewModel;
 import com.ixrotor.main.viewmodels.FavouritesViewModelMembersInjector;
+import com.ixrotor.main.viewmodels.EmailAlertViewModelMembersInjector;
+import com.ixrotor.main.viewmodels.ManageAlertsViewModel;
 import com.ixrotor.main.viewmodels.OfflineFavouritesViewModel;
+import com.talrinia.browselisting.listing.viewmodel.EmailAlertViewModel;
+import com.talrinia.common.base.BaseFragment;
+import com.talrinia.common.base.BaseFragment_MembersInjector;
 import com.talrinia.browselisting.dao.FavouritesDao;
 import com.talrinia.browselisting.listing.ui.dialog.EmailAlertDialog;
 import com.talrinia.browselisting.listing.ui.dialog.SaveSearchDialog;
@@ -35,6 +40,7 @@ import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 
 /**
@@ -49,6 +55,7 @@ public final class SavedComponent {
     private final Provider<RecommenderRepository> recommenderRepositoryProvider;
     private final MembersInjector<OfflineFavouritesViewModel> offlineFavouritesInjector;
     private final AppApplication application;
+    private final ScreenComponent screenComponent;
     private final AppSyncComponent appSyncComponent;
     private final NetworkUtils networkUtils;
     private final Provider<SavedSearchRepository> savedSearchRepositoryProvider;
@@ -59,6 +66,7 @@ public final class SavedComponent {
         this.application = application;
         this.appSyncComponent = appSyncComponent;
         this.networkUtils = networkUtils;
+        this.screenComponent = screenComponent;
         savedSearchRepositoryProvider = DoubleCheck.provider(() -> new SavedSearchRepository(appSyncComponent.api6Service(),
                 appSyncComponent.appDataBase().locationsDao()));
         emailAlertRepositoryProvider = DoubleCheck.provider(() -> new EmailAlertRepository(appSyncComponent.api6Service()));
@@ -117,6 +125,21 @@ public final class SavedComponent {
         };
         viewModels.put(SavedSearchViewModel.class, savedSearches);
         viewModels.put(SavedSearchedViewModelBase.class, savedSearches);
+        viewModels.put(EmailAlertViewModel.class, () -> {
+            EmailAlertViewModel viewModel = new EmailAlertViewModel(application);
+            injectBase(viewModel);
+            viewModel.emailAlertRepository = emailAlertRepositoryProvider.get();
+            viewModel.propertyTypesRepository = appSyncComponent.propertyTypesRepository();
+            viewModel.locationsRepository = application.getLocationsComponent().locationsRepository();
+            return viewModel;
+        });
+        viewModels.put(ManageAlertsViewModel.class, () -> {
+            ManageAlertsViewModel viewModel = screenComponent.injectAppMembers(new ManageAlertsViewModel(application));
+            EmailAlertViewModelMembersInjector.injectEmailAlertRepository(viewModel, emailAlertRepositoryProvider.get());
+            EmailAlertViewModelMembersInjector.injectPropertyTypesRepository(viewModel, appSyncComponent.propertyTypesRepository());
+            EmailAlertViewModelMembersInjector.injectLocationsRepository(viewModel, application.getLocationsComponent().locationsRepository());
+            return viewModel;
+        });
         viewModels.put(EmailAlertDialogViewModelBase.class, () -> {
             EmailAlertDialogViewModelBase viewModel = new EmailAlertDialogViewModelBase(application);
             injectBase(viewModel);

@@ -172,4 +172,17 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
         View root = getView();
         return root == null ? null : root.findViewById(R.id.loader);
     }
+
+    /**
+     * Shows the screen's toolbar with its title on the given colour; with showNavigation, its
+     * navigation icon calls the listener.
+     */
+    public void setUpToolbar(androidx.appcompat.widget.Toolbar toolbar, String title, int backgroundColorRes,
+                             boolean showNavigation, View.OnClickListener navigationListener) {
+        toolbar.setTitle(title);
+        toolbar.setBackgroundColor(ContextCompat.getColor(toolbar.getContext(), backgroundColorRes));
+        if (showNavigation) {
+            toolbar.setNavigationOnClickListener(navigationListener);
+        }
+    }
 }
