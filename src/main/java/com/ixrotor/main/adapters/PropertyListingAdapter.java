@@ -34,7 +34,7 @@ public class PropertyListingAdapter extends ListingAdapter implements ItemListin
     }
 
     @Override
-    protected RecyclerView.ViewHolder createInLineBedsViewHolder(View view, RecyclerView.n_2 listHelper) {
+    protected RecyclerView.ViewHolder createInLineBedsViewHolder(View view, RecyclerView.ItemDecoration listHelper) {
         return new InlineBedsFilterViewHolder(view, listHelper);
     }
 

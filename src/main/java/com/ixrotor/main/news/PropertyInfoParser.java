@@ -1,6 +1,7 @@
 package com.ixrotor.main.news;
 
 import com.talrinia.common.enums.LanguageEnum;
+import com.talrinia.common.model.Geography;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
 
@@ -45,6 +46,16 @@ public class PropertyInfoParser {
         property.setRentFrequency(hit.optString("rentFrequency", null));
         property.setCompletionStatus(hit.optString("completionStatus", null));
         property.setPhotoCount(hit.optInt("photoCount"));
+        property.setVideoCount(hit.optInt("videoCount"));
+        property.setVerified(hit.optBoolean("verified"));
+        JSONObject geography = hit.optJSONObject("geography");
+        if (geography != null) {
+            property.setGeography(new Geography(geography.optDouble("lat"), geography.optDouble("lng")));
+        }
+        JSONObject cover = hit.optJSONObject("coverPhoto");
+        if (cover != null) {
+            property.setCoverPhoto(new PropertyInfo.CoverPhoto(cover.optString("id"), cover.optString("url")));
+        }
 
         JSONArray category = hit.optJSONArray("category");
         if (category != null && category.length() > 0) {

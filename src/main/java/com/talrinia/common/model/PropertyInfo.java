@@ -15,6 +15,8 @@ import java.util.List;
  */
 public class PropertyInfo {
     public static final int CITY_LEVEL = 1;
+    /** The residential parent type's id (property_type_residential_id). */
+    private static final int RESIDENTIAL_TYPE_ID = 1;
 
     private String externalID;
     private String purpose;
@@ -384,5 +386,161 @@ public class PropertyInfo {
         body.addProperty("listingId", getExternalID());
         body.addProperty("interaction", isInteraction);
         return body;
+    }
+
+    // The card's members (the results list and the other listing cards)
+    private int videoCount;
+    private int panoramaCount;
+    private boolean verified;
+    private transient boolean isFavourite;
+    private Geography geography;
+    private CoverPhoto coverPhoto;
+    private PropertyVerification propertyVerification;
+    private String floorPlanId;
+    private transient int itemType;
+
+    /** The listing's cover picture as the index names it (its id and address). */
+    public static class CoverPhoto {
+        private final String id;
+        private final String url;
+
+        public CoverPhoto(String id, String url) {
+            this.id = id;
+            this.url = url;
+        }
+
+        /** The picture's address, or null when the listing has none. */
+        public String getApi7Url(boolean large) {
+            return url == null || url.isEmpty() ? null : url;
+        }
+
+        public String getFatCardImageSizeUrl() {
+            return getApi7Url(true);
+        }
+    }
+
+    /** Whether a listing not yet checked may ask for the TruCheck check. */
+    public static class PropertyVerification {
+        private final boolean eligible;
+
+        public PropertyVerification(boolean eligible) {
+            this.eligible = eligible;
+        }
+
+        public boolean isEligible() {
+            return eligible;
+        }
+    }
+
+    public int getVideoCount() {
+        return videoCount;
+    }
+
+    public void setVideoCount(int videoCount) {
+        this.videoCount = videoCount;
+    }
+
+    public int getPanoramaCount() {
+        return panoramaCount;
+    }
+
+    public boolean isVerified() {
+        return verified;
+    }
+
+    public void setVerified(boolean verified) {
+        this.verified = verified;
+    }
+
+    public PropertyVerification getPropertyVerification() {
+        return propertyVerification;
+    }
+
+    public boolean getIsFavourite() {
+        return isFavourite;
+    }
+
+    public void setIsFavourite(boolean isFavourite) {
+        this.isFavourite = isFavourite;
+    }
+
+    public Geography getGeography() {
+        return geography;
+    }
+
+    public void setGeography(Geography geography) {
+        this.geography = geography;
+    }
+
+    public CoverPhoto getCoverPhoto() {
+        return coverPhoto;
+    }
+
+    public void setCoverPhoto(CoverPhoto coverPhoto) {
+        this.coverPhoto = coverPhoto;
+    }
+
+    public String getFloorPlanId() {
+        return floorPlanId;
+    }
+
+    /** A deal-of-the-week listing carries the deal's id. */
+    public boolean isDealOfTheWeek() {
+        return dealOfWeekId != null && !dealOfWeekId.isEmpty();
+    }
+
+    /** The row type the list shows it as (0, the plain card, unless a remarketing campaign set it). */
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    /** A residential listing with no bedroom is a studio. */
+    public boolean showStudioLogic() {
+        return propertyTypeInfo != null && propertyTypeInfo.getParentId() == RESIDENTIAL_TYPE_ID;
+    }
+
+    /** The breadcrumb for a card: its locations from its own up to the city, or null when it has none. */
+    public String getLocationBreadCrumb(Context context, LanguageEnum language) {
+        return getLocationBreadCrumb();
+    }
+
+    /** The breadcrumb of the listing's two deepest levels ("Gulshan 1, Gulshan"). */
+    public String getLocationBreadCrumbLevel(LanguageEnum language) {
+        if (location == null || location.length == 0) {
+            return null;
+        }
+        int first = Math.max(CITY_LEVEL, location.length - 2);
+        StringBuilder breadCrumb = new StringBuilder();
+        for (int i = location.length - 1; i >= first; i--) {
+            if (breadCrumb.length() > 0) {
+                breadCrumb.append(", ");
+            }
+            breadCrumb.append(location[i].getName());
+        }
+        return breadCrumb.toString();
+    }
+
+    /** The rent frequency as shown under a rent price ("Monthly"), or "" for a sale. */
+    public String getRentFrequencyString(Context context) {
+        if (rentFrequency == null || rentFrequency.isEmpty()) {
+            return "";
+        }
+        if ("monthly".equalsIgnoreCase(rentFrequency)) {
+            return context.getString(com.talrinia.browselisting.R.string.STR_MONTHLY);
+        }
+        return Character.toUpperCase(rentFrequency.charAt(0)) + rentFrequency.substring(1);
+    }
+
+    /** "Apartment for sale" and the like: the type's title and the purpose's. */
+    public String getPurposeAndPropertyType(Context context, com.talrinia.common.preference.PreferenceHandler preferenceHandler) {
+        String type = propertyTypeInfo == null ? "" : propertyTypeInfo.getTitle(com.talrinia.common.util.Configuration.getLanguageEnum(preferenceHandler));
+        String purposeText = com.talrinia.common.enums.PurposeEnum.to_rent.getSlug().equals(purpose)
+                ? context.getString(com.talrinia.browselisting.R.string.purpose_rent_list)
+                : context.getString(com.talrinia.browselisting.R.string.purpose_sale_list);
+        return type + " " + purposeText;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bproperty.bpropertyapp.R
 import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.InlineBedsViewHolder
 
-class InlineBedsFilterViewHolder(itemView: View?, viewPool: RecyclerView.n_2?) :
+class InlineBedsFilterViewHolder(itemView: View?, viewPool: RecyclerView.ItemDecoration?) :
     InlineBedsViewHolder(itemView, viewPool) {
 
     override fun setTextOnView(selectedBed: CheckBox, bedTitle: String?) {

@@ -50,7 +50,7 @@ class PropertyMediaViewHolder(
         filterConstraints: BaseFilterConstrainsts?,
         propertySearchQueryModel: PropertySearchQueryModel?,
         mapBoxStaticImageGenerator: MapBoxStaticImageGeneratorBase?,
-        cardRequestOptions: com.bumptech.glide.p.f_2?,
+        cardRequestOptions: com.bumptech.glide.request.RequestOptions?,
         showAreaItem: Boolean,
         isSRPCard: Boolean,
         baseStringResourceFormatter: BaseStringResourceFormatter?,

@@ -76,4 +76,12 @@ public class AreaUnitInfo implements Serializable {
     public String getShortTitle(com.talrinia.common.enums.LanguageEnum language) {
         return code;
     }
+
+    /** The unit's name from the stored units when showDbAreaUnit, else its short title. */
+    public String getAreaUnitTitle(boolean showDbAreaUnit, com.talrinia.common.enums.LanguageEnum language) {
+        if (showDbAreaUnit) {
+            return language == com.talrinia.common.enums.LanguageEnum.SECONDARY_LANGUAGE ? titleLang2 : titleLang1;
+        }
+        return getShortTitle(language);
+    }
 }

@@ -76,4 +76,9 @@ public class CurrencyInfo implements Serializable {
     public String getBankCode(LanguageEnum language) {
         return bankCode;
     }
+
+    /** The currency's name in the given language, as the cards put it before a price. */
+    public String getCurrencyTitle(LanguageEnum language) {
+        return getTitle(language);
+    }
 }

@@ -112,9 +112,9 @@ public class ListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.listingItems = items;
         // Built once and passed to every card binder.
         this.imageOptions = new RequestOptions()
-                .b0(R.drawable.img_loading_pics)
-                .l(R.drawable.img_loading_pics)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .placeholder(R.drawable.img_loading_pics)
+                .error(R.drawable.img_loading_pics)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
         this.onClickListener = onClickListener;
         this.currencyUtils = currencyUtils;

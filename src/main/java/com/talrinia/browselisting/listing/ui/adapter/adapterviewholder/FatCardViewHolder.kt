@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.p.f_2
+import com.bumptech.glide.request.RequestOptions
 import com.talrinia.browselisting.R
 import com.talrinia.browselisting.listing.RecentlyViewedHelper
 import com.talrinia.browselisting.listing.ui.adapter.ListingAdapter
@@ -60,7 +60,7 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         currencyUtils: CurrencyRepository,
         areaUtils: AreaRepository,
         model: PropertySearchQueryModel?,
-        imageOptions: f_2,
+        imageOptions: RequestOptions,
         onClickListener: ListingAdapter.OnClickListener?,
         showDefaultAreaUnit: Boolean
     ) {

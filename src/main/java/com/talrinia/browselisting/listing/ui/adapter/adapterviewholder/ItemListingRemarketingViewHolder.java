@@ -1,0 +1,38 @@
+package com.talrinia.browselisting.listing.ui.adapter.adapterviewholder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.talrinia.browselisting.R;
+import com.talrinia.browselisting.leadsButtonModule.LeadsButtonViewMain;
+import com.talrinia.browselisting.listing.RecentlyViewedHelper;
+import com.talrinia.browselisting.listing.model.AdModel;
+import com.talrinia.browselisting.listing.model.InlineLocationsFiltersModel;
+import com.talrinia.browselisting.listing.model.StringItemModel;
+import com.talrinia.browselisting.listing.ui.adapter.ListingAdapter;
+import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.PropertyInfo;
+import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.repositories.AreaRepository;
+import com.talrinia.common.repositories.CurrencyRepository;
+import com.talrinia.common.util.BaseStringResourceFormatter;
+import com.talrinia.common.util.MapBoxStaticImageGeneratorBase;
+
+/** The card of a listing shown for a remarketing campaign: the plain card's content. */
+public class ItemListingRemarketingViewHolder extends ItemListingViewHolder {
+    public ItemListingRemarketingViewHolder(View itemView) {
+        super(itemView, false, null);
+    }
+
+    public void bindData(Context context, PropertyInfo propertyInfo, RecentlyViewedHelper helper, PropertySearchQueryModel model,
+                         RequestOptions imageOptions, ListingAdapter.OnClickListener onClickListener, boolean isWhatsAppEnable,
+                         MapBoxStaticImageGeneratorBase mapBoxStaticImageGenerator, AreaRepository areaUtils,
+                         CurrencyRepository currencyUtils, BaseStringResourceFormatter formatter) {
+        bindData(context, propertyInfo, helper, currencyUtils, areaUtils, false, null, model, mapBoxStaticImageGenerator,
+                imageOptions, true, true, formatter, onClickListener);
+    }
+}
