@@ -10,6 +10,9 @@ import com.ixrotor.main.viewmodels.FavouritesViewModelMembersInjector;
 import com.ixrotor.main.viewmodels.EmailAlertViewModelMembersInjector;
 import com.ixrotor.main.viewmodels.ManageAlertsViewModel;
 import com.ixrotor.main.viewmodels.OfflineFavouritesViewModel;
+import com.ixrotor.main.viewmodels.ListingViewModel_MembersInjector;
+import com.ixrotor.main.viewmodels.RecentlyViewedPropertiesViewModel;
+import com.ixrotor.main.viewmodels.RecentlyViewedPropertiesViewModelFactory;
 import com.talrinia.browselisting.listing.viewmodel.EmailAlertViewModel;
 import com.talrinia.common.base.BaseFragment;
 import com.talrinia.common.base.BaseFragment_MembersInjector;
@@ -125,6 +128,13 @@ public final class SavedComponent {
         };
         viewModels.put(SavedSearchViewModel.class, savedSearches);
         viewModels.put(SavedSearchedViewModelBase.class, savedSearches);
+        viewModels.put(RecentlyViewedPropertiesViewModel.class, () -> {
+            RecentlyViewedPropertiesViewModel viewModel = screenComponent.injectAppMembers(
+                    RecentlyViewedPropertiesViewModelFactory.newInstance(application));
+            ListingViewModel_MembersInjector.injectListingRepository(viewModel, application.getListingsComponent().listingRepository());
+            ListingViewModel_MembersInjector.injectAreaUnitConstraints(viewModel, new com.ixrotor.main.helpers.AreaUnitConstraints());
+            return viewModel;
+        });
         viewModels.put(EmailAlertViewModel.class, () -> {
             EmailAlertViewModel viewModel = new EmailAlertViewModel(application);
             injectBase(viewModel);

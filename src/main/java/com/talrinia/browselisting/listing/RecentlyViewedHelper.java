@@ -24,6 +24,7 @@ public class RecentlyViewedHelper {
     public static final int LIMIT = 20;
     private static final String PREFERENCES = "recently_viewed";
     private static final String KEY_IDS = "viewed_property_ids";
+    private static final String KEY_TIME = "viewed_time_";
 
     private final Set<String> viewedIds = new HashSet<>();
     private SharedPreferences preferences;
@@ -59,7 +60,17 @@ public class RecentlyViewedHelper {
         while (ids.size() > LIMIT) {
             ids.remove(ids.size() - 1);
         }
-        preferences.edit().putString(KEY_IDS, TextUtils.join(",", ids)).apply();
+        preferences.edit().putString(KEY_IDS, TextUtils.join(",", ids))
+                .putLong(KEY_TIME + propertyInfo.getExternalID(), System.currentTimeMillis()).apply();
+    }
+
+    /** The listings opened, newest first, with when each was last opened. */
+    public List<RecentlyViewedProperty> getViewedProperties() {
+        List<RecentlyViewedProperty> viewed = new ArrayList<>();
+        for (String id : getViewedPropertyIds()) {
+            viewed.add(new RecentlyViewedProperty(id, preferences.getLong(KEY_TIME + id, 0)));
+        }
+        return viewed;
     }
 
     public List<String> getViewedPropertyIds() {

@@ -358,6 +358,29 @@ public abstract class ListingRepository {
         return new MutableLiveData<>();
     }
 
+    /** The listing cards last shown as recently viewed (saveViewedProperties). */
+    private List<PropertyInfo> viewedProperties = new java.util.ArrayList<>();
+
+    /**
+     * The recently viewed cards last saved; reads the listings opened (newest first, with their
+     * times) that getMostRecentViewedProperties gives.
+     */
+    public List<PropertyInfo> getPrefViewedProperties(Context context) {
+        recentlyViewed.setValue(new com.talrinia.browselisting.listing.RecentlyViewedHelper(context).getViewedProperties());
+        return viewedProperties;
+    }
+
+    public void saveViewedProperties(List<PropertyInfo> propertyInfos) {
+        viewedProperties = new java.util.ArrayList<>(propertyInfos);
+    }
+
+    /** The listings with the given ids, from the listings index. */
+    public MutableLiveData<List<PropertyInfo>> getRecentViewedPropertiesById(BaseViewModel viewModel, List<Double> propertyIds) {
+        MutableLiveData<List<PropertyInfo>> properties = new MutableLiveData<>();
+        getPropertiesByObjectIdsFromAlgolia(viewModel, propertyIds, properties);
+        return properties;
+    }
+
     /** The listings opened on their details, newest first. */
     public LiveData<List<com.talrinia.browselisting.listing.model.RecentlyViewedProperty>> getMostRecentViewedProperties() {
         return recentlyViewed;
