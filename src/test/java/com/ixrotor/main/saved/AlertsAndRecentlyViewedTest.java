@@ -107,7 +107,8 @@ public class AlertsAndRecentlyViewedTest {
 
         Alerts alert = value(alerts.getEmailAlerts()).get(0);
         assertEquals("For sale in Area 21", alert.getTitle(app, LanguageEnum.PRIMARY_LANGUAGE));
-        assertEquals("weekly", value(alerts.updateAlertFrequency(alert, "weekly")).getFrequency());
+        alert = value(alerts.updateAlertFrequency(alert, "weekly"));
+        assertEquals("weekly", alert.getFrequency());
         assertFalse(value(alerts.updateAlertStatus(alert, false)).getActive());
         JsonObject kept = BackendServer.saved().emailAlerts("101").get(0).getAsJsonObject();
         assertEquals("weekly", kept.get("frequency").getAsString());
