@@ -101,7 +101,8 @@ public final class SavedComponent {
     public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors(
             Provider<DispatchingAndroidInjector<Object>> androidInjector, ViewModelProvider.Factory viewModelFactory) {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
-        for (Class<?> dialog : new Class<?>[]{SaveSearchDialog.class, EmailAlertDialog.class}) {
+        for (Class<?> dialog : new Class<?>[]{SaveSearchDialog.class, EmailAlertDialog.class,
+                com.ixrotor.main.browselisting.ui.EmailAlertDialog2.class}) {
             injectors.put(dialog, () -> fragment -> instance -> {
                 DaggerDialogFragment_MembersInjector.injectAndroidInjector((BaseDialogFragment<?, ?>) instance, androidInjector.get());
                 BaseDialogFragment_MembersInjector.injectViewModelFactory((BaseDialogFragment<?, ?>) instance, viewModelFactory);
