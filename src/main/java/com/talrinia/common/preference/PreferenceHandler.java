@@ -32,6 +32,11 @@ public class PreferenceHandler {
         preferences = context.getApplicationContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
+    /** The sort of the last search (the popularity index's key when none was chosen). */
+    public String getLastSelectedSort() {
+        return preferences.getString("last_selected_sort", com.talrinia.common.util.Configuration.POPULARITY);
+    }
+
     public String getLanguage() {
         return preferences.getString(KEY_LANGUAGE, LanguageEnum.PRIMARY_LANGUAGE.getValue());
     }

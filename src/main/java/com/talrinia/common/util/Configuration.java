@@ -86,6 +86,7 @@ public class Configuration {
     /** The map service's access token (the map stand-in needs none). */
     public static final String MAP_BOX_KEY = "map-access-token";
     /** The map's start and default box (the app's AppConstants hold the values). */
+    public static final String DEFAULT_CURRENCY_CODE = com.ixrotor.main.constants.AppConstants.DEFAULT_CURRENCY_CODE;
     public static final double MAP_CENTER_LAT = com.ixrotor.main.constants.AppConstants.MAP_CENTER_LAT;
     public static final double MAP_CENTER_LNG = com.ixrotor.main.constants.AppConstants.MAP_CENTER_LNG;
     public static final double MAP_DEFAULT_LAT_BOUNDS_NORTH_EAST = com.ixrotor.main.constants.AppConstants.MAP_DEFAULT_LAT_BOUNDS_NORTH_EAST;

@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * from the listing repository. Written from its callers (the results and filter fragments, the
  * app's PropertySearchViewModel); the members that the rest of those screens call come with them.
  */
-public abstract class SearchResultsViewModelBase extends BaseViewModel {
+public abstract class SearchResultsViewModelBase extends MapSearchViewModelBase {
 
     /** Listings asked for per page. */
     public static final int HITS_PER_PAGE = 24;
