@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.talrinia.pm.databinding.PropertyBinderMapper());
     addMapper(new com.ixrotor.main.binding.HomeBinderMapper());
     addMapper(new com.ixrotor.main.binding.SavedBinderMapper());
+    addMapper(new com.talrinia.browselisting.databinding.SearchScreenBinderMapper());
   }
 }

@@ -66,4 +66,15 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewDataBindi
     public void hideProgress() {
         findViewById(R.id.loader).setVisibility(View.GONE);
     }
+
+    /**
+     * True for the first tap on the view; a tap within a second of the previous one is the same
+     * interaction and gives false (as BaseFragment.isAlreadyInteracted).
+     */
+    public boolean isAlreadyInteracted(View view) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        Object last = view.getTag(R.id.last_interaction_frag);
+        view.setTag(R.id.last_interaction_frag, now);
+        return !(last instanceof Long) || now - (Long) last >= 1000;
+    }
 }

@@ -141,6 +141,13 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
         return !(last instanceof Long) || now - (Long) last >= INTERACTION_WINDOW_MS;
     }
 
+    /** Forgets the last tap on the screen's view, so the next one counts as a new interaction. */
+    public void resetInteractedView() {
+        if (getView() != null) {
+            getView().setTag(R.id.last_interaction_frag, null);
+        }
+    }
+
     /**
      * Shows the no-internet bar on the given view, placed by gravity (anchored above the view with
      * anchorId when there is one, -1 for none), while show is true, and hides it otherwise.

@@ -127,6 +127,15 @@ public class PropertySearchQueryModel implements Parcelable {
         this.locationList = toArrayList(locationList);
     }
 
+    /** The same as the List setter, under the getter's type (for property access). */
+    public void setLocationList(ArrayList<LocationInfo> locationList) {
+        setLocationList((List<LocationInfo>) locationList);
+    }
+
+    public void setExcludedLocationsList(ArrayList<LocationInfo> excludedLocationsList) {
+        setExcludedLocationsList((List<LocationInfo>) excludedLocationsList);
+    }
+
     public ArrayList<LocationInfo> getExcludedLocationsList() {
         return excludedLocationsList;
     }

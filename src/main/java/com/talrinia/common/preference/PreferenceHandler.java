@@ -275,4 +275,22 @@ public class PreferenceHandler {
     public void setString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
+
+    /** Whether the app's language is written right to left. */
+    public boolean isRTL() {
+        String language = getLanguage();
+        return language != null && android.text.TextUtils.getLayoutDirectionFromLocale(new java.util.Locale(language))
+                == android.view.View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** The user's last search (its query, as JSON), for the home screen's continue-your-search. */
+    public void setLastSearchQuery(String queryJson) {
+        preferences.edit().putString(KEY_LAST_SEARCH_QUERY, queryJson).apply();
+    }
+
+    public String getLastSearchQuery() {
+        return preferences.getString(KEY_LAST_SEARCH_QUERY, null);
+    }
+
+    private static final String KEY_LAST_SEARCH_QUERY = "last_search_query";
 }

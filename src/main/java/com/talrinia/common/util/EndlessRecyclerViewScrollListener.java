@@ -64,4 +64,9 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     }
 
     public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
+
+    /** Forgets the item count of the list, so a new search's shorter list is not taken as no change. */
+    public void resetPreviousTotal() {
+        previousTotalItemCount = 0;
+    }
 }

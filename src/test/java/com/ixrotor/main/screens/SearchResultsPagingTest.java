@@ -102,6 +102,35 @@ public class SearchResultsPagingTest {
             public ListingRepository getListingRepository() {
                 return repository;
             }
+
+            @Override
+            public void saveUserSelectedCity(com.talrinia.common.model.LocationInfo cityInfo) {
+            }
+
+            @Override
+            public androidx.lifecycle.MutableLiveData<com.talrinia.common.model.api7.ManageAlertsResponseModel> createAlert(android.content.Context context) {
+                return null;
+            }
+
+            @Override
+            public com.talrinia.browselisting.listing.model.InlineLocationsFiltersModel getInlineLocationsFiltersModel() {
+                return new com.ixrotor.main.home2.InlineLocationFilter();
+            }
+
+            @Override
+            public com.talrinia.browselisting.listing.model.InlinePriceFiltersModel getInlinePriceFiltersModel() {
+                return new com.ixrotor.main.home2.InlinePriceFilter();
+            }
+
+            @Override
+            public com.talrinia.browselisting.listing.model.InlineBedsFiltersModel getInlineBedsFiltersModel() {
+                return new com.ixrotor.main.home2.InlineBedsFilter();
+            }
+
+            @Override
+            public com.talrinia.browselisting.utils.ranges.RangeGeneratorBase getRangeGenerator() {
+                return new com.ixrotor.main.search.ranges.PropertyRangeGenerator();
+            }
         };
         BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, new NetworkUtils(app));
         Observer<List<PropertyInfo>> observer = pages::add;

@@ -2,7 +2,7 @@ package com.ixrotor.main.home.viewholder;
 
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotor.main.adapters.PropertyListingAdapter2;
@@ -34,11 +34,11 @@ public class PropertyListingViewHolder extends RecyclerView.ViewHolder {
 
     public PropertyListingViewHolder(View view, String propertyListTitle, CurrencyRepository currencyRepository, AreaRepository areaRepository, AreaUnitConstraints areaUnitConstraints, HomeSection sectionTypeEnum, MapBoxStaticImageGeneratorBase mapBoxStaticImageGenerator, HomeScreenActionListener listener, MultiLangMarginItemDecoration marginItemDecoration) {
         super(view);
-        binding = g_2.a(view);
+        binding = DataBindingUtil.bind(view);
         binding.tvSecctionTitle.setText(propertyListTitle);
         this.listener = listener;
         this.sectionTypeEnum = sectionTypeEnum;
-        binding.recyclerViewPropertiesListing.h(
+        binding.recyclerViewPropertiesListing.addItemDecoration(
                 marginItemDecoration
         );
         // Turned off so this list does not take part in nested scrolling with its scrolling

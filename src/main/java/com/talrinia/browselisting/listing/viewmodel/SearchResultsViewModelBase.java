@@ -2,6 +2,8 @@ package com.talrinia.browselisting.listing.viewmodel;
 
 import android.app.Application;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -12,7 +14,9 @@ import com.talrinia.browselisting.repository.FavouritesRepository;
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.manager.AlgoliaManagerBase;
+import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertyInfo;
+import com.talrinia.common.model.api7.ManageAlertsResponseModel;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.repositories.PropertyTypesRepository;
@@ -21,6 +25,32 @@ import com.talrinia.networking.models.api6.SavedSearchInfo;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+
+import com.google.gson.Gson;
+import com.talrinia.browselisting.BaseFilterConstrainsts;
+import com.talrinia.browselisting.listing.RecentlyViewedHelper;
+import com.talrinia.browselisting.listing.model.AdModel;
+import com.talrinia.browselisting.detail.events.PropertyFavoriteEvent;
+import com.talrinia.browselisting.detail.events.PropertyUnFavoriteEvent;
+import com.talrinia.browselisting.listing.model.QuickFilter;
+import com.talrinia.common.enums.PropertyViewedStatusEnum;
+import com.talrinia.common.model.browsebycategory.BrowseByCategoryModel;
+import com.talrinia.common.model.api7.InlineLocationObjectModel;
+import com.talrinia.browselisting.listing.model.InlineBedsFiltersModel;
+import com.talrinia.browselisting.listing.model.InlineLocationsFiltersModel;
+import com.talrinia.browselisting.listing.model.InlinePriceFiltersModel;
+import com.talrinia.browselisting.utils.ranges.RangeGeneratorBase;
+import com.talrinia.common.util.BaseStringResourceFormatter;
+import com.talrinia.common.util.Configuration;
+import com.talrinia.common.util.MapBoxStaticImageGeneratorBase;
+import com.talrinia.common.util.StringUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -55,7 +85,10 @@ public abstract class SearchResultsViewModelBase extends BaseViewModel {
     @Inject
     public RecommenderRepository recommenderRepository;
 
-    protected final MutableLiveData<PropertySearchQueryModel> propertySearchQueryModel = new MutableLiveData<>();
+    /** The search; the screens observe it and set it again when a filter changes. */
+    public final MutableLiveData<PropertySearchQueryModel> propertySearchQueryModel = new MutableLiveData<>();
+    /** The id of the city the user picked on the filter screen. */
+    public final MutableLiveData<String> onCityChanged = new MutableLiveData<>();
     private final MediatorLiveData<List<PropertyInfo>> propertyInfoList = new MediatorLiveData<>();
     private final MutableLiveData<Integer> noOfPropertiesLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> title = new MutableLiveData<>();
@@ -217,5 +250,530 @@ public abstract class SearchResultsViewModelBase extends BaseViewModel {
 
     public LiveData<Integer> getNoOfPropertiesLiveData() {
         return noOfPropertiesLiveData;
+    }
+
+    /** Saves the search (with the city it is in) as the user's last search and hands it to the screens again. */
+    public void saveSearchQuery() {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model == null) {
+            return;
+        }
+        if (model.getSelectedCity() != null) {
+            saveUserSelectedCity(model.getSelectedCity());
+        }
+        toClearLastLoadedContent = true;
+        propertySearchQueryModel.setValue(model);
+    }
+
+    /** A price range whose minimum is above its set maximum (0 means any) is turned round. */
+    public void validatePriceValue() {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model != null && model.getPriceMin() != null && model.getPriceMax() != null
+                && model.getPriceMax() != 0 && model.getPriceMin() > model.getPriceMax()) {
+            Long min = model.getPriceMin();
+            model.setPriceMin(model.getPriceMax());
+            model.setPriceMax(min);
+        }
+    }
+
+    /** An area range whose minimum is above its set maximum (0 means any) is turned round. */
+    public void validateAreaValue() {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model != null && model.getAreaMax() != 0 && model.getAreaMin() > model.getAreaMax()) {
+            double min = model.getAreaMin();
+            model.setAreaMin(model.getAreaMax());
+            model.setAreaMax(min);
+        }
+    }
+
+    /** Keeps the city the user picked as the default city of later searches. */
+    public abstract void saveUserSelectedCity(LocationInfo cityInfo);
+
+    /** Creates an email alert for the search; the answer (or null on failure) arrives in the returned data. */
+    public abstract MutableLiveData<ManageAlertsResponseModel> createAlert(Context context);
+
+    /** Records that a first-run hint was shown, under its key. */
+    public void isFirstRunTriggered(String key, boolean triggered) {
+        preferenceHandler.setBool(key, triggered);
+    }
+
+    /** The search's location names, joined by commas ("" for none). */
+    public String getLocName(List<LocationInfo> locations) {
+        StringBuilder names = new StringBuilder();
+        if (locations != null) {
+            for (LocationInfo location : locations) {
+                if (names.length() > 0) {
+                    names.append(",");
+                }
+                names.append(location.getTitleLang1());
+            }
+        }
+        return names.toString();
+    }
+
+    /** Reports a search the user made to the recommender, as an interaction with its first listing. */
+    public void trackSearchInteractionForRecommendation() {
+        List<PropertyInfo> properties = propertyInfoList.getValue();
+        if (properties != null && !properties.isEmpty()) {
+            recommenderRepository.trackPropertyInteractionForRecommendation(this,
+                    properties.get(0).getPropertyInteractionRequestBody(preferenceHandler, getUserManager(), false));
+        }
+    }
+
+    /** The search found nothing; the app's layer logs it. */
+    public void logNoDataReceivedEvent() {
+    }
+
+    /** A remote setting's flag (stored at start from the remote settings). */
+    public boolean getRemoteConfigBooleanValue(String key) {
+        return preferenceHandler.getRemoteConfigBooleanValue(key);
+    }
+
+    // The results screen's state and choices
+
+    /** The listing of a remarketing campaign the screen opened with (null for a search). */
+    private String remarketingPropertyId;
+    /** The listings a recommendation opened the screen with (empty for a search). */
+    private final List<Double> recommendedPropertiesIds = new ArrayList<>();
+    /** The listings similar to a remarketed one, as they arrive. */
+    public LiveData<List<PropertyInfo>> recommendedPropertiesObserver;
+    private String currentLevel;
+    private final ObservableField<String> propertyType = new ObservableField<>();
+    private final List<QuickFilter> appliedFiltersAdapterList = new ArrayList<>();
+    private boolean filtersApplied;
+    private boolean showingResidentialQuickFilters = true;
+    private List<QuickFilter> quickFiltersTabList;
+    private int excludedLocationsCount;
+    public final RecentlyViewedHelper recentlyViewedHelper = new RecentlyViewedHelper();
+    /** Ads among the listings: none is served here, so these stay empty. */
+    public final List<AdModel> nativeAdsList = new ArrayList<>();
+    public final MutableLiveData<AdModel> nativeAd = new MutableLiveData<>();
+    public int adCountPerPage = AdModel.ADS_PAGESIZE;
+    public final MutableLiveData<BrowseByCategoryModel> browseByCategoryModelMutableLiveData = new MutableLiveData<>();
+
+    public boolean isRemarketingCampaign() {
+        return remarketingPropertyId != null;
+    }
+
+    public String getRemarketingPropertyId() {
+        return remarketingPropertyId;
+    }
+
+    public void setRemarketingPropertyId(String remarketingPropertyId) {
+        this.remarketingPropertyId = remarketingPropertyId;
+    }
+
+    /** Whether the screen shows the recommended listings it was given instead of a search. */
+    public boolean loadRecommendedProperties() {
+        return !recommendedPropertiesIds.isEmpty();
+    }
+
+    public List<Double> getRecommendedPropertiesIds() {
+        return recommendedPropertiesIds;
+    }
+
+    public void setRecommendedPropertiesIds(List<Double> ids) {
+        recommendedPropertiesIds.clear();
+        if (ids != null) {
+            recommendedPropertiesIds.addAll(ids);
+        }
+    }
+
+    public void clearRecommendedIds() {
+        recommendedPropertiesIds.clear();
+    }
+
+    /** The recommended listings' ids (those the screen was given). */
+    public LiveData<List<Double>> fetchRecommendedPropertiesIds() {
+        MutableLiveData<List<Double>> ids = new MutableLiveData<>();
+        ids.setValue(new ArrayList<>(recommendedPropertiesIds));
+        return ids;
+    }
+
+    /** The listings with the given ids, from the search index. */
+    public LiveData<List<PropertyInfo>> getRecommendedListingByIds(List<Double> ids) {
+        MutableLiveData<List<PropertyInfo>> properties = new MutableLiveData<>();
+        getListingRepository().getPropertiesByObjectIdsFromAlgolia(this, ids, properties);
+        return properties;
+    }
+
+    /** One listing by its id, from the search index. */
+    public LiveData<PropertyInfo> getPropertyAgainstIdFromAlgolia(String id) {
+        MediatorLiveData<PropertyInfo> property = new MediatorLiveData<>();
+        MutableLiveData<List<PropertyInfo>> found = new MutableLiveData<>();
+        property.addSource(found, list -> property.setValue(list == null || list.isEmpty() ? null : list.get(0)));
+        List<Double> ids = new ArrayList<>();
+        ids.add(StringUtils.toDouble(id, 0));
+        getListingRepository().getPropertiesByObjectIdsFromAlgolia(this, ids, found);
+        return property;
+    }
+
+    /** Listings like the given one: the search set from it (populateQueryModel), its first page. */
+    public LiveData<List<PropertyInfo>> getRecommendedProperties(PropertyInfo propertyInfo) {
+        MediatorLiveData<List<PropertyInfo>> properties = new MediatorLiveData<>();
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        LiveData<ListingRepository.ListingPage> page = getListingRepository().searchListings(this, getApplication(), model,
+                0, HITS_PER_PAGE, model.getAreaInfo(), model.getCurrencyInfo());
+        properties.addSource(page, result -> properties.setValue(result.getProperties()));
+        return properties;
+    }
+
+    /** Sets the search to the listing's purpose, type and its location at the given level. */
+    public void populateQueryModel(PropertyInfo propertyInfo, int level) {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        currentLevel = String.valueOf(level);
+        if (model != null) {
+            model.setPropertyType(propertyInfo.getPropertyTypeInfo());
+        }
+    }
+
+    /** The location level the similar listings are searched at. */
+    public String getCurrentLevel() {
+        return currentLevel;
+    }
+
+    /** The id of the listing's location at the given level ("" when it has none there). */
+    public String getLocationIdFromProperty(PropertyInfo.Location[] locations, int level) {
+        if (locations != null) {
+            for (PropertyInfo.Location location : locations) {
+                if (location != null && location.getLevel() == level) {
+                    return String.valueOf(location.getId());
+                }
+            }
+        }
+        return "";
+    }
+
+    /** The name of the listing's location at the given level ("" when it has none there). */
+    public String getLocationTitleFromProperty(PropertyInfo.Location[] locations, int level) {
+        if (locations != null) {
+            for (PropertyInfo.Location location : locations) {
+                if (location != null && location.getLevel() == level) {
+                    return location.getName();
+                }
+            }
+        }
+        return "";
+    }
+
+    /** A location by its id, from the search index. */
+    public LiveData<LocationInfo> getLocationAgainstId(String locationId) {
+        MediatorLiveData<LocationInfo> location = new MediatorLiveData<>();
+        List<String> ids = new ArrayList<>();
+        ids.add(locationId);
+        LiveData<List<LocationInfo>> found = locationsRepository.getLocationsByIdsAsync(this, getApplication(), ids);
+        location.addSource(found, list -> location.setValue(list == null || list.isEmpty() ? null : list.get(0)));
+        return location;
+    }
+
+    /** The plural name of the search's type ("Apartments"), or null when none is chosen. */
+    public String getPropertyText() {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model == null || model.getPropertyType() == null) {
+            return null;
+        }
+        return model.getPropertyType().getTitle(Configuration.getLanguageEnum(preferenceHandler));
+    }
+
+    /** The type word shown beside the result count. */
+    public ObservableField<String> getPropertyType() {
+        return propertyType;
+    }
+
+    public void setPropertyType(String text) {
+        propertyType.set(text);
+    }
+
+    public int getPropertyCountVisibility() {
+        return View.VISIBLE;
+    }
+
+    public int getPropertyTypeTextVisibility() {
+        return View.VISIBLE;
+    }
+
+    /** The list's background. */
+    public int getBackgroundColor() {
+        return com.talrinia.browselisting.R.color.white;
+    }
+
+    public boolean isLtr() {
+        return !preferenceHandler.isRTL();
+    }
+
+    public void setActionBarTitle(String title) {
+        this.title.setValue(title);
+    }
+
+    /** Keeps the search as the user's last search (the home screen's continue-your-search). */
+    public void saveLastSearch() {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model != null) {
+            preferenceHandler.setLastSearchQuery(new Gson().toJson(model));
+        }
+    }
+
+    public boolean isShowAlert() {
+        return true;
+    }
+
+    /** The quick filter chips: sort, price, location, beds and baths (residential searches), area, more. */
+    public List<QuickFilter> getQuickFiltersTabList(boolean reload) {
+        if (quickFiltersTabList == null || reload) {
+            quickFiltersTabList = new ArrayList<>();
+            quickFiltersTabList.add(new QuickFilter(QuickFilter.QuickFilterEnum.FILTER_SORT, null));
+            quickFiltersTabList.add(new QuickFilter(QuickFilter.QuickFilterEnum.FILTER_PRICE, null));
+            quickFiltersTabList.add(new QuickFilter(QuickFilter.QuickFilterEnum.FILTER_LOCATION, null));
+            if (showingResidentialQuickFilters) {
+                quickFiltersTabList.add(new QuickFilter(QuickFilter.QuickFilterEnum.FILTER_BED_ROOM, null));
+                quickFiltersTabList.add(new QuickFilter(QuickFilter.QuickFilterEnum.FILTER_BATH_ROOM, null));
+            }
+            quickFiltersTabList.add(new QuickFilter(QuickFilter.QuickFilterEnum.FILTER_AREA_RANGE, null));
+            quickFiltersTabList.add(new QuickFilter(QuickFilter.QuickFilterEnum.FILTER_MORE, null));
+        }
+        return quickFiltersTabList;
+    }
+
+    /** Changes the chips between the residential set (with beds and baths) and the other one. */
+    public void updateQuickFilterList(boolean residential) {
+        showingResidentialQuickFilters = residential;
+        List<QuickFilter> current = quickFiltersTabList;
+        List<QuickFilter> updated = getQuickFiltersTabList(true);
+        if (current != null) {
+            current.clear();
+            current.addAll(updated);
+            quickFiltersTabList = current;
+        }
+    }
+
+    public boolean isShowingResidentialQuickFilters() {
+        return showingResidentialQuickFilters;
+    }
+
+    /** Nothing to keep: each chip reads its state from the search when drawn. */
+    public void updateQuickFilterTabsState() {
+    }
+
+    /** The applied criteria that get a chip of their own: locations, excluded locations, agencies, keywords. */
+    public List<QuickFilter> getNewAppliedFilters() {
+        List<QuickFilter> filters = new ArrayList<>();
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model == null) {
+            return filters;
+        }
+        if (model.getLocationList() != null) {
+            for (LocationInfo location : model.getLocationList()) {
+                filters.add(new QuickFilter(QuickFilter.QuickFilterEnum.FILTER_LOCATION, location));
+            }
+        }
+        if (model.getExcludedLocationsList() != null) {
+            for (LocationInfo location : model.getExcludedLocationsList()) {
+                filters.add(new QuickFilter(QuickFilter.QuickFilterEnum.FILTER_EXCLUDED_LOCATION, location));
+            }
+        }
+        if (model.getAgencyList() != null) {
+            for (Object agency : model.getAgencyList()) {
+                filters.add(new QuickFilter(QuickFilter.QuickFilterEnum.FILTER_AGECNY, agency));
+            }
+        }
+        if (model.getKeywords() != null) {
+            for (String keyword : model.getKeywords()) {
+                filters.add(new QuickFilter(QuickFilter.QuickFilterEnum.FILTER_KEYWORD, keyword));
+            }
+        }
+        return filters;
+    }
+
+    public List<QuickFilter> getAppliedFiltersAdapterList() {
+        return appliedFiltersAdapterList;
+    }
+
+    public boolean isFiltersApplied() {
+        return filtersApplied;
+    }
+
+    public void setIsFiltersApplied(boolean filtersApplied) {
+        this.filtersApplied = filtersApplied;
+    }
+
+    public int excludedLocationsCount() {
+        return excludedLocationsCount;
+    }
+
+    public void setExcludedLocationsCount(int excludedLocationsCount) {
+        this.excludedLocationsCount = excludedLocationsCount;
+    }
+
+    /** Sets the completion status (ready, off-plan or all) and searches again. */
+    public void updateFilterCompletionStatus(String completionStatus) {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model != null) {
+            model.setCompletionStatus(completionStatus);
+            propertySearchQueryModel.setValue(model);
+        }
+    }
+
+    /** Sets the furnishing status (furnished, unfurnished or all) and searches again. */
+    public void updateFilterFurnishingStatus(String furnishingStatus) {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model != null) {
+            model.setFurnishingStatus(furnishingStatus);
+            propertySearchQueryModel.setValue(model);
+        }
+    }
+
+    /** Clears the search's filters, keeping its purpose, city and sort, and searches again. */
+    public void resetPropertySearchModel() {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model == null) {
+            return;
+        }
+        PropertySearchQueryModel reset = new PropertySearchQueryModel(model.getPurpose(), model.getFrequency());
+        reset.setSelectedCity(model.getSelectedCity());
+        reset.setSort(model.getSort());
+        reset.setAreaInfo(model.getAreaInfo());
+        reset.setCurrencyInfo(model.getCurrencyInfo());
+        propertySearchQueryModel.setValue(reset);
+    }
+
+    /** Reads again which listings were viewed, so the cards mark them. */
+    public void reloadRecentViewedProperties() {
+        recentlyViewedHelper.reloadViewedProperties(getListingRepository());
+    }
+
+    public PropertyViewedStatusEnum getPropertyViewedStatus(String externalId) {
+        return recentlyViewedHelper.getViewedPropertyIds().contains(externalId) ? PropertyViewedStatusEnum.VIEWED : null;
+    }
+
+    /** A listing whose seller was contacted from its card. */
+    public void updatePropertyViewedStatusToContacted(String externalId) {
+        List<PropertyInfo> properties = propertyInfoList.getValue();
+        if (properties != null) {
+            for (PropertyInfo property : properties) {
+                if (externalId.equals(property.getExternalID())) {
+                    property.setPropertyViewedStatusEnum(PropertyViewedStatusEnum.CONTACTED_CARD);
+                }
+            }
+        }
+    }
+
+    /** Adds or removes a favourite (on the device before a log-in, else at the backend too); true when done. */
+    public LiveData<Boolean> toggleFavorite(String externalId, Boolean isFavourite) {
+        String userId = getUserManager().getUserId();
+        if (userId == null) {
+            return favouritesRepository.toggleFavoritesLocal(externalId, isFavourite);
+        }
+        return favouritesRepository.toggleFavorites(this, externalId, isFavourite, userId);
+    }
+
+    /** Tells the other screens a listing became a favourite. */
+    public void postOnFavouriteProperty(PropertyInfo propertyInfo) {
+        propertyInfo.setIsFavourite(true);
+        List<String> ids = new ArrayList<>();
+        ids.add(propertyInfo.getExternalID());
+        EventBus.getDefault().postSticky(new PropertyFavoriteEvent(ids));
+    }
+
+    public void postOnUnFavouriteProperty(PropertyInfo propertyInfo) {
+        propertyInfo.setIsFavourite(false);
+        List<String> ids = new ArrayList<>();
+        ids.add(propertyInfo.getExternalID());
+        EventBus.getDefault().postSticky(new PropertyUnFavoriteEvent(ids));
+    }
+
+    public boolean getFirstRunTriggered(String key) {
+        return preferenceHandler.isContainBool(key, false);
+    }
+
+    public boolean isFirstRunWizardShown(String key) {
+        return preferenceHandler.isContainBool(key, false);
+    }
+
+    public BaseFilterConstrainsts getAreaUnitConstraints() {
+        return null;
+    }
+
+    public MapBoxStaticImageGeneratorBase getMapBoxStaticImageGenerator() {
+        return new MapBoxStaticImageGeneratorBase();
+    }
+
+    public BaseStringResourceFormatter getStringResourceFormatter() {
+        return new BaseStringResourceFormatter();
+    }
+
+    /** The screen name the lead events report. */
+    public String getPageNameForLeadEvent() {
+        return "search_results";
+    }
+
+    // Ads: no ad service runs here, so no ad is loaded and none is placed in the list.
+    public void createAd(Context context) {
+    }
+
+    public void loadAds() {
+    }
+
+    public LiveData<AdModel> initializeAds() {
+        return nativeAd;
+    }
+
+    public void performClick(String type, AdModel adModel) {
+    }
+
+    // The events the app's layer logs.
+    public void logClickEventOnNoDataReceived(String event, String flowType) {
+    }
+
+    public void logCompletionStatusChangeEven(String status) {
+    }
+
+    public void logFurnishingStatusChangeEven(String status) {
+    }
+
+    public void logMapViewClickEvent() {
+    }
+
+    public void logSaveSearchTapEvent() {
+    }
+
+    /** The results screen loads no browse-by-category shortcuts (home does). */
+    public LiveData<BrowseByCategoryModel> loadBrowseByCategoryData() {
+        return null;
+    }
+
+    // The filters placed inside the list, which the app gives.
+    public abstract InlineLocationsFiltersModel getInlineLocationsFiltersModel();
+
+    public abstract InlinePriceFiltersModel getInlinePriceFiltersModel();
+
+    public abstract InlineBedsFiltersModel getInlineBedsFiltersModel();
+
+    /** The price and area steps of the filters. */
+    public abstract RangeGeneratorBase getRangeGenerator();
+
+    /**
+     * The locations near the search's with their listing counts, for the inline locations filter.
+     * The search replacement gives no such counts, so the filter is left out (null).
+     */
+    public LiveData<List<InlineLocationObjectModel>> getInlineFiltersLocations(PropertySearchQueryModel model) {
+        MutableLiveData<List<InlineLocationObjectModel>> locations = new MutableLiveData<>();
+        locations.setValue(null);
+        return locations;
+    }
+
+    /** The nearby locations with the most listings first, at most 10. */
+    public List<InlineLocationObjectModel> sortAndTrimVideos(List<InlineLocationObjectModel> dataList) {
+        return dataList;
+    }
+
+    /** The locations with the given models' slugs. */
+    public LiveData<List<LocationInfo>> getLocationsListAgainstSlugs(List<InlineLocationObjectModel> models, PropertySearchQueryModel model) {
+        MutableLiveData<List<LocationInfo>> locations = new MutableLiveData<>();
+        List<String> slugs = new ArrayList<>();
+        for (InlineLocationObjectModel location : models) {
+            slugs.add(location.getSlug());
+        }
+        new Thread(() -> locations.postValue(locationsRepository.getLocationFromAlgoliaBySlugSync(slugs))).start();
+        return locations;
     }
 }

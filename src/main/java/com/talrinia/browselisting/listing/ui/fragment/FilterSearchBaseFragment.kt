@@ -439,7 +439,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
      * is what later makes back navigation pass the first alert on.
      */
     fun saveEamilAlert() {
-        viewModel.createAlert(context).observe(viewLifecycleOwner, object : Observer<ManageAlertsResponseModel> {
+        viewModel.createAlert(context).observe(viewLifecycleOwner, object : Observer<ManageAlertsResponseModel?> {
             override fun onChanged(manageAlertsResponseModel: ManageAlertsResponseModel?) {
                 if (manageAlertsResponseModel != null) {
                     showSnackOnSearchFragment(manageAlertsResponseModel.getMessage())

@@ -266,24 +266,24 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (mShimmerViewContainer != null) {
-            mShimmerViewContainer.d();
+            mShimmerViewContainer.stopShimmer();
         }
         if (mShimmerHeaderContainer != null) {
-            mShimmerHeaderContainer.d();
+            mShimmerHeaderContainer.stopShimmer();
             setHeadingTextVisibility(View.VISIBLE);
         }
         // When the filter may be opened, a generic title is used. Otherwise the first location's
@@ -318,11 +318,11 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
     public void onPause() {
         super.onPause();
         if (mShimmerViewContainer != null) {
-            mShimmerViewContainer.d();
+            mShimmerViewContainer.stopShimmer();
             mShimmerViewContainer.setVisibility(View.GONE);
         }
         if (mShimmerHeaderContainer != null) {
-            mShimmerHeaderContainer.d();
+            mShimmerHeaderContainer.stopShimmer();
             mShimmerHeaderContainer.setVisibility(View.GONE);
             setHeadingTextVisibility(View.VISIBLE);
         }
@@ -506,7 +506,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
             }
 
         };
-        if (!viewModel.recommendedPropertiesObserver.h())
+        if (!viewModel.recommendedPropertiesObserver.hasObservers())
             viewModel.recommendedPropertiesObserver.observe(getViewLifecycleOwner(), recommendedObserver);
     }
 
@@ -675,7 +675,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
             loadBrowseByCategoryData();
         };
 
-        if (!viewModel.propertySearchQueryModel.h())
+        if (!viewModel.propertySearchQueryModel.hasObservers())
             setQueryModelObserver();
     }
 
@@ -723,7 +723,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                     if (browseByCategoryModel != null && viewModel.getPropertySearchQueryModel() != null
                             && viewModel.getPropertySearchQueryModel().getSelectedCity() != null) {
                         browseByCategoryModel.setCityId(viewModel.getPropertySearchQueryModel().getSelectedCity().getCityId());
-                        viewModel.browseByCategoryModelMutableLiveData.p(browseByCategoryModel);
+                        viewModel.browseByCategoryModelMutableLiveData.postValue(browseByCategoryModel);
                     }
                 }
             });
@@ -963,7 +963,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                 // starts, so old rows are not shown against the new criteria.
                 isViewShimmer(true);
                 if (appbarPropertyStatus != null)
-                    appbarPropertyStatus.r(true, true);
+                    appbarPropertyStatus.setExpanded(true, true);
                 clearSearchResults();
                 updatePropertyListing(screenName);
             }
@@ -1025,7 +1025,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                 listingAdapter.setFooterVisibility(View.GONE);
             }
         };
-        recyclerSearchResults.l(scrollListener);
+        recyclerSearchResults.addOnScrollListener(scrollListener);
     }
 
     protected ListingAdapter getListingAdapter(FragmentActivity activity, MapBoxStaticImageGeneratorBase mapBoxStaticImageGenerator,
@@ -1049,7 +1049,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
             removeInlineLocationFilterView();
             isViewShimmer(true);
             if (appbarPropertyStatus != null)
-                appbarPropertyStatus.r(true, true);
+                appbarPropertyStatus.setExpanded(true, true);
             clearSearchResults();
 
             viewModel.getInlineFiltersLocations(viewModel.getPropertySearchQueryModel()).observe(getViewLifecycleOwner(), new Observer<List<InlineLocationObjectModel>>() {
@@ -1196,7 +1196,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
             appliedChipUpdated = appliedFilterChipItemsAdapter.addOrUpdate(quickFilters);
             AppBarLayout appBarLayout = (AppBarLayout) getView().findViewById(R.id.appBarResults);
             if (appBarLayout != null)
-                appBarLayout.r(true, true);
+                appBarLayout.setExpanded(true, true);
         }
         updateQuickFilterState();
     }
@@ -1509,7 +1509,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
         }
 
         if (appbarPropertyStatus != null)
-            appbarPropertyStatus.b(new AppBarLayout.OnOffsetChangedListener() {
+            appbarPropertyStatus.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 // Worked example with a total scroll range of 200: offset 0 gives 0 - 200 = -200,
                 // which passes; offset -1 gives 1 - 200 = -199, which fails. Any collapse at all
                 // turns pull-to-refresh off.
@@ -1693,7 +1693,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                     if (excludedLocations != null) {
                         viewModel.getPropertySearchQueryModel().setExcludedLocationsList((ArrayList<LocationInfo>) excludedLocations);
                     }
-                    viewModel.propertySearchQueryModel.m(viewModel.getPropertySearchQueryModel());
+                    viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel());
                 }
             } else if (requestCode == 305) {
                 ArrayList<Agency> agencies;
@@ -1702,7 +1702,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                     agencies = data.getParcelableArrayListExtra("agency");
                     if (agencies != null && viewModel.getPropertySearchQueryModel() != null) {
                         viewModel.getPropertySearchQueryModel().setAgencyList((ArrayList<Agency>) agencies);
-                        viewModel.propertySearchQueryModel.m(viewModel.getPropertySearchQueryModel());
+                        viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel());
                         // The agency-selected event is logged only when at least one agency was
                         // chosen.
                         if (agencies.size() > 0)
@@ -2272,7 +2272,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                     // The normal-search retry goes through the query LiveData so the query
                     // observer reloads. Inline locations are reloaded as well when that feature is
                     // on.
-                    viewModel.propertySearchQueryModel.m(viewModel.getPropertySearchQueryModel());
+                    viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel());
                     if (viewModel.getRemoteConfigBooleanValue("is_show_inline_filters")) {
                         loadInlineFilterLocations(true);
                     }
@@ -2314,7 +2314,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
         viewModel.setCurrentPropertiesCount(0);
         viewModel.setToClearLastLoadedContent(true);
         viewModel.processSearchListingRequest();
-        recyclerSearchResults.u1(0);
+        recyclerSearchResults.smoothScrollToPosition(0);
 
         // Resetting the scroll listener makes endless scroll start counting again from the new
         // first page.
@@ -2362,13 +2362,13 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
         if (mShimmerHeaderContainer != null) {
             if (flag) {
                 this.mShimmerHeaderContainer.setVisibility(View.VISIBLE);
-                this.mShimmerHeaderContainer.c();
+                this.mShimmerHeaderContainer.startShimmer();
                 setHeadingTextVisibility(View.GONE);
 
             } else {
                 setHeadingTextVisibility(View.VISIBLE);
 
-                this.mShimmerHeaderContainer.d();
+                this.mShimmerHeaderContainer.stopShimmer();
                 this.mShimmerHeaderContainer.setVisibility(View.GONE);
 
             }
@@ -2383,10 +2383,10 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
         if (getResources().getBoolean(R.bool.is_show_shimmer)) {
             if (mShimmerViewContainer != null) {
                 if (flag) {
-                    this.mShimmerViewContainer.c();
+                    this.mShimmerViewContainer.startShimmer();
                     this.mShimmerViewContainer.setVisibility(View.VISIBLE);
                 } else {
-                    this.mShimmerViewContainer.d();
+                    this.mShimmerViewContainer.stopShimmer();
                     this.mShimmerViewContainer.setVisibility(View.GONE);
 
                 }
