@@ -51,6 +51,9 @@ public abstract class FragmentMapBaseSearchBinding extends ViewDataBinding {
     @Nullable
     protected ObservableBoolean mShowGroupError;
 
+    @Nullable
+    protected com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase mVm;
+
     protected FragmentMapBaseSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, CoordinatorLayout clSnackbar, ConstraintLayout constraintError, ImageView filterIv, MapView mapView, RecyclerView recyclerProperties, RadioGroup rgFurnishingStatus, Button searchAgainBtn, TextView tvPropertyCount, TextView tvSearchAgain) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clSnackbar = clSnackbar;
@@ -65,4 +68,6 @@ public abstract class FragmentMapBaseSearchBinding extends ViewDataBinding {
     }
 
     public abstract void setShowGroupError(@Nullable ObservableBoolean showGroupError);
+
+    public abstract void setVm(@Nullable com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase vm);
 }

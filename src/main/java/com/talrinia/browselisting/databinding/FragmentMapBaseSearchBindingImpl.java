@@ -96,6 +96,9 @@ public class FragmentMapBaseSearchBindingImpl extends FragmentMapBaseSearchBindi
         if (BR.showGroupError == variableId) {
             setShowGroupError((ObservableBoolean) variable);
         }
+        else if (BR.vm == variableId) {
+            setVm((com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase) variable);
+        }
         else {
             variableSet = false;
         }
@@ -111,6 +114,13 @@ public class FragmentMapBaseSearchBindingImpl extends FragmentMapBaseSearchBindi
         }
         notifyPropertyChanged(BR.showGroupError);
         super.requestRebind();
+    }
+
+    /** The layout binds no expression of the view model; it is kept for the layout's variable. */
+    @Override
+    public void setVm(@Nullable com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase vm) {
+        this.mVm = vm;
+        notifyPropertyChanged(BR.vm);
     }
 
     @Override

@@ -1285,16 +1285,13 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
                     break;
 
                 case ACTION_FAVOURITE_LOGIN:
-                    // After login, the favourite is applied at "listing_position" in both the view
-                    // model list and mPropertyList, and the row is redrawn.
+                    // After login, the favourite is applied at "listing_position" of the map's
+                    // listings (mPropertyList), and the row is redrawn.
                     if (data != null && data.hasExtra("listing_position")) {
                         final int position = data.getIntExtra("listing_position", -1);
-                        if (viewModel.propertyInfoList.getValue() != null) {
-                            viewModel.toggleFavorite(viewModel.propertyInfoList.getValue().get(position).getExternalID(), true);
-                            viewModel.propertyInfoList.getValue().get(position).setIsFavourite(true);
-                            mPropertyList.get(position).setIsFavourite(true);
-                            mPropertyListAdapter.notifyItemChanged(position);
-                        }
+                        viewModel.toggleFavorite(mPropertyList.get(position).getExternalID(), true);
+                        mPropertyList.get(position).setIsFavourite(true);
+                        mPropertyListAdapter.notifyItemChanged(position);
                     }
                     break;
             }
