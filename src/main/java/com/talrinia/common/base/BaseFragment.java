@@ -141,6 +141,11 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
         return !(last instanceof Long) || now - (Long) last >= INTERACTION_WINDOW_MS;
     }
 
+    /** The status bar colour the screen asks for (a StatusBarStyleListener); 0 keeps the current one. */
+    public int getStatusBarBgColor() {
+        return 0;
+    }
+
     /** Forgets the last tap on the screen's view, so the next one counts as a new interaction. */
     public void resetInteractedView() {
         if (getView() != null) {

@@ -543,4 +543,11 @@ public class PropertyInfo {
                 : context.getString(com.talrinia.browselisting.R.string.purpose_sale_list);
         return type + " " + purposeText;
     }
+
+    /** "For sale" or "For rent", as the listing's purpose says. */
+    public String getPurposeString(Context context) {
+        return com.talrinia.common.enums.PurposeEnum.to_rent.getSlug().equals(purpose)
+                ? context.getString(com.talrinia.browselisting.R.string.purpose_rent_list)
+                : context.getString(com.talrinia.browselisting.R.string.purpose_sale_list);
+    }
 }

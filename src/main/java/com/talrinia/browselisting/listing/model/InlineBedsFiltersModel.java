@@ -11,4 +11,18 @@ public abstract class InlineBedsFiltersModel extends InlineFilterModel {
 
     /** Whether the filter goes into the list once filterModuleCounter listings are in it. */
     public abstract boolean addInlineBedsFilter(Context context, int filterModuleCounter);
+
+    /**
+     * Where the beds filter goes: its own position, moved on by one row for each of the locations
+     * and price filters standing at or before it.
+     */
+    public int getBedsFilterPosition(java.util.List<Object> rows, int locationsFilterPosition, int priceFilterPosition) {
+        int position = getFilterPosition();
+        for (Object row : rows.subList(0, Math.min(position, rows.size()))) {
+            if (row instanceof InlineLocationsFiltersModel || row instanceof InlinePriceFiltersModel) {
+                position++;
+            }
+        }
+        return Math.min(position, rows.size());
+    }
 }

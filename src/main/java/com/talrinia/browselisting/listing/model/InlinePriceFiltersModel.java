@@ -23,4 +23,21 @@ public abstract class InlinePriceFiltersModel extends InlineFilterModel {
     public abstract long getSeekBarMaxStartValue(Range priceRange);
 
     public abstract long getSeekBarMinStartValue();
+
+    /**
+     * Where the price filter goes: its own position, moved one row on when the locations filter
+     * stands at or before it.
+     */
+    public int getPriceFilterPosition(java.util.List<Object> rows, int locationsFilterPosition) {
+        int position = getFilterPosition();
+        if (locationsFilterPosition <= position && locationsFilterPosition < rows.size()
+                && rows.get(locationsFilterPosition) instanceof InlineLocationsFiltersModel) {
+            position++;
+        }
+        return Math.min(position, rows.size());
+    }
+
+    /** The seek bar starts from the search's own prices again when next drawn. */
+    public void resetSeekBarValues() {
+    }
 }

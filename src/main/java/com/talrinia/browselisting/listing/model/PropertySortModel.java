@@ -15,4 +15,21 @@ public class PropertySortModel {
         this.indexPrefix = indexPrefix;
         this.value = value;
     }
+
+    public int getTitle() {
+        return title;
+    }
+
+    public int getIcon() {
+        return icon;
+    }
+
+    public String getIndexPrefix() {
+        return indexPrefix;
+    }
+
+    /** The sort key the search keeps (its index's part of the index name). */
+    public String getValue() {
+        return value;
+    }
 }

@@ -37,6 +37,10 @@ import com.talrinia.browselisting.detail.events.PropertyFavoriteEvent;
 import com.talrinia.browselisting.detail.events.PropertyUnFavoriteEvent;
 import com.talrinia.browselisting.listing.model.QuickFilter;
 import com.talrinia.common.enums.PropertyViewedStatusEnum;
+import com.talrinia.common.enums.analytics.PageNamesEnum;
+import com.talrinia.browselisting.ui.LeadButton;
+import com.talrinia.recommenderovation.ovations.enums.MetricEntityEnum;
+import com.talrinia.recommenderovation.ovations.enums.MetricSourceEnum;
 import com.talrinia.common.model.browsebycategory.BrowseByCategoryModel;
 import com.talrinia.common.model.api7.InlineLocationObjectModel;
 import com.talrinia.browselisting.listing.model.InlineBedsFiltersModel;
@@ -702,8 +706,8 @@ public abstract class SearchResultsViewModelBase extends BaseViewModel {
     }
 
     /** The screen name the lead events report. */
-    public String getPageNameForLeadEvent() {
-        return "search_results";
+    public PageNamesEnum getPageNameForLeadEvent() {
+        return PageNamesEnum.PAGE_SEARCH_RESULTS;
     }
 
     // Ads: no ad service runs here, so no ad is loaded and none is placed in the list.
@@ -775,5 +779,48 @@ public abstract class SearchResultsViewModelBase extends BaseViewModel {
         }
         new Thread(() -> locations.postValue(locationsRepository.getLocationFromAlgoliaBySlugSync(slugs))).start();
         return locations;
+    }
+
+    // The first-run guide's title and text for each step.
+    public List<String> getFiltersStrings() {
+        return guideStrings(com.talrinia.browselisting.R.string.guide_filters_title_list, com.talrinia.browselisting.R.string.guide_filters_text_list);
+    }
+
+    public List<String> getSaveSearchStrings() {
+        return guideStrings(com.talrinia.browselisting.R.string.guide_save_title_list, com.talrinia.browselisting.R.string.guide_save_text_list);
+    }
+
+    public List<String> getFavoriteStrings() {
+        return guideStrings(com.talrinia.browselisting.R.string.guide_favourite_title_list, com.talrinia.browselisting.R.string.guide_favourite_text_list);
+    }
+
+    private List<String> guideStrings(int title, int text) {
+        List<String> strings = new ArrayList<>();
+        strings.add(getApplication().getString(title));
+        strings.add(getApplication().getString(text));
+        return strings;
+    }
+
+    /** The map's listings for the search; the map screen's view model fills them. */
+    public void getMapBaseSearchResult() {
+    }
+
+    // Metrics and recommender interactions; the app's view model decides which it sends.
+    public void ingestMetrics(PropertyInfo propertyInfo, MetricEntityEnum entity, MetricSourceEnum source, long time) {
+    }
+
+    public void ingestMetrics(List<PropertyInfo> properties, MetricSourceEnum source, long time) {
+    }
+
+    public void ingestMetricsDOTW(PropertyInfo propertyInfo, MetricSourceEnum source, long time) {
+    }
+
+    public void trackPropertyInteractionForRecommendation(PropertyInfo propertyInfo) {
+        recommenderRepository.trackPropertyInteractionForRecommendation(this,
+                propertyInfo.getPropertyInteractionRequestBody(preferenceHandler, getUserManager(), true));
+    }
+
+    /** A lead (call, SMS, email, WhatsApp) on a listing; the app's layer records it. */
+    public void addPropertyForUniqueLead(PropertyInfo propertyInfo, LeadButton.LeadButtonsEnum lead, PageNamesEnum pageName) {
     }
 }

@@ -119,4 +119,14 @@ public class PropertyTypeInfo implements Serializable {
     public boolean changeStudioLogicUponPropertyType() {
         return parentId == 1;
     }
+
+    /** The type's name for many listings ("Apartments"): its name with an s, unless it ends in one. */
+    public String getPluralTitle(com.talrinia.common.enums.LanguageEnum language) {
+        String title = getTitle(language);
+        if (title == null || title.isEmpty() || language == com.talrinia.common.enums.LanguageEnum.SECONDARY_LANGUAGE
+                || title.endsWith("s")) {
+            return title;
+        }
+        return title + "s";
+    }
 }

@@ -89,6 +89,26 @@ public abstract class AddLocationActivity<VM extends AddLocationViewModel> exten
         activity.startActivityForResult(intent, requestCode);
     }
 
+    /**
+     * The same, opened from a fragment (the results screen's location chip), which gets the
+     * result; the transition names the screen's entry animation.
+     */
+    public static void open(androidx.fragment.app.Fragment fragment, boolean isFromListYourProperty, boolean isShowPropertyCount,
+                            View view, PropertySearchQueryModel propertySearchQueryModel, LocationInfo selectedCity,
+                            ArrayList<LocationInfo> addedLocations, int requestCode, boolean isFromSavedSearch, String transition,
+                            ArrayList<LocationInfo> excludedLocations, boolean isExcluding, boolean isShowExcluding,
+                            Class<?> className, List<Integer> locationTypes, String purpose) {
+        Intent intent = new Intent(fragment.requireContext(), className);
+        intent.putExtra(KEY_SEARCH_QUERY_MODEL, propertySearchQueryModel);
+        intent.putExtra(KEY_SELECTED_CITY, selectedCity);
+        intent.putParcelableArrayListExtra(KEY_ADDED_LOCATIONS, addedLocations);
+        intent.putParcelableArrayListExtra(KEY_EXCLUDED_LOCATIONS, excludedLocations);
+        intent.putExtra(KEY_IS_EXCLUDING, isExcluding);
+        intent.putIntegerArrayListExtra(KEY_LOCATION_TYPES, new ArrayList<>(locationTypes));
+        intent.putExtra(KEY_PURPOSE, purpose);
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
     public abstract Class<AddLocationActivity<?>> getAddLocationClassName();
 
     public abstract void openFilterSearchActivity(PropertySearchQueryModel propertySearchQueryModel);

@@ -1444,7 +1444,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
             viewModel.getNoOfPropertiesLiveData().observe(getViewLifecycleOwner(), noOfProperties -> {
                 propValueTv.setText(StringUtils.getDelimeterString(String.valueOf(viewModel.getNoOfProperties())));
                 propValueTv.setVisibility(viewModel.getPropertyCountVisibility());
-                propertyTextTv.setText(viewModel.getPropertyType().a() != null ? viewModel.getPropertyType().a() : getString(R.string.STR_PROPERTIES));
+                propertyTextTv.setText(viewModel.getPropertyType().get() != null ? viewModel.getPropertyType().get() : getString(R.string.STR_PROPERTIES));
                 propertyTextTv.setVisibility(viewModel.getPropertyTypeTextVisibility());
             });
         }
@@ -1678,15 +1678,15 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                     performPropertyFavoriteAction(true, position);
                 }
             } else if (requestCode == REQUEST_CODE_ADD_LOCATIONS) {
-                ArrayList<LocationInfo> addedLocations = (ArrayList<LocationInfo>) data.getParcelableArrayListExtra("added_locations");
+                ArrayList<LocationInfo> addedLocations = data.<LocationInfo>getParcelableArrayListExtra("added_locations");
                 ArrayList<LocationInfo> addedLocationsList = null;
                 ArrayList<LocationInfo> excludedLocations = null;
                 // A missing extra leaves that list in the query unchanged, so returning with only
                 // excluded locations keeps the current included ones.
                 if (addedLocations != null)
-                    addedLocationsList = (ArrayList<LocationInfo>) data.getParcelableArrayListExtra("added_locations");
-                if ((ArrayList<LocationInfo>) data.getParcelableArrayListExtra("excluded_locations") != null)
-                    excludedLocations = (ArrayList<LocationInfo>) data.getParcelableArrayListExtra("excluded_locations");
+                    addedLocationsList = data.<LocationInfo>getParcelableArrayListExtra("added_locations");
+                if (data.<LocationInfo>getParcelableArrayListExtra("excluded_locations") != null)
+                    excludedLocations = data.<LocationInfo>getParcelableArrayListExtra("excluded_locations");
                 if (viewModel.getPropertySearchQueryModel() != null) {
                     if (addedLocationsList != null)
                         viewModel.getPropertySearchQueryModel().setLocationList((ArrayList<LocationInfo>) addedLocationsList);
@@ -1697,7 +1697,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                 }
             } else if (requestCode == 305) {
                 ArrayList<Agency> agencies;
-                ArrayList<Agency> addedAgency = (ArrayList<Agency>) data.getParcelableArrayListExtra("agency");
+                ArrayList<Agency> addedAgency = data.<Agency>getParcelableArrayListExtra("agency");
                 if (addedAgency != null) {
                     agencies = data.getParcelableArrayListExtra("agency");
                     if (agencies != null && viewModel.getPropertySearchQueryModel() != null) {
@@ -1856,7 +1856,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
     protected void onAgencyQuickFilterClicked(View view) {
         if (viewModel.getPropertySearchQueryModel() != null) {
             AddAgencyActivity.open(this, "bottom_to_top", Boolean.FALSE, view, viewModel.getPropertySearchQueryModel().getSelectedCity(),
-                    viewModel.getPropertySearchQueryModel().agencyList, 305, getAddAgencyClass());
+                    viewModel.getPropertySearchQueryModel().getAgencyList(), 305, getAddAgencyClass());
         }
     }
 
@@ -1903,7 +1903,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
         // needs AdModel.ADS_PAGESIZE more rows. adCountPerPage and the native ad state are reset
         // at the same time, so a reload starts from the first slot.
         adCurrentIndex = 5;
-        viewModel.nativeAd.p(null);
+        viewModel.nativeAd.postValue(null);
         viewModel.nativeAdsList.clear();
         viewModel.adCountPerPage = 3;
     }
