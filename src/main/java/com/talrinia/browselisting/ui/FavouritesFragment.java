@@ -144,7 +144,7 @@ public class FavouritesFragment<VM extends FavouritesViewModelBase> extends Inje
             NonPredictiveAnimLayoutManager layoutManager = new NonPredictiveAnimLayoutManager(getContext());
             rvFavorites.setLayoutManager(layoutManager);
             if (viewModel.getPreferenceHandler().getRemoteConfigBooleanValue("is_bottom_navigation_enabled")) {
-                rvFavorites.h(new RecyclerView.ItemDecoration() {
+                rvFavorites.addItemDecoration(new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
                         super.getItemOffsets(outRect, itemPosition, parent);
@@ -183,7 +183,7 @@ public class FavouritesFragment<VM extends FavouritesViewModelBase> extends Inje
                 }
             };
 
-            rvFavorites.l(scrollListener);
+            rvFavorites.addOnScrollListener(scrollListener);
 
             errorViewHelper.setActionButtonListener(this);
 
@@ -213,7 +213,7 @@ public class FavouritesFragment<VM extends FavouritesViewModelBase> extends Inje
 
     private void loadFavoriteForNonLoggedInUser() {
         LiveData<List<FavouritesModel>> liveData = viewModel.getOfflineFavouriteModelLiveData();
-        if (liveData == null || liveData.h()) {
+        if (liveData == null || liveData.hasObservers()) {
             return;
         }
 
@@ -250,14 +250,14 @@ public class FavouritesFragment<VM extends FavouritesViewModelBase> extends Inje
         // If an unfavourite event instance comes back here, the id is appended to its existing
         // list; otherwise a new list is started. One event can therefore carry several ids, and
         // onUnFavoriteEvent matches every id with contains().
-        PropertyUnFavoriteEvent event = EventBus.getDefault().f(PropertyUnFavoriteEvent.class);
+        PropertyUnFavoriteEvent event = EventBus.getDefault().getStickyEvent(PropertyUnFavoriteEvent.class);
         if (event != null) {
             event.getExternalId().add(propertyID);
         } else {
             event = new PropertyUnFavoriteEvent(new ArrayList<String>());
             event.getExternalId().add(propertyID);
         }
-        EventBus.getDefault().p(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     /**
@@ -386,9 +386,9 @@ public class FavouritesFragment<VM extends FavouritesViewModelBase> extends Inje
         if (viewModel.isConnectedToInternet() && getContext() != null && getResources().getBoolean(R.bool.is_show_shimmer) && mShimmerViewContainer != null) {
             if (isActive) {
                 mShimmerViewContainer.setVisibility(View.VISIBLE);
-                mShimmerViewContainer.c();
+                mShimmerViewContainer.startShimmer();
             } else {
-                mShimmerViewContainer.d();
+                mShimmerViewContainer.stopShimmer();
                 mShimmerViewContainer.setVisibility(View.GONE);
             }
         }
@@ -396,7 +396,7 @@ public class FavouritesFragment<VM extends FavouritesViewModelBase> extends Inje
 
     protected void loadFavoriteForLoggedInUser() {
         LiveData<List<FavouritesModel>> liveData = viewModel.getFavouriteModelLiveData();
-        if (liveData == null || liveData.h()) {
+        if (liveData == null || liveData.hasObservers()) {
             return;
         }
 
@@ -559,7 +559,7 @@ public class FavouritesFragment<VM extends FavouritesViewModelBase> extends Inje
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().s(PropertyFavoriteEvent.class);
+                EventBus.getDefault().removeStickyEvent(PropertyFavoriteEvent.class);
                 loadFavoritePropertyIds();
             }
         }, 600);
@@ -634,7 +634,7 @@ public class FavouritesFragment<VM extends FavouritesViewModelBase> extends Inje
     public void onPause() {
         super.onPause();
         if (mShimmerViewContainer != null) {
-            mShimmerViewContainer.d();
+            mShimmerViewContainer.stopShimmer();
             mShimmerViewContainer.setVisibility(View.GONE);
         }
         isVisibleToUser = false;
@@ -666,7 +666,7 @@ public class FavouritesFragment<VM extends FavouritesViewModelBase> extends Inje
     public void onResume() {
         super.onResume();
         if (mShimmerViewContainer != null) {
-            mShimmerViewContainer.c();
+            mShimmerViewContainer.startShimmer();
         }
         // Reloads on resume only when the fragment is visible and was marked user-visible, either
         // by the legacy hint or by setMenuVisibility.
@@ -702,13 +702,13 @@ public class FavouritesFragment<VM extends FavouritesViewModelBase> extends Inje
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -741,7 +741,7 @@ public class FavouritesFragment<VM extends FavouritesViewModelBase> extends Inje
                 }
             }
         }, 600);
-        EventBus.getDefault().s(PropertyUnFavoriteEvent.class);
+        EventBus.getDefault().removeStickyEvent(PropertyUnFavoriteEvent.class);
     }
 
     @Override

@@ -247,6 +247,10 @@ public class FavouritesViewModelBase extends BaseViewModel {
         return preferenceHandler.getRemoteConfigBooleanValue("is_bottom_navigation_enabled");
     }
 
+    public boolean getRemoteConfigBooleanValue(String key) {
+        return preferenceHandler.getRemoteConfigBooleanValue(key);
+    }
+
 
     /**
      * True when nothing is loaded, including an empty list, or when the loaded count has reached

@@ -90,6 +90,16 @@ public abstract class PropertyDetailsActivity<VM extends DetailActivityViewModel
         activity.startActivityForResult(newIntent(activity, propertyInfo, position, query, isFromFavourites, detailsClass), requestCode);
     }
 
+    /** Opens the details of a favourite from a fragment, which gets the result. */
+    public static void startActivityForResultFromFragment(androidx.fragment.app.Fragment fragment, PropertyInfo propertyInfo,
+                                                          View sharedView, PropertySearchQueryModel query, String callerName,
+                                                          int position, int requestCode,
+                                                          Class<? extends PropertyDetailsActivity> detailsClass) {
+        Intent intent = newIntent(fragment.requireContext(), propertyInfo, position, query, true, detailsClass);
+        intent.putExtra(KEY_CALLER, callerName);
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
     @Override
     public int getLayoutRes() {
         return R.layout.activity_property_details_new;
