@@ -94,7 +94,7 @@ public class SearchResultsPagingTest {
         }
     }
 
-    private SearchResultsViewModelBase viewModel() {
+    SearchResultsViewModelBase viewModel() {
         AppApplication app = ApplicationProvider.getApplicationContext();
         ListingRepository repository = app.getListingsComponent().listingRepository();
         SearchResultsViewModelBase viewModel = new SearchResultsViewModelBase(app) {
