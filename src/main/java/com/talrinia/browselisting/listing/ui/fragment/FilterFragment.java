@@ -401,15 +401,15 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
 
         if (recyclerPropertyTypeParent != null) {
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-            layoutManager.Z(0);
-            layoutManager.b0(0);
+            layoutManager.setFlexDirection(0);
+            layoutManager.setJustifyContent(0);
             recyclerPropertyTypeParent.setLayoutManager(layoutManager);
         }
 
         if (recyclerSubCategory != null) {
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-            layoutManager.Z(0);
-            layoutManager.b0(0);
+            layoutManager.setFlexDirection(0);
+            layoutManager.setJustifyContent(0);
             recyclerSubCategory.setLayoutManager(layoutManager);
         }
 
@@ -522,19 +522,19 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                         // The switch toggles the trucheck flag and the sort together and stores
                         // that sort as the last selection. Trucheck on goes with TRUCHECK_SORT,
                         // and off goes back to POPULARITY.
-                        if (((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().isTrucheckEnabled()) {
-                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().setTrucheckEnabled(false);
-                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().setSort(Configuration.POPULARITY);
+                        if (((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().isTrucheckEnabled()) {
+                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().setTrucheckEnabled(false);
+                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().setSort(Configuration.POPULARITY);
                             preferenceHandler.setLastSelectedSort(Configuration.POPULARITY);
                             hashMapOfEvents.put(FiltersNameEnum.TRUCHECK_ENABLED, "false");
                         } else {
-                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().setTrucheckEnabled(true);
-                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().setSort(Configuration.TRUCHECK_SORT);
+                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().setTrucheckEnabled(true);
+                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().setSort(Configuration.TRUCHECK_SORT);
                             preferenceHandler.setLastSelectedSort(Configuration.TRUCHECK_SORT);
                             hashMapOfEvents.put(FiltersNameEnum.TRUCHECK_ENABLED, "true");
                         }
 
-                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
 
                     }
                 });
@@ -572,13 +572,13 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                 bedBathListItemDecoration = new MarginItemDecoration(0, (int) getResources().getDimension(R.dimen._4ssp));
             }
             if (recyclerPropertyType != null)
-                recyclerPropertyType.h(multiLangMarginItemDecoration);
+                recyclerPropertyType.addItemDecoration(multiLangMarginItemDecoration);
             if (recyclerAdvancedFilters != null)
-                recyclerAdvancedFilters.h(multiLangMarginItemDecoration);
+                recyclerAdvancedFilters.addItemDecoration(multiLangMarginItemDecoration);
             if (recyclerBeds != null)
-                recyclerBeds.h(bedBathListItemDecoration);
+                recyclerBeds.addItemDecoration(bedBathListItemDecoration);
             if (recyclerBaths != null)
-                recyclerBaths.h(bedBathListItemDecoration);
+                recyclerBaths.addItemDecoration(bedBathListItemDecoration);
             setupPurposeUI();
             intiatlizeFrequencyAdapter();
             setBedsAdapter();
@@ -886,7 +886,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
             ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getKeywords().add(name);
             addChildViewToKeywordFlowLayout(name, true);
             mKeywordList.add(name);
-            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
             // mKeywordList feeds the analytics value only, joined with ";". For example [pool,
             // garden] gives "pool;garden".
             hashMapOfEvents.put(FiltersNameEnum.KEYWORDS_FILTER, TextUtils.join(";", mKeywordList));
@@ -919,7 +919,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                 public void onClick(View v) {
                     flowLayoutKeywords.removeAllViews();
                     ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getKeywords().clear();
-                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
 
                     if (((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getKeywords().size() == 0){
                         flowLayoutKeywords.setVisibility(View.GONE);
@@ -947,7 +947,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                 public void onClick(View v) {
                     flowLayoutKeywords.removeView(linearLayout);
                     ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getKeywords().remove(name);
-                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                     if (((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getKeywords().size() == 0)
                         hashMapOfEvents.put(FiltersNameEnum.KEYWORDS_FILTER, "");
 
@@ -1034,7 +1034,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                         ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getLocationList().remove(locationInfo);
 
 
-                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                             if (((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getLocationList().size() == 0)
                                 hashMapOfEvents.put(FiltersNameEnum.LOC_NAME, "");
                             if (getActivity() != null) {
@@ -1089,7 +1089,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
 
                         flowLayout.removeView(linearLayout);
                         ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getExcludedLocationsList().remove(locationInfo);
-                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                             if (getActivity() != null) {
                                 Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(getString(R.string.search_listing_lbl_map_view));
                                 if (fragment instanceof MapBaseSearchFragment)
@@ -1166,7 +1166,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                                     flowLayoutAgency.removeView(linearLayout);
                                     ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getAgencyList().remove(agencyInfo);
 
-                                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                                     if (((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getAgencyList().size() == 0) {
                                         hashMapOfEvents.put(FiltersNameEnum.AGENCY_FILTER, "");
                                         flowLayoutAgency.setVisibility(View.GONE);
@@ -1265,9 +1265,9 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
         // A max of 0 means no upper bound, so the range check only applies when a max is set.
         // Example: price min 500000 with max 0 passes; min 500000 with max 300000 shows the snack
         // and leaves the screen open. Area follows the same rule.
-        if ((((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getPriceMax() != 0
-                && (((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getPriceMin() > ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getPriceMax()))
-                || (((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getAreaMax() != 0 && !(((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getAreaMin() <= ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getAreaMax()))) {
+        if ((((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getPriceMax() != 0
+                && (((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getPriceMin() > ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getPriceMax()))
+                || (((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getAreaMax() != 0 && !(((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getAreaMin() <= ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getAreaMax()))) {
             if (getContext() != null) {
                 showSnack(getContext().getString(R.string.filter_price_area_snack_error_lbl));
             }
@@ -1336,7 +1336,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                 if (rangesDialog.getSelectedPosition() != 0) {
                     ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().setPriceMin(rangesDialog.getSelectedValueMin().equals(getString(R.string.STR_MIN_PRICE)) ? "0" : (rangesDialog.getSelectedValueMin()));
                     ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().setPriceMax(rangesDialog.getSelectedValueMax().equals(getString(R.string.STR_MAX_PRICE)) ? "0" : (rangesDialog.getSelectedValueMax()));
-                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                     if (!rangesDialog.getSelectedValueMin().equals(getString(R.string.STR_MIN_PRICE)))
                         hashMapOfEvents.put(FiltersNameEnum.PRICE_FILTER, rangesDialog.getSelectedValueMin());
                     if (!rangesDialog.getSelectedValueMax().equals(getString(R.string.STR_MAX_PRICE)))
@@ -1401,7 +1401,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                 if (rangesDialog.getSelectedPosition() != 0) {
                     ((SearchResultsViewModelBase)viewModel).getPropertySearchQueryModel().setAreaMin(rangesDialog.getSelectedValueMin().equals(getString(R.string.STR_MIN_AREA)) ? "0" : ConverstionUtils.getConvertedArea(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getAreaInfo(), ((SearchResultsViewModelBase)viewModel).getAreaRepository().getStratDefaultAreaUnit(), StringUtils.toDouble(StringUtils.getUnDelimeterString(rangesDialog.getSelectedValueMin()), 0), 5));
                     ((SearchResultsViewModelBase)viewModel).getPropertySearchQueryModel().setAreaMax(rangesDialog.getSelectedValueMax().equals(getString(R.string.STR_MAX_AREA)) ? "0" : ConverstionUtils.getConvertedArea(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getAreaInfo(), ((SearchResultsViewModelBase)viewModel).getAreaRepository().getStratDefaultAreaUnit(), StringUtils.toDouble(StringUtils.getUnDelimeterString(rangesDialog.getSelectedValueMax()), 0), 5));
-                    ((SearchResultsViewModelBase)viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase)viewModel).getPropertySearchQueryModel());
+                    ((SearchResultsViewModelBase)viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase)viewModel).getPropertySearchQueryModel());
                     if (!rangesDialog.getSelectedValueMin().equals(getString(R.string.STR_MIN_AREA)))
                         hashMapOfEvents.put(FiltersNameEnum.AREA_FILTER, (rangesDialog.getSelectedValueMin()));
                     if (!rangesDialog.getSelectedValueMax().equals(getString(R.string.STR_MAX_AREA)))
@@ -1422,11 +1422,11 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
             if (requestCode == 305) {
                 // The list in the "agency" extra replaces the model's agency list outright. The
                 // analytics value holds the ids returned by getAgencyIds.
-                if (data.getExtras() != null && (ArrayList<Agency>) data.getParcelableArrayListExtra("agency") != null) {
+                if (data.getExtras() != null && data.<Agency>getParcelableArrayListExtra("agency") != null) {
                     final List<Agency> agencyList = data.getParcelableArrayListExtra("agency");
                     ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().setAgencyList(agencyList);
                     hashMapOfEvents.put(FiltersNameEnum.AGENCY_FILTER, ((SearchResultsViewModelBase)viewModel).getAgencyIds(agencyList));
-                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                     addChildViewsToAgencyFlowLayout();
                     if (agencyList.size() > 0) {
                         // The 100 ms delay and the post let the rebuilt chips lay out before the
@@ -1497,13 +1497,13 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                         // Switching the parent clears the bed and bath selections when this flag
                         // is set.
                         if (getContext().getResources().getBoolean(R.bool.is_beds_and_baths_enabled_in_commercial)) {
-                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getBeds().clear();
-                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getBaths().clear();
+                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getBeds().clear();
+                            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getBaths().clear();
                         }
                         getPropertyTypeById(propertyTypeInfos.get(index).getTypeId());
                         updateAreaUnitTitle();
                         loadBrowseByCategoryData();
-                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
 
                     } else if (((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getPropertyType() != null) {
                         if (subCategoryAdapter != null)
@@ -1514,7 +1514,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                             parentPropertyTypeAdapter.setSelectedItemPosition(0);
                             parentPropertyTypeAdapter.notifyDataSetChanged();
                         }
-                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
 
                     }
                     // Runs after both branches, so the bed and bath section follows the latest
@@ -1595,7 +1595,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                     if (radioButton.isPressed()) {
                         loadBrowseByCategoryData();
                         onPropertyPurposeSelected();
-                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                         loadInlineFilterLocations();
                         hashMapOfEvents.put(FiltersNameEnum.PROPERTY_TYPE_FILTER, PropertyTypeEnum.RESIDENTIAL.getTypeName(getContext()));
                     }
@@ -1607,15 +1607,15 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                     // A commercial parent clears beds and baths only when the commercial flag is
                     // set.
                     if (getContext().getResources().getBoolean(R.bool.is_beds_and_baths_enabled_in_commercial)) {
-                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getBeds().clear();
-                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getBaths().clear();
+                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getBeds().clear();
+                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getBaths().clear();
                     }
                     getPropertyTypeById(PropertyTypeEnum.COMMERCIAL.getTypeId(getContext()));
                     updateAreaUnitTitle();
                     if (radioButton.isPressed()) {
                         loadBrowseByCategoryData();
                         onPropertyPurposeSelected();
-                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                         loadInlineFilterLocations();
                         hashMapOfEvents.put(FiltersNameEnum.PROPERTY_TYPE_FILTER, PropertyTypeEnum.COMMERCIAL.getTypeName(getContext()));
                     }
@@ -1626,13 +1626,13 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                     }
                     // A plots parent always clears beds and baths, with no flag.
                     getPropertyTypeById(PropertyTypeEnum.PLOTS.getTypeId(getContext()));
-                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getBeds().clear();
-                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getBaths().clear();
+                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getBeds().clear();
+                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getBaths().clear();
                     updateAreaUnitTitle();
                     if (radioButton.isPressed()) {
                         loadBrowseByCategoryData();
                         onPropertyPurposeSelected();
-                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                     }
                 }
                 setBedsAndBathVisibilty(viewModel.getPropertySearchQueryModel().canShowBedsBaths());
@@ -1740,7 +1740,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                 // pushes the model and refreshes the area unit and slider.
                 loadInlineFilterLocations();
 
-                ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                 updateAreaUnitTitle();
                 updateAreaRangeSlider();
 
@@ -1760,14 +1760,14 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerPropertyType.u1(selectedPosition + 1);
+                        recyclerPropertyType.smoothScrollToPosition(selectedPosition + 1);
                     }
                 }, 100);
             } else if (selectedPosition < middlePosition) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        recyclerPropertyType.u1(selectedPosition - 1);
+                        recyclerPropertyType.smoothScrollToPosition(selectedPosition - 1);
                     }
                 }, 100);
             }
@@ -1832,7 +1832,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                             @Override
                             public void onChanged(PropertyTypeInfo propertyType) {
                                 ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().setPropertyType(propertyType);
-                                ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                                ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                             }
                         });
 
@@ -1842,7 +1842,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                             subCategoryAdapter.notifyDataSetChanged();
                         }
                     }
-                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                    ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                     updateAreaUnitTitle();
                     updateAreaRangeSlider();
 
@@ -1876,7 +1876,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
             PropertySearchQueryModel propertySearchQueryModel = ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel();
             if (propertySearchQueryModel != null) {
                 propertySearchQueryModel.setAreaInfo(areaInfo);
-                ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(propertySearchQueryModel);
+                ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(propertySearchQueryModel);
             }
         }
 
@@ -1901,7 +1901,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
         // resetValues calls this method again, and adding the decoration on every call would stack
         // the margins. bedBathListItemDecoration must already be built by initUI.
         if(frequencySelectionAdapter == null){
-            frequencyRecyclerView.h(bedBathListItemDecoration);
+            frequencyRecyclerView.addItemDecoration(bedBathListItemDecoration);
         }
         frequencySelectionAdapter = new SelectionAdapter<>(KeyValueModel.class, mContext, R.layout.row_filter_frequency);
         frequencySelectionAdapter.setData(((SearchResultsViewModelBase)viewModel).getSelectedFrequencyId(), ((SearchResultsViewModelBase)viewModel).getFrequencyList(), "id");
@@ -1929,7 +1929,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                 if(((SearchResultsViewModelBase)viewModel).getPropertySearchQueryModel().getFrequency() == null){
                     frequencySelectionAdapter.clickAction(((KeyValueModel)((SearchResultsViewModelBase)viewModel).getFrequencyList().get(((SearchResultsViewModelBase)viewModel).getFrequencyList().size() - 1)).getId());
                 }
-                ((SearchResultsViewModelBase)viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase)viewModel).getPropertySearchQueryModel());
+                ((SearchResultsViewModelBase)viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase)viewModel).getPropertySearchQueryModel());
             }
         });
         frequencyRecyclerView.setAdapter(frequencySelectionAdapter);
@@ -1986,7 +1986,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                             ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().setPurpose(PurposeEnum.for_sale.getValue());
                             setPriceSliderAndAreaTiles();
                             if (radioButton.isPressed()) {
-                                ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                                ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                                 loadInlineFilterLocations();
                                 ((SearchResultsViewModelBase)viewModel).logClickFilterEvent(PurposeEnum.for_sale.getValue());
                             }
@@ -1998,7 +1998,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                             ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().setPurpose(PurposeEnum.to_rent.getValue());
                             setPriceSliderAndAreaTiles();
                             if (radioButton.isPressed()) {
-                                ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+                                ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
                                 loadInlineFilterLocations();
                                 ((SearchResultsViewModelBase)viewModel).logClickFilterEvent(PurposeEnum.to_rent.getValue());
                             }
@@ -2084,7 +2084,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
         recyclerBeds.post(new Runnable() {
             @Override
             public void run() {
-                recyclerBeds.m1(0);
+                recyclerBeds.scrollToPosition(0);
             }
         });
     }
@@ -2387,7 +2387,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
         // show their placeholders.
         updateAreaValue();
         updatePriceValue();
-        ((SearchResultsViewModelBase)viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase)viewModel).getPropertySearchQueryModel());
+        ((SearchResultsViewModelBase)viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase)viewModel).getPropertySearchQueryModel());
         resetAds();
         onResetFilters();
         onResetClickFilters();
@@ -2406,8 +2406,8 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
         // Hidden beds and baths are cleared twice: once by setBedsAndBathVisibilty and again here.
         setBedsAndBathVisibilty(showBedsAndBaths);
         if (!showBedsAndBaths) {
-            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getBeds().clear();
-            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.f().getBaths().clear();
+            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getBeds().clear();
+            ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.getValue().getBaths().clear();
         }
 
         ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().setTypeParentId(PropertyTypeEnum.RESIDENTIAL.getTypeId(getContext()));
@@ -2418,7 +2418,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
         updateAreaUnitTitle();
         loadBrowseByCategoryData();
         onPropertyPurposeSelected();
-        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.m(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
+        ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
         loadInlineFilterLocations();
         updateAreaRangeSlider();
         scrollToInitialPosition();
@@ -2433,9 +2433,9 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                 @Override
                 public void run() {
                     if (selectedPosition >= 0)
-                        recyclerPropertyType.u1(selectedPosition);
+                        recyclerPropertyType.smoothScrollToPosition(selectedPosition);
                     else
-                        recyclerPropertyType.u1(0);
+                        recyclerPropertyType.smoothScrollToPosition(0);
 
                 }
             }, 100);
