@@ -10,7 +10,7 @@ import com.bproperty.bpropertyapp.R;
 
 /**
  * The part of the app's data binding mapper (com.ixrotor.main.AppDataBinderMapper, not yet in the
- * build) that the email alert screens use: each of their layouts, by its root tag, to the binding
+ * build) that the email alert and favourites screens use: each of their layouts, by its root tag, to the binding
  * class that mapper names for it.
  */
 public class SavedBinderMapper extends DataBinderMapper {
@@ -27,6 +27,8 @@ public class SavedBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_email_alerts) {
             return new FragmentEmailAlertsBinding(component, view);
+        } else if (layoutId == R.layout.fragment_favourites || layoutId == R.layout.favourites_fragment_v2) {
+            return new com.talrinia.browselisting.databinding.FragmentFavouritesBinding(component, view);
         } else if (layoutId == R.layout.row_manage_alert) {
             return new RowManageAlertBinding2(component, view);
         }
@@ -37,6 +39,8 @@ public class SavedBinderMapper extends DataBinderMapper {
         if (layoutId == R.layout.fragment_email_alerts) return "fragment_email_alerts";
         if (layoutId == R.layout.row_manage_alert) return "row_manage_alert";
         if (layoutId == R.layout.manage_alert_list_item) return "manage_alert_list_item";
+        if (layoutId == R.layout.fragment_favourites) return "fragment_favourites";
+        if (layoutId == R.layout.favourites_fragment_v2) return "favourites_fragment_v2";
         return null;
     }
 
@@ -47,7 +51,8 @@ public class SavedBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        for (int layoutId : new int[]{R.layout.fragment_email_alerts, R.layout.row_manage_alert, R.layout.manage_alert_list_item}) {
+        for (int layoutId : new int[]{R.layout.fragment_email_alerts, R.layout.row_manage_alert, R.layout.manage_alert_list_item,
+                R.layout.fragment_favourites, R.layout.favourites_fragment_v2}) {
             if (("layout/" + layoutName(layoutId) + "_0").equals(tag)) return layoutId;
         }
         return 0;

@@ -108,16 +108,22 @@ public final class SavedComponent {
                 BaseDialogFragment_MembersInjector.injectViewModelFactory((BaseDialogFragment<?, ?>) instance, viewModelFactory);
             });
         }
+        injectors.put(com.talrinia.browselisting.ui.FavouritesFragment.class, () -> fragment -> instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector((BaseFragment<?, ?>) instance, androidInjector.get());
+            BaseFragment_MembersInjector.injectViewModelFactory((BaseFragment<?, ?>) instance, viewModelFactory);
+        });
         return injectors;
     }
 
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
-        viewModels.put(OfflineFavouritesViewModel.class, () -> {
+        Provider<ViewModel> favourites = () -> {
             OfflineFavouritesViewModel viewModel = new OfflineFavouritesViewModel(application);
             offlineFavouritesInjector.injectMembers(viewModel);
             return viewModel;
-        });
+        };
+        viewModels.put(OfflineFavouritesViewModel.class, favourites);
+        viewModels.put(com.talrinia.browselisting.viewmodel.FavouritesViewModelBase.class, favourites);
         Provider<ViewModel> savedSearches = () -> {
             SavedSearchViewModel viewModel = new SavedSearchViewModel(application);
             injectBase(viewModel);

@@ -271,6 +271,17 @@ public class PropertyInfo {
         this.photos = photos;
     }
 
+    /** The photo the card's pager shows (kept while the listing's details are open). */
+    private transient int imagePosition;
+
+    public int getImagePosition() {
+        return imagePosition;
+    }
+
+    public void setImagePosition(int imagePosition) {
+        this.imagePosition = imagePosition;
+    }
+
     public double getLatitude() {
         return latitude;
     }

@@ -125,6 +125,17 @@ public class AlertsAndRecentlyViewedTest {
     }
 
     @Test
+    public void theFavouritesScreenListsTheAccountsFavourites() throws Exception {
+        logIn();
+        Intent intent = FragmentHostActivity.intentFor(AppApplication.getInstance(),
+                new Intent(AppApplication.getInstance(), com.talrinia.browselisting.ui.FavouritesFragment.class));
+        FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = host.findViewById(R.id.recycler_favourites);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theListingsOpenedAreListedNewestFirst() throws Exception {
         for (String id : new String[]{"2001", "2005", "2001", "2003"}) {
             Robolectric.buildActivity(PropertyDetailsActivity.class, new Intent(AppApplication.getInstance(), PropertyDetailsActivity.class)
