@@ -14,6 +14,10 @@ public class KeyValueModel {
         this.value = value;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public String getKey() {
         return key;
     }

@@ -24,6 +24,8 @@ import com.talrinia.browselisting.listing.enums.ListingItemEnum;
 import com.talrinia.browselisting.listing.model.AdModel;
 import com.talrinia.browselisting.listing.model.RowListingNoResultModel;
 import com.talrinia.browselisting.listing.ui.adapter.ListingAdapter;
+import com.talrinia.browselisting.listing.ui.adapter.adapterviewholder.FatCardViewHolder;
+import com.talrinia.common.util.MapBoxStaticImageGeneratorBase;
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.ListingRow;
@@ -125,6 +127,19 @@ public class ResultsListTest {
         // A deal of the week keeps an id of its own beside the same listing's card.
         assertEquals(1299999L, adapter.getItemId(2));
         assertEquals(null, adapter.getItem(0));
+
+        // A fat card shows the area only when the listing has one.
+        FatCardViewHolder card = new FatCardViewHolder(android.view.LayoutInflater.from(activity).inflate(R.layout.row_listings_fat_card, null));
+        PropertySearchQueryModel inSqft = new PropertySearchQueryModel(PurposeEnum.for_sale.getValue(), null);
+        inSqft.setAreaInfo(new com.talrinia.common.model.api6.AreaUnitInfo());
+        deal.setArea(0);
+        card.bindData(activity, new MapBoxStaticImageGeneratorBase(), deal, null, sync.currencyRepository(), sync.areaRepository(),
+                inSqft, new com.bumptech.glide.request.RequestOptions(), null, false);
+        assertEquals(View.GONE, card.getTvArea().getVisibility());
+        deal.setArea(1200);
+        card.bindData(activity, new MapBoxStaticImageGeneratorBase(), deal, null, sync.currencyRepository(), sync.areaRepository(),
+                inSqft, new com.bumptech.glide.request.RequestOptions(), null, false);
+        assertEquals(View.VISIBLE, card.getTvArea().getVisibility());
     }
 
     private static List<PropertyInfo> page(ListingRepository repository, AppApplication app, PropertySearchQueryModel query, int page)

@@ -208,9 +208,9 @@ open class FatCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     ) {
         tvArea?.visibility =
             if (ConverstionUtils.isValueEmptyOrZero("" + propertyInfo.getArea())) {
-                View.VISIBLE
-            } else {
                 View.GONE
+            } else {
+                View.VISIBLE
             }
         val area = ConverstionUtils.getConvertedArea(
             areaUtils.getStratDefaultAreaUnit(),
