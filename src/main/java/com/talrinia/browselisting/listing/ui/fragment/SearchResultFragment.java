@@ -266,24 +266,24 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (mShimmerViewContainer != null) {
-            mShimmerViewContainer.d();
+            mShimmerViewContainer.stopShimmer();
         }
         if (mShimmerHeaderContainer != null) {
-            mShimmerHeaderContainer.d();
+            mShimmerHeaderContainer.stopShimmer();
             setHeadingTextVisibility(View.VISIBLE);
         }
         // When the filter may be opened, a generic title is used. Otherwise the first location's
@@ -318,11 +318,11 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
     public void onPause() {
         super.onPause();
         if (mShimmerViewContainer != null) {
-            mShimmerViewContainer.d();
+            mShimmerViewContainer.stopShimmer();
             mShimmerViewContainer.setVisibility(View.GONE);
         }
         if (mShimmerHeaderContainer != null) {
-            mShimmerHeaderContainer.d();
+            mShimmerHeaderContainer.stopShimmer();
             mShimmerHeaderContainer.setVisibility(View.GONE);
             setHeadingTextVisibility(View.VISIBLE);
         }
@@ -506,7 +506,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
             }
 
         };
-        if (!viewModel.recommendedPropertiesObserver.h())
+        if (!viewModel.recommendedPropertiesObserver.hasObservers())
             viewModel.recommendedPropertiesObserver.observe(getViewLifecycleOwner(), recommendedObserver);
     }
 
@@ -675,7 +675,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
             loadBrowseByCategoryData();
         };
 
-        if (!viewModel.propertySearchQueryModel.h())
+        if (!viewModel.propertySearchQueryModel.hasObservers())
             setQueryModelObserver();
     }
 
@@ -723,7 +723,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                     if (browseByCategoryModel != null && viewModel.getPropertySearchQueryModel() != null
                             && viewModel.getPropertySearchQueryModel().getSelectedCity() != null) {
                         browseByCategoryModel.setCityId(viewModel.getPropertySearchQueryModel().getSelectedCity().getCityId());
-                        viewModel.browseByCategoryModelMutableLiveData.p(browseByCategoryModel);
+                        viewModel.browseByCategoryModelMutableLiveData.postValue(browseByCategoryModel);
                     }
                 }
             });
@@ -963,7 +963,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                 // starts, so old rows are not shown against the new criteria.
                 isViewShimmer(true);
                 if (appbarPropertyStatus != null)
-                    appbarPropertyStatus.r(true, true);
+                    appbarPropertyStatus.setExpanded(true, true);
                 clearSearchResults();
                 updatePropertyListing(screenName);
             }
@@ -1025,7 +1025,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                 listingAdapter.setFooterVisibility(View.GONE);
             }
         };
-        recyclerSearchResults.l(scrollListener);
+        recyclerSearchResults.addOnScrollListener(scrollListener);
     }
 
     protected ListingAdapter getListingAdapter(FragmentActivity activity, MapBoxStaticImageGeneratorBase mapBoxStaticImageGenerator,
@@ -1049,7 +1049,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
             removeInlineLocationFilterView();
             isViewShimmer(true);
             if (appbarPropertyStatus != null)
-                appbarPropertyStatus.r(true, true);
+                appbarPropertyStatus.setExpanded(true, true);
             clearSearchResults();
 
             viewModel.getInlineFiltersLocations(viewModel.getPropertySearchQueryModel()).observe(getViewLifecycleOwner(), new Observer<List<InlineLocationObjectModel>>() {
@@ -1196,7 +1196,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
             appliedChipUpdated = appliedFilterChipItemsAdapter.addOrUpdate(quickFilters);
             AppBarLayout appBarLayout = (AppBarLayout) getView().findViewById(R.id.appBarResults);
             if (appBarLayout != null)
-                appBarLayout.r(true, true);
+                appBarLayout.setExpanded(true, true);
         }
         updateQuickFilterState();
     }
@@ -1444,7 +1444,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
             viewModel.getNoOfPropertiesLiveData().observe(getViewLifecycleOwner(), noOfProperties -> {
                 propValueTv.setText(StringUtils.getDelimeterString(String.valueOf(viewModel.getNoOfProperties())));
                 propValueTv.setVisibility(viewModel.getPropertyCountVisibility());
-                propertyTextTv.setText(viewModel.getPropertyType().a() != null ? viewModel.getPropertyType().a() : getString(R.string.STR_PROPERTIES));
+                propertyTextTv.setText(viewModel.getPropertyType().get() != null ? viewModel.getPropertyType().get() : getString(R.string.STR_PROPERTIES));
                 propertyTextTv.setVisibility(viewModel.getPropertyTypeTextVisibility());
             });
         }
@@ -1509,7 +1509,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
         }
 
         if (appbarPropertyStatus != null)
-            appbarPropertyStatus.b(new AppBarLayout.OnOffsetChangedListener() {
+            appbarPropertyStatus.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 // Worked example with a total scroll range of 200: offset 0 gives 0 - 200 = -200,
                 // which passes; offset -1 gives 1 - 200 = -199, which fails. Any collapse at all
                 // turns pull-to-refresh off.
@@ -1678,31 +1678,31 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                     performPropertyFavoriteAction(true, position);
                 }
             } else if (requestCode == REQUEST_CODE_ADD_LOCATIONS) {
-                ArrayList<LocationInfo> addedLocations = (ArrayList<LocationInfo>) data.getParcelableArrayListExtra("added_locations");
+                ArrayList<LocationInfo> addedLocations = data.<LocationInfo>getParcelableArrayListExtra("added_locations");
                 ArrayList<LocationInfo> addedLocationsList = null;
                 ArrayList<LocationInfo> excludedLocations = null;
                 // A missing extra leaves that list in the query unchanged, so returning with only
                 // excluded locations keeps the current included ones.
                 if (addedLocations != null)
-                    addedLocationsList = (ArrayList<LocationInfo>) data.getParcelableArrayListExtra("added_locations");
-                if ((ArrayList<LocationInfo>) data.getParcelableArrayListExtra("excluded_locations") != null)
-                    excludedLocations = (ArrayList<LocationInfo>) data.getParcelableArrayListExtra("excluded_locations");
+                    addedLocationsList = data.<LocationInfo>getParcelableArrayListExtra("added_locations");
+                if (data.<LocationInfo>getParcelableArrayListExtra("excluded_locations") != null)
+                    excludedLocations = data.<LocationInfo>getParcelableArrayListExtra("excluded_locations");
                 if (viewModel.getPropertySearchQueryModel() != null) {
                     if (addedLocationsList != null)
                         viewModel.getPropertySearchQueryModel().setLocationList((ArrayList<LocationInfo>) addedLocationsList);
                     if (excludedLocations != null) {
                         viewModel.getPropertySearchQueryModel().setExcludedLocationsList((ArrayList<LocationInfo>) excludedLocations);
                     }
-                    viewModel.propertySearchQueryModel.m(viewModel.getPropertySearchQueryModel());
+                    viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel());
                 }
             } else if (requestCode == 305) {
                 ArrayList<Agency> agencies;
-                ArrayList<Agency> addedAgency = (ArrayList<Agency>) data.getParcelableArrayListExtra("agency");
+                ArrayList<Agency> addedAgency = data.<Agency>getParcelableArrayListExtra("agency");
                 if (addedAgency != null) {
                     agencies = data.getParcelableArrayListExtra("agency");
                     if (agencies != null && viewModel.getPropertySearchQueryModel() != null) {
                         viewModel.getPropertySearchQueryModel().setAgencyList((ArrayList<Agency>) agencies);
-                        viewModel.propertySearchQueryModel.m(viewModel.getPropertySearchQueryModel());
+                        viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel());
                         // The agency-selected event is logged only when at least one agency was
                         // chosen.
                         if (agencies.size() > 0)
@@ -1856,7 +1856,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
     protected void onAgencyQuickFilterClicked(View view) {
         if (viewModel.getPropertySearchQueryModel() != null) {
             AddAgencyActivity.open(this, "bottom_to_top", Boolean.FALSE, view, viewModel.getPropertySearchQueryModel().getSelectedCity(),
-                    viewModel.getPropertySearchQueryModel().agencyList, 305, getAddAgencyClass());
+                    viewModel.getPropertySearchQueryModel().getAgencyList(), 305, getAddAgencyClass());
         }
     }
 
@@ -1903,7 +1903,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
         // needs AdModel.ADS_PAGESIZE more rows. adCountPerPage and the native ad state are reset
         // at the same time, so a reload starts from the first slot.
         adCurrentIndex = 5;
-        viewModel.nativeAd.p(null);
+        viewModel.nativeAd.postValue(null);
         viewModel.nativeAdsList.clear();
         viewModel.adCountPerPage = 3;
     }
@@ -2272,7 +2272,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                     // The normal-search retry goes through the query LiveData so the query
                     // observer reloads. Inline locations are reloaded as well when that feature is
                     // on.
-                    viewModel.propertySearchQueryModel.m(viewModel.getPropertySearchQueryModel());
+                    viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel());
                     if (viewModel.getRemoteConfigBooleanValue("is_show_inline_filters")) {
                         loadInlineFilterLocations(true);
                     }
@@ -2314,7 +2314,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
         viewModel.setCurrentPropertiesCount(0);
         viewModel.setToClearLastLoadedContent(true);
         viewModel.processSearchListingRequest();
-        recyclerSearchResults.u1(0);
+        recyclerSearchResults.smoothScrollToPosition(0);
 
         // Resetting the scroll listener makes endless scroll start counting again from the new
         // first page.
@@ -2362,13 +2362,13 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
         if (mShimmerHeaderContainer != null) {
             if (flag) {
                 this.mShimmerHeaderContainer.setVisibility(View.VISIBLE);
-                this.mShimmerHeaderContainer.c();
+                this.mShimmerHeaderContainer.startShimmer();
                 setHeadingTextVisibility(View.GONE);
 
             } else {
                 setHeadingTextVisibility(View.VISIBLE);
 
-                this.mShimmerHeaderContainer.d();
+                this.mShimmerHeaderContainer.stopShimmer();
                 this.mShimmerHeaderContainer.setVisibility(View.GONE);
 
             }
@@ -2383,10 +2383,10 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
         if (getResources().getBoolean(R.bool.is_show_shimmer)) {
             if (mShimmerViewContainer != null) {
                 if (flag) {
-                    this.mShimmerViewContainer.c();
+                    this.mShimmerViewContainer.startShimmer();
                     this.mShimmerViewContainer.setVisibility(View.VISIBLE);
                 } else {
-                    this.mShimmerViewContainer.d();
+                    this.mShimmerViewContainer.stopShimmer();
                     this.mShimmerViewContainer.setVisibility(View.GONE);
 
                 }
