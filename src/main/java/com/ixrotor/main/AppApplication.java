@@ -147,6 +147,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
         viewModels.putAll(new com.ixrotor.main.injection.MapComponent(screenComponent, getListingsComponent()).viewModels(this));
         com.ixrotor.main.injection.HomeComponent.registerViewModels(this, appSyncComponent, screenComponent, analyticsComponent,
                 userSessionManager, networkUtils, getListingsComponent(), viewModels);
+        com.ixrotor.main.injection.LeadsComponent.registerViewModels(this, appSyncComponent, screenComponent, analyticsComponent,
+                userSessionManager, networkUtils, viewModels);
     }
 
     public com.ixrotor.main.injection.PropertyComponent getPropertyComponent() {

@@ -71,6 +71,21 @@ public class LocationsRepository {
         return algoliaManager;
     }
 
+    /** The synced locations within the city of that id. */
+    public LiveData<List<LocationInfo>> getLocationsByCityId(int cityId) {
+        MutableLiveData<List<LocationInfo>> locations = new MutableLiveData<>();
+        executor.execute(() -> {
+            List<LocationInfo> inCity = new java.util.ArrayList<>();
+            for (LocationInfo location : locationsDao.getAllLocationsSync()) {
+                if (String.valueOf(cityId).equals(location.getCityId()) && !String.valueOf(cityId).equals(location.getLocationId())) {
+                    inCity.add(location);
+                }
+            }
+            locations.postValue(inCity);
+        });
+        return locations;
+    }
+
     /** The synced locations of one level (cities are Configuration.ALGOLIA_CITY_LEVEL), by title. */
     public LiveData<List<LocationInfo>> getLocationsByLevelFromDatabase(String level) {
         MutableLiveData<List<LocationInfo>> locations = new MutableLiveData<>();

@@ -52,7 +52,7 @@ public class ListYourPropertyRepository {
     }
 
     public LiveData<List<LocationInfo>> getCityByLevel(int cityLevel) {
-        return this.locationsRepository.getLocationsByLevelFromDatabase(cityLevel);
+        return this.locationsRepository.getLocationsByLevelFromDatabase(String.valueOf(cityLevel));
     }
 
     public LiveData<List<LocationInfo>> getLocationsByCityId(int cityId) {
@@ -94,9 +94,9 @@ public class ListYourPropertyRepository {
                     super.onResponse(call, response);
                     // The body is handed on only when call.m() is false and the status is
                     // successful.
-                    if(!call.m()) {
+                    if(!call.isCanceled()) {
                         if (response.isSuccessful()) {
-                            listYourProperty.m(response.body());
+                            listYourProperty.setValue(response.body());
                         }
                     }
                 }
@@ -134,9 +134,9 @@ public class ListYourPropertyRepository {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
                     super.onResponse(call, response);
-                    if(!call.m()) {
+                    if(!call.isCanceled()) {
                         if (response.isSuccessful()) {
-                            listYourProperty.m(response.body());
+                            listYourProperty.setValue(response.body());
                         }
                     }
                 }

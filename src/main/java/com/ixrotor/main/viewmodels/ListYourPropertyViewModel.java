@@ -9,7 +9,7 @@ import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.api6.PropertyTypeInfo;
 import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.PropertyTypeDrawableUtilsBase;
-import com.ixrotor.main.common.constants.AppConstants;
+import com.ixrotor.main.constants.AppConstants;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.drawable.PropertyTypeDrawable;
 import com.ixrotor.main.drawable.UserRole;
@@ -96,11 +96,11 @@ public class ListYourPropertyViewModel extends AppBaseViewModel{
         return roles;
     }
 
-    public androidx.lifecycle.v<Object> syncLeadYourListProperty() {
+    public androidx.lifecycle.MutableLiveData<Object> syncLeadYourListProperty() {
         return listYourProperty.syncLeadYourListProperty(this);
     }
 
-    public androidx.lifecycle.v<Object> sendEmailYourListProperty() {
+    public androidx.lifecycle.MutableLiveData<Object> sendEmailYourListProperty() {
         return listYourProperty.sendEmailYourListProperty(this);
     }
 
