@@ -119,6 +119,11 @@ public final class BackendServer {
         return running == null ? new JsonArray() : running.content.leads();
     }
 
+    /** What the content forms sent so far: "leads", "messages" (contact us) or "cpml". */
+    public static synchronized JsonArray receivedContent(String kind) {
+        return running == null ? new JsonArray() : running.content.received(kind);
+    }
+
     private void handleApi6(HttpExchange exchange) throws IOException {
         JsonObject fields = readRequestFields(exchange);
         if (fields == null) {
@@ -157,8 +162,9 @@ public final class BackendServer {
                     answer = account instanceof JsonElement ? success((JsonElement) account, -1) : error((String) account);
                     break;
                 }
-                JsonElement contentAnswer = content.answer(action, string(fields, "module"), fields);
-                answer = contentAnswer != null ? success(contentAnswer, -1) : listingDetails.answer(action, fields, url());
+                Object contentAnswer = content.answer(action, string(fields, "module"), fields);
+                answer = contentAnswer instanceof String ? error((String) contentAnswer) : contentAnswer != null
+                        ? success((JsonElement) contentAnswer, -1) : listingDetails.answer(action, fields, url());
                 if (answer == null) {
                     answer = error("unknown action " + action);
                 }

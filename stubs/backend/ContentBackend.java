@@ -1,8 +1,9 @@
 /*
  * The content part of the backend replacement (BackendServer dispatches to it): the latest news,
  * the new projects of a city, the interview videos and the video channels (paged ten at a time),
- * the list-your-property leads (module smc: "add" and "send_email_notification"), which it keeps
- * so a run or a test can read them, and the web pages that the news, project and service screens
+ * the list-your-property leads (module smc: "add" and "send_email_notification"), the contact-us
+ * messages (smc "send_contact_us_email") and the CPML lead forms (module cpml: "get_cpml_form",
+ * "submit_cpml_form"), each checked and kept so a run or a test can read them, and the web pages that the news, project and service screens
  * load. Its data comes from stubs/backend/seed-content.json (or the file named by the
  * backend.contentSeed property); the links in it are paths, answered with the server's address
  * in front.
@@ -13,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -29,6 +31,8 @@ final class ContentBackend {
     private final JsonObject data;
     private final Supplier<String> baseUrl;
     private final JsonArray leads = new JsonArray();
+    private final JsonArray messages = new JsonArray();
+    private final JsonArray cpmlSubmissions = new JsonArray();
 
     ContentBackend(Supplier<String> baseUrl) throws IOException {
         String seed = System.getProperty("backend.contentSeed", DEFAULT_SEED);
@@ -36,8 +40,11 @@ final class ContentBackend {
         this.baseUrl = baseUrl;
     }
 
-    /** The answer to a content action, or null when the action is not one of these. */
-    synchronized JsonElement answer(String action, String module, JsonObject fields) {
+    /**
+     * The answer to a content action (a JsonElement), the reason a lead or message is refused (a
+     * String), or null when the action is not one of these.
+     */
+    synchronized Object answer(String action, String module, JsonObject fields) {
         switch (action) {
             case "get_latest_news":
                 return first(withLinks(data.getAsJsonArray("news"), "link"), limit(fields));
@@ -52,18 +59,112 @@ final class ContentBackend {
                 if (!"smc".equals(module)) {
                     return null;
                 }
+                String refused = leadError(fields);
+                if (refused != null) {
+                    return refused;
+                }
                 JsonObject lead = fields.deepCopy();
                 leads.add(lead);
                 JsonObject stored = new JsonObject();
                 stored.addProperty("lead_id", leads.size());
                 return stored;
+            case "send_contact_us_email":
+                if (!"smc".equals(module)) {
+                    return null;
+                }
+                String messageRefused = messageError(fields);
+                if (messageRefused != null) {
+                    return messageRefused;
+                }
+                messages.add(fields.deepCopy());
+                return new JsonPrimitive("Message " + messages.size() + " received");
+            case "get_cpml_form":
+                for (JsonElement form : data.getAsJsonArray("cpmlForms")) {
+                    if (form.getAsJsonObject().get("id").getAsString().equals(string(fields, "form_id"))) {
+                        return form;
+                    }
+                }
+                return "no form " + string(fields, "form_id");
+            case "submit_cpml_form":
+                String cpmlRefused = cpmlError(fields);
+                if (cpmlRefused != null) {
+                    return cpmlRefused;
+                }
+                cpmlSubmissions.add(fields.deepCopy());
+                JsonObject submission = new JsonObject();
+                submission.addProperty("id", String.valueOf(cpmlSubmissions.size()));
+                submission.addProperty("message", "Thank you, " + string(fields, "first_name").trim());
+                return submission;
             default:
                 return null;
         }
     }
 
+    /** Why a contact-us message is refused: no name, an invalid email or phone, no message. */
+    private static String messageError(JsonObject fields) {
+        if (string(fields, "name").trim().isEmpty()) {
+            return "name is required";
+        }
+        if (!validEmail(string(fields, "email"))) {
+            return "a valid email is required";
+        }
+        String phone = string(fields, "phone");
+        if (!phone.isEmpty() && !validPhone(phone)) {
+            return "invalid phone number";
+        }
+        if (string(fields, "message").trim().isEmpty()) {
+            return "message is required";
+        }
+        return null;
+    }
+
+    /** Why a CPML submission is refused: no name, no valid email or phone, no consent. */
+    private static String cpmlError(JsonObject fields) {
+        if (string(fields, "first_name").trim().isEmpty()) {
+            return "name is required";
+        }
+        if (!validEmail(string(fields, "email")) && !validPhone(string(fields, "phone"))) {
+            return "a valid email or phone number is required";
+        }
+        if (!"true".equals(string(fields, "consent"))) {
+            return "consent is required";
+        }
+        return null;
+    }
+
+    private static boolean validEmail(String email) {
+        return email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
+    private static boolean validPhone(String phone) {
+        return phone.matches("\\+?[0-9]{10,15}");
+    }
+
+    /** Why a list-your-property lead is refused: no name, no valid phone, an invalid email, no city. */
+    private static String leadError(JsonObject fields) {
+        if (string(fields, "name").trim().isEmpty()) {
+            return "name is required";
+        }
+        if (!validPhone(string(fields, "phone"))) {
+            return "a valid phone number is required";
+        }
+        String email = string(fields, "email");
+        if (!email.isEmpty() && !validEmail(email)) {
+            return "invalid email";
+        }
+        if (string(fields, "city_id").isEmpty()) {
+            return "city is required";
+        }
+        return null;
+    }
+
     synchronized JsonArray leads() {
         return leads.deepCopy();
+    }
+
+    /** What the forms sent: "leads" (list your property), "messages" (contact us) or "cpml". */
+    synchronized JsonArray received(String kind) {
+        return ("messages".equals(kind) ? messages : "cpml".equals(kind) ? cpmlSubmissions : leads).deepCopy();
     }
 
     /** Serves /pages/NAME: the seed's page of that name as a small HTML document. */

@@ -103,7 +103,8 @@ public final class ContentComponent {
             injectors.put(activity, this::activityInjector);
         }
         for (Class<?> fragment : new Class<?>[]{BaseWebViewFragment.class, WebviewContentFragment.class,
-                NewsWebviewFragment.class, ProjectDetailWebviewFragment.class, PropertyTvFragment.class}) {
+                NewsWebviewFragment.class, ProjectDetailWebviewFragment.class, PropertyTvFragment.class,
+                com.ixrotor.main.views.fragments.ContactUsFragment.class}) {
             injectors.put(fragment, this::fragmentInjector);
         }
         return injectors;

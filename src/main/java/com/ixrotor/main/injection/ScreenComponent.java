@@ -96,7 +96,8 @@ public final class ScreenComponent {
         userRepositoryProvider = DoubleCheck.provider(LoginViewModelFactory.create(FacebookLoginHelper::new,
                 GoogleLoginHelper::new, networkUtilsProvider, api6ServiceProvider, api7ServiceProvider,
                 appSyncComponent::userDataInfoDao));
-        generalRepositoryProvider = DoubleCheck.provider(() -> new GeneralRepository(preferenceHandlerProvider.get()));
+        generalRepositoryProvider = DoubleCheck.provider(() -> new GeneralRepository(preferenceHandlerProvider.get(),
+                api6ServiceProvider.get(), networkUtilsProvider.get()));
         AppModule module = new AppModule();
         ovationRepositoryProvider = DoubleCheck.provider(() -> new OvationRepository(module.provideOvationService(),
                 module.provideChatOvationMetricDao(appSyncComponent.appDataBase())));

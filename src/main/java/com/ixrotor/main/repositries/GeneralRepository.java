@@ -1,20 +1,37 @@
 package com.ixrotor.main.repositries;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.gson.Gson;
+import com.talrinia.common.base.BaseNetworkCallBack;
+import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.model.FeedbackStatus;
 import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.util.NetworkUtils;
+import com.talrinia.networking.api6.Api6Service;
+import com.talrinia.networking.models.CpmlFormData;
+import com.talrinia.networking.models.CpmlFormSubmissionResponse;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
- * The app's general stored state that is no one screen's: for now the feedback prompt's status,
- * kept in the preferences.
+ * The app's general stored state that is no one screen's (the feedback prompt's status, kept in
+ * the preferences), and the requests of the general forms: the contact-us message and the CPML
+ * lead form.
  */
 public class GeneralRepository {
 
     private final PreferenceHandler preferenceHandler;
+    private final Api6Service api6Service;
+    private final NetworkUtils networkUtils;
     private final Gson gson = new Gson();
 
-    public GeneralRepository(PreferenceHandler preferenceHandler) {
+    public GeneralRepository(PreferenceHandler preferenceHandler, Api6Service api6Service, NetworkUtils networkUtils) {
         this.preferenceHandler = preferenceHandler;
+        this.api6Service = api6Service;
+        this.networkUtils = networkUtils;
     }
 
     /** The stored status, or a new one (nothing done yet) before any is stored. */
@@ -25,5 +42,49 @@ public class GeneralRepository {
 
     public void setFeedbackStatus(FeedbackStatus feedbackStatus) {
         preferenceHandler.setFeedbackStatus(gson.toJson(feedbackStatus));
+    }
+
+    /** Sends the contact-us message; the backend's answer arrives in the returned LiveData. */
+    public MutableLiveData<String> sendEmailContactUSRequest(BaseViewModel viewModel, String name, String email,
+                                                             String subject, String message, String phoneNumber) {
+        return enqueue(viewModel, api6Service.sendContactUsEmail("send_contact_us_email", "smc", name, email,
+                subject, message, phoneNumber));
+    }
+
+    public MutableLiveData<CpmlFormData> getCpmlFormData(BaseViewModel viewModel, String formId) {
+        return enqueue(viewModel, api6Service.getCpmlFormData("get_cpml_form", "cpml", formId));
+    }
+
+    public MutableLiveData<CpmlFormSubmissionResponse> submitCpmlForm(BaseViewModel viewModel, String firstName,
+                                                                      String email, String phone, String message,
+                                                                      String city, String propertyType, String userId,
+                                                                      String userToken, String budget, String timeline,
+                                                                      String referralSource, String comments,
+                                                                      String consent) {
+        return enqueue(viewModel, api6Service.submitCpmlForm("submit_cpml_form", "cpml", firstName, email, phone,
+                message, city, propertyType, userId, userToken, budget, timeline, referralSource, comments, consent));
+    }
+
+    /**
+     * Sends the call when the device is online and hands a successful answer to the returned
+     * LiveData; offline the view model hears NO_INTERNET_CONNECTION, and a refusal reaches it as
+     * ON_API_REQUEST_FAILURE.
+     */
+    private <T> MutableLiveData<T> enqueue(BaseViewModel viewModel, Call<T> request) {
+        MutableLiveData<T> result = new MutableLiveData<>();
+        if (!networkUtils.isConnectedToInternet()) {
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, null);
+            return result;
+        }
+        request.enqueue(new BaseNetworkCallBack<T>(viewModel) {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                super.onResponse(call, response);
+                if (response.isSuccessful()) {
+                    result.setValue(response.body());
+                }
+            }
+        });
+        return result;
     }
 }

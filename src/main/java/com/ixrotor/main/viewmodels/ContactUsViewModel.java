@@ -14,7 +14,7 @@ public class ContactUsViewModel extends ContactUsViewModel2 {
     /**
      * Uses the inherited generalRepository, which must be injected before the first call.
      */
-    public androidx.lifecycle.v<String> processServerRequest(String name, String email, String subject, String message, String phoneNumber) {
+    public androidx.lifecycle.MutableLiveData<String> processServerRequest(String name, String email, String subject, String message, String phoneNumber) {
         return generalRepository.sendEmailContactUSRequest(this, name, email, subject, message, phoneNumber);
     }
 }

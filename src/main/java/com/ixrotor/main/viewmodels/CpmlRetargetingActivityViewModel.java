@@ -2,11 +2,11 @@ package com.ixrotor.main.viewmodels;
 
 import android.app.Application;
 
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.networking.models.CpmlFormData;
 import com.talrinia.networking.models.CpmlFormSubmissionResponse;
-import com.ixrotor.main.analytics.AnalyticsConstants;
+import com.ixrotor.main.analytics.params.AnalyticsParam;
 import com.ixrotor.main.base.AppBaseViewModel;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.repositries.FirebaseEventTracker;
@@ -27,7 +27,7 @@ public class CpmlRetargetingActivityViewModel extends AppBaseViewModel {
         super(application);
     }
 
-    public v<CpmlFormData> loadCpmlFormData(String formId) {
+    public MutableLiveData<CpmlFormData> loadCpmlFormData(String formId) {
         return generalRepository.getCpmlFormData(this, formId);
     }
 
@@ -39,7 +39,7 @@ public class CpmlRetargetingActivityViewModel extends AppBaseViewModel {
         this.cpmlFormData = cpmlFormData;
     }
 
-    public v<CpmlFormSubmissionResponse> submitCpmlForm(String firstName, String email, String phone, String message,
+    public MutableLiveData<CpmlFormSubmissionResponse> submitCpmlForm(String firstName, String email, String phone, String message,
                                                         String city, String propertyType, String budget,
                                                         String timeline, String referralSource, String comments,
                                                         String consent) {
@@ -71,7 +71,7 @@ public class CpmlRetargetingActivityViewModel extends AppBaseViewModel {
     }
 
     public void logExploreZameenEvent() {
-        String screenName = AnalyticsConstants.AnalyticsParam.HOME_SCREEN.getValue();
+        String screenName = AnalyticsParam.HOME_SCREEN.getValue();
         firebaseEventsRepository.logCpmlRetargettingExplore(screenName);
     }
 }

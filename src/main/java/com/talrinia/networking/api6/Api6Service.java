@@ -123,6 +123,30 @@ public interface Api6Service {
                                           @Field("area") String area, @Field("lead_type") String leadType,
                                           @Field("status") String status);
 
+    // Contact us and the CPML lead form (GeneralRepository)
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<String> sendContactUsEmail(@Field("action") String action, @Field("module") String module,
+                                    @Field("name") String name, @Field("email") String email,
+                                    @Field("subject") String subject, @Field("message") String message,
+                                    @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<com.talrinia.networking.models.CpmlFormData> getCpmlFormData(@Field("action") String action,
+                                                                     @Field("module") String module,
+                                                                     @Field("form_id") String formId);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<com.talrinia.networking.models.CpmlFormSubmissionResponse> submitCpmlForm(
+            @Field("action") String action, @Field("module") String module, @Field("first_name") String firstName,
+            @Field("email") String email, @Field("phone") String phone, @Field("message") String message,
+            @Field("city") String city, @Field("property_type") String propertyType, @Field("user_id") String userId,
+            @Field("user_token") String userToken, @Field("budget") String budget, @Field("timeline") String timeline,
+            @Field("referral_source") String referralSource, @Field("comments") String comments,
+            @Field("consent") String consent);
+
     @FormUrlEncoded
     @POST("index.php")
     Call<ResponseBody> logoutApi6(@Field("action") String action, @Field("module") String module,
