@@ -104,7 +104,9 @@ public final class ContentComponent {
         }
         for (Class<?> fragment : new Class<?>[]{BaseWebViewFragment.class, WebviewContentFragment.class,
                 NewsWebviewFragment.class, ProjectDetailWebviewFragment.class, PropertyTvFragment.class,
-                com.ixrotor.main.views.fragments.ContactUsFragment.class}) {
+                com.ixrotor.main.views.fragments.ContactUsFragment.class,
+                com.ixrotor.main.views.fragments.BlogWebviewFragment.class,
+                com.ixrotor.main.views.fragments.AboutFragment.class}) {
             injectors.put(fragment, this::fragmentInjector);
         }
         return injectors;
