@@ -49,6 +49,7 @@ public class ContentBinderMapper extends DataBinderMapper {
         put(R.layout.row_latest_news, "row_latest_news", RowLatestNewsBinding2::new);
         put(R.layout.row_view_all_latest_news, "row_view_all_latest_news", RowViewAllLatestNewsBinding2::new);
         put(R.layout.fragment_blog_webview, "fragment_blog_webview", WebViewBindingImpl2::new);
+        put(R.layout.fragment_plotfinder_webview, "fragment_plotfinder_webview", FragmentPlotfinderWebviewBinding::new);
         put(R.layout.fragment_about, "fragment_about", FragmentAboutBindingImpl::new);
         put(R.layout.fragment_contact_us, "fragment_contact_us", FragmentContactUsBinding2::new);
         put(R.layout.contact_us_form_layout, "contact_us_form_layout", ContactUsFormLayoutBinding::new);

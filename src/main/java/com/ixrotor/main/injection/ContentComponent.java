@@ -106,7 +106,8 @@ public final class ContentComponent {
                 NewsWebviewFragment.class, ProjectDetailWebviewFragment.class, PropertyTvFragment.class,
                 com.ixrotor.main.views.fragments.ContactUsFragment.class,
                 com.ixrotor.main.views.fragments.BlogWebviewFragment.class,
-                com.ixrotor.main.views.fragments.AboutFragment.class}) {
+                com.ixrotor.main.views.fragments.AboutFragment.class,
+                com.ixrotor.main.views.fragments.PlotFinderFragment.class}) {
             injectors.put(fragment, this::fragmentInjector);
         }
         return injectors;
