@@ -56,6 +56,7 @@ public final class BackendServer {
         server.createContext("/ovation/metrics", this::handleMetrics);
         content = new ContentBackend(() -> "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         server.createContext("/pages/", content::servePage);
+        server.createContext("/received", exchange -> reply(exchange, 200, success(content.receivedAll(), -1)));
         server.createContext("/stats", exchange -> reply(exchange, 200, success(new Gson().toJsonTree(stats.counts()), -1)));
         server.start();
     }

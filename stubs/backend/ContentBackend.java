@@ -162,6 +162,15 @@ final class ContentBackend {
         return leads.deepCopy();
     }
 
+    /** All that the forms sent, by kind (GET /received). */
+    synchronized JsonObject receivedAll() {
+        JsonObject all = new JsonObject();
+        for (String kind : new String[]{"leads", "messages", "cpml"}) {
+            all.add(kind, received(kind));
+        }
+        return all;
+    }
+
     /** What the forms sent: "leads" (list your property), "messages" (contact us) or "cpml". */
     synchronized JsonArray received(String kind) {
         return ("messages".equals(kind) ? messages : "cpml".equals(kind) ? cpmlSubmissions : leads).deepCopy();

@@ -199,6 +199,11 @@ public class Host {
             case "stats":
                 HostAnalytics.printStats();
                 break;
+            case "received":
+                try (java.io.InputStream in = new java.net.URL(System.getProperty("app.backend.url") + "received").openStream()) {
+                    System.out.println("backend received: " + new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                }
+                break;
             case "log":
                 HostAnalytics.log(arg);
                 break;
