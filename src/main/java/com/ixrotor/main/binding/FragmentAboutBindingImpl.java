@@ -25,9 +25,9 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     static {
         sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
         int[] ids = {R.id.bproperty_led_by, R.id.constraint_inner_dp_left, R.id.constraint_inner_dp_right,
-                R.id.contraint_inner, R.id.guideline2, R.id.heading_who_we_are, R.id.imageView3, R.id.imageView4,
-                R.id.imageView44, R.id.linearLayout, R.id.our_team, R.id.textView3, R.id.textView4, R.id.textView5,
-                R.id.textView6, R.id.textView66, R.id.textView7, R.id.textView77};
+                R.id.contraint_inner, R.id.guideline2, R.id.heading_who_we_are, R.id.image_view3, R.id.image_view4,
+                R.id.image_view44, R.id.linear_layout, R.id.our_team, R.id.text_view3, R.id.text_view4, R.id.text_view5,
+                R.id.text_view6, R.id.text_view66, R.id.text_view7, R.id.text_view77};
         for (int i = 0; i < ids.length; i++) {
             sViewsWithIds.put(ids[i], i + 2);
         }
