@@ -56,6 +56,7 @@ public final class BackendServer {
         server.createContext("/ovation/metrics", this::handleMetrics);
         content = new ContentBackend(() -> "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         server.createContext("/pages/", content::servePage);
+        server.createContext("/received", exchange -> reply(exchange, 200, success(content.receivedAll(), -1)));
         server.createContext("/stats", exchange -> reply(exchange, 200, success(new Gson().toJsonTree(stats.counts()), -1)));
         server.start();
     }
@@ -119,6 +120,11 @@ public final class BackendServer {
         return running == null ? new JsonArray() : running.content.leads();
     }
 
+    /** What the content forms sent so far: "leads", "messages" (contact us) or "cpml". */
+    public static synchronized JsonArray receivedContent(String kind) {
+        return running == null ? new JsonArray() : running.content.received(kind);
+    }
+
     private void handleApi6(HttpExchange exchange) throws IOException {
         JsonObject fields = readRequestFields(exchange);
         if (fields == null) {
@@ -157,8 +163,9 @@ public final class BackendServer {
                     answer = account instanceof JsonElement ? success((JsonElement) account, -1) : error((String) account);
                     break;
                 }
-                JsonElement contentAnswer = content.answer(action, string(fields, "module"), fields);
-                answer = contentAnswer != null ? success(contentAnswer, -1) : listingDetails.answer(action, fields, url());
+                Object contentAnswer = content.answer(action, string(fields, "module"), fields);
+                answer = contentAnswer instanceof String ? error((String) contentAnswer) : contentAnswer != null
+                        ? success((JsonElement) contentAnswer, -1) : listingDetails.answer(action, fields, url());
                 if (answer == null) {
                     answer = error("unknown action " + action);
                 }
