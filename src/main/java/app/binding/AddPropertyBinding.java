@@ -26,11 +26,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.BR;
+import app.resources2.BR;
 import app.R;
 
 import com.talrinia.common.phonefield.PhoneEditText;
@@ -400,7 +401,7 @@ public class AddPropertyBinding extends PropertyFormBinding {
             // The email field is aligned to the reading direction: right when is_right_to_left is
             // true, left otherwise.
             this.emailEt.setGravity(this.emailEt.getResources().getBoolean(R.bool.is_right_to_left) ? Gravity.RIGHT : Gravity.LEFT);
-            this.mobilePhoneEt.setBackground(getColorFromResource(this.mobilePhoneEt, R.color.transparent));
+            this.mobilePhoneEt.setBackground(Converters.convertColorToDrawable(getColorFromResource(this.mobilePhoneEt, R.color.transparent)));
             this.mobilePhoneEt.setPaddingBottom(this.mobilePhoneEt.getResources().getDimension(R.dimen._5sdp));
             this.mobilePhoneEt.setTextColor(getColorFromResource(this.mobilePhoneEt, R.color.black));
             this.mobilePhoneEt.setTextSize(this.mobilePhoneEt.getResources().getDimension(R.dimen.empg_text_size_normal));
@@ -408,7 +409,7 @@ public class AddPropertyBinding extends PropertyFormBinding {
             // GONE rather than INVISIBLE, so a hidden phone field takes no space in the layout.
             // The mobile phone field has no such switch and stays visible.
             this.purchaseFormPhoneNumber.setVisibility(this.purchaseFormPhoneNumber.getResources().getBoolean(R.bool.is_show_phone_number_field) ? View.VISIBLE : View.GONE);
-            this.purchaseFormPhoneNumber.setBackground(getColorFromResource(this.purchaseFormPhoneNumber, R.color.transparent));
+            this.purchaseFormPhoneNumber.setBackground(Converters.convertColorToDrawable(getColorFromResource(this.purchaseFormPhoneNumber, R.color.transparent)));
             this.purchaseFormPhoneNumber.setPaddingBottom(this.purchaseFormPhoneNumber.getResources().getDimension(R.dimen._5sdp));
             this.purchaseFormPhoneNumber.setTextColor(getColorFromResource(this.purchaseFormPhoneNumber, R.color.black));
             this.purchaseFormPhoneNumber.setTextSize(this.purchaseFormPhoneNumber.getResources().getDimension(R.dimen.empg_text_size_normal));

@@ -42,121 +42,121 @@ public abstract class PropertyFormBinding extends ViewDataBinding {
      * swapped arguments still compile and silently bind the wrong view. When adding, removing or
      * reordering a field, change the parameter list and the caller's argument list the same way.
      */
-    public final LinearLayout containerLayout;
-    public final AppCompatEditText titleInput;
-    public final ConstraintLayout rootLayout;
-    public final InputText inputText;
-    public final AppCompatTextView labelText;
-    public final LinearLayout sectionLayout;
-    public final AppCompatTextView headerText;
-    public final Spinner firstSpinner;
-    public final LinearLayout spinnerLayout;
-    public final Spinner secondSpinner;
-    public final AppCompatTextView hintText;
-    public final LinearLayout footerLayout;
-    public final LinearLayout optionLayout;
-    public final RadioButton firstRadio;
-    public final RadioGroup firstRadioGroup;
-    public final AppCompatTextView firstStatusText;
-    public final RadioButton secondRadio;
+    public final LinearLayout addImagesFeaturesConstraint;
+    public final AppCompatEditText addLocEt;
+    public final ConstraintLayout progressContainer;
+    public final InputText areaEt;
+    public final AppCompatTextView areaTitleTv;
+    public final LinearLayout bathConstraint;
+    public final AppCompatTextView bathTitleTv;
+    public final Spinner bathSpinner;
+    public final LinearLayout bedConstraint;
+    public final Spinner bedSpinner;
+    public final AppCompatTextView bedTitleTv;
+    public final LinearLayout bedsBathsConstraint;
+    public final LinearLayout bottomConstraint;
+    public final RadioButton buyRb;
+    public final RadioGroup buyRentRg;
+    public final AppCompatTextView changeCityTv;
+    public final RadioButton commercialRb;
     /**
      * Typed as plain View, so any view class is accepted here, and only View methods are available
      * without a cast. The same holds for the other View-typed dividers further down.
      */
-    public final View dividerView;
-    public final ConstraintLayout innerConstraintLayout;
-    public final RadioButton thirdRadio;
-    public final RadioGroup secondRadioGroup;
-    public final AppCompatTextView secondStatusText;
-    public final RadioButton fourthRadio;
-    public final LinearLayout detailLayout;
-    public final AppCompatTextView detailText;
-    public final EditText primaryEditText;
-    public final EditText secondaryEditText;
-    public final RadioButton fifthRadio;
-    public final RadioButton sixthRadio;
-    public final RadioGroup thirdRadioGroup;
-    public final CustomTextInputLayout firstInputLayout;
-    public final CustomTextInputLayout secondInputLayout;
-    public final ViewFlipper viewFlipper;
-    public final AppCompatEditText firstAppEditText;
-    public final AppCompatEditText secondAppEditText;
-    public final FrameLayout frameContainer;
-    public final FlowLayout firstFlowLayout;
-    public final FlowLayout secondFlowLayout;
-    public final FlowLayout thirdFlowLayout;
-    public final View separatorView;
-    public final Guideline firstGuideline;
-    public final Guideline secondGuideline;
-    public final Guideline thirdGuideline;
-    public final ImageButton closeButton;
-    public final LinearLayout actionLayout;
-    public final LinearLayout extraLayout;
-    public final LinearLayout bottomLayout;
-    public final ConstraintLayout bottomConstraintLayout;
-    public final AppCompatTextView captionText;
-    public final AppCompatTextView subtitleText;
-    public final AppCompatTextView counterText;
-    public final RelativeLayout relativeContainer;
-    public final LinearLayout phoneLayout;
-    public final PhoneEditText phoneEditText;
-    public final ConstraintLayout phoneConstraintLayout;
-    public final LinearLayout suffixLayout;
-    public final EditText suffixEditText;
-    public final AppCompatTextView suffixText;
-    public final PhoneEditText secondPhoneEditText;
-    public final LinearLayout trailingLayout;
-    public final ConstraintLayout trailingConstraintLayout;
-    public final InputText trailingInputText;
-    public final AppCompatTextView trailingText;
-    public final ProgressBar progressBar;
-    public final AppCompatTextView progressLabel;
-    public final ConstraintLayout loadingConstraintLayout;
-    public final ConstraintLayout emptyConstraintLayout;
-    public final ConstraintLayout errorConstraintLayout;
-    public final AppCompatTextView errorText;
-    public final ConstraintLayout summaryConstraintLayout;
-    public final RadioGroup summaryRadioGroup;
-    public final AppCompatTextView summaryText;
-    public final RelativeLayout summaryRelativeLayout;
-    public final View firstDividerView;
-    public final View secondDividerView;
-    public final View thirdDividerView;
-    public final RecyclerView recyclerView;
-    public final LinearLayout listLayout;
-    public final AppCompatTextView listText;
-    public final RadioButton seventhRadio;
-    public final RadioButton eighthRadio;
-    public final ScrollView scrollView;
-    public final AppCompatTextView scrollText;
+    public final View completeView;
+    public final ConstraintLayout conditionConstraint;
+    public final RadioButton conditionNewRb;
+    public final RadioGroup conditionRg;
+    public final AppCompatTextView conditionTitleTv;
+    public final RadioButton conditionUsedRb;
+    public final LinearLayout contactConstraint;
+    public final AppCompatTextView contactTitleTv;
+    public final EditText descriptionEtLang1;
+    public final EditText descriptionEtLang2;
+    public final RadioButton descriptionLang1Rb;
+    public final RadioButton descriptionLang2Rb;
+    public final RadioGroup descriptionRg;
+    public final CustomTextInputLayout descriptionTextInputLang1;
+    public final CustomTextInputLayout descriptionTextInputLang2;
+    public final ViewFlipper descriptionViewFlipper;
+    public final AppCompatEditText emailEt;
+    public final AppCompatEditText etNeighbourhood;
+    public final FrameLayout flAddImages;
+    public final FlowLayout flFeatures;
+    public final FlowLayout flNeighbourhood;
+    public final FlowLayout flowLayout;
+    public final View fragmentHoverView;
+    public final Guideline guideline4;
+    public final Guideline guideline7;
+    public final Guideline guideline8;
+    public final ImageButton ibBack;
+    public final LinearLayout linearLocation;
+    public final LinearLayout llFeatureMain;
+    public final LinearLayout llNeighbourhood;
+    public final ConstraintLayout locationConstraint;
+    public final AppCompatTextView locationMarkedTv;
+    public final AppCompatTextView locationMatchTv;
+    public final AppCompatTextView locationTitleTv;
+    public final RelativeLayout mainLayout;
+    public final LinearLayout markLocationLinear;
+    public final PhoneEditText mobilePhoneEt;
+    public final ConstraintLayout parentLayout;
+    public final LinearLayout permitConstraint;
+    public final EditText publicationFormat;
+    public final AppCompatTextView permitTitleTv;
+    public final PhoneEditText purchaseFormPhoneNumber;
+    public final LinearLayout priceAreaConstraint;
+    public final ConstraintLayout priceConstraint;
+    public final InputText priceEt;
+    public final AppCompatTextView priceTitleTv;
+    public final ProgressBar progressBarTitle;
+    public final AppCompatTextView propFeatureTitleTv;
+    public final ConstraintLayout propFeaturesConstraint;
+    public final ConstraintLayout propImagesConstraint;
+    public final ConstraintLayout propertyDetailConstraint;
+    public final AppCompatTextView propertyDetailTitleTv;
+    public final ConstraintLayout propertyTypeConstraint;
+    public final RadioGroup propertyTypeRg;
+    public final AppCompatTextView propertyTypeTitleTv;
+    public final RelativeLayout purposeConstraint;
+    public final View randomView;
+    public final View randomView3;
+    public final View recyclerHoverView;
+    public final RecyclerView recyclerPropertyType;
+    public final LinearLayout rentFrequencyConstraint;
+    public final AppCompatTextView rentFrequencyTitleTv;
+    public final RadioButton rentRb;
+    public final RadioButton residentialRb;
+    public final ScrollView scrollview;
+    public final AppCompatTextView selectLocationHeader;
     public final AppCompatSpinner appSpinner;
-    public final Spinner fourthSpinner;
-    public final Spinner fifthSpinner;
-    public final AppCompatTextView pickerText;
-    public final EditText firstNoteEditText;
-    public final EditText secondNoteEditText;
-    public final RadioButton ninthRadio;
-    public final RadioButton tenthRadio;
-    public final RadioGroup fourthRadioGroup;
-    public final CustomTextInputLayout firstCustomInputLayout;
-    public final CustomTextInputLayout secondCustomInputLayout;
-    public final ViewFlipper dataFlipper;
+    public final Spinner standardSpinner;
+    public final Spinner propertySpinner;
+    public final AppCompatTextView tapHereTv;
+    public final EditText titleEtLang1;
+    public final EditText titleEtLang2;
+    public final RadioButton titleLang1Rb;
+    public final RadioButton titleLang2Rb;
+    public final RadioGroup titleRg;
+    public final CustomTextInputLayout titleTextInputLang1;
+    public final CustomTextInputLayout titleTextInputLang2;
+    public final ViewFlipper titleViewFlipper;
     public final Toolbar toolbar;
-    public final AppCompatTextView firstTitleText;
-    public final AppCompatTextView secondTitleText;
-    public final AppCompatTextView thirdTitleText;
-    public final AppCompatTextView fourthTitleText;
+    public final AppCompatTextView tvAddMoreFeatures;
+    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView uploadLaterTv;
+    public final AppCompatTextView uploadNowTv;
     /**
      * This is a binding object for an included layout, not a view. The views inside that layout
      * are reached through this binding's own fields, not through fields of this class.
      */
-    public final IncludedLayoutBinding includedBinding;
-    public final RadioButton eleventhRadio;
-    public final RadioGroup fifthRadioGroup;
-    public final AppCompatTextView footerText;
-    public final RelativeLayout footerRelativeLayout;
-    public final RadioButton twelfthRadio;
-    public final RadioButton thirteenthRadio;
+    public final ViewProgressbarWithMessageBinding viewProgressbarWithMessage;
+    public final RadioButton wantedBuyRb;
+    public final RadioGroup wantedBuyRentRg;
+    public final AppCompatTextView wantedPurposeTv;
+    public final RelativeLayout wantedPurposeView;
+    public final RadioButton wantedRb;
+    public final RadioButton wantedRentRb;
 
     /**
      * Parameters are positional and follow the field order exactly. _bindingComponent and _root go
@@ -166,227 +166,227 @@ public abstract class PropertyFormBinding extends ViewDataBinding {
      * on registration.
      */
     protected PropertyFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout containerLayout,
-            AppCompatEditText titleInput,
-            ConstraintLayout rootLayout,
-            InputText inputText,
-            AppCompatTextView labelText,
-            LinearLayout sectionLayout,
-            AppCompatTextView headerText,
-            Spinner firstSpinner,
-            LinearLayout spinnerLayout,
-            Spinner secondSpinner,
-            AppCompatTextView hintText,
-            LinearLayout footerLayout,
-            LinearLayout optionLayout,
-            RadioButton firstRadio,
-            RadioGroup firstRadioGroup,
-            AppCompatTextView firstStatusText,
-            RadioButton secondRadio,
-            View dividerView,
-            ConstraintLayout innerConstraintLayout,
-            RadioButton thirdRadio,
-            RadioGroup secondRadioGroup,
-            AppCompatTextView secondStatusText,
-            RadioButton fourthRadio,
-            LinearLayout detailLayout,
-            AppCompatTextView detailText,
-            EditText primaryEditText,
-            EditText secondaryEditText,
-            RadioButton fifthRadio,
-            RadioButton sixthRadio,
-            RadioGroup thirdRadioGroup,
-            CustomTextInputLayout firstInputLayout,
-            CustomTextInputLayout secondInputLayout,
-            ViewFlipper viewFlipper,
-            AppCompatEditText firstAppEditText,
-            AppCompatEditText secondAppEditText,
-            FrameLayout frameContainer,
-            FlowLayout firstFlowLayout,
-            FlowLayout secondFlowLayout,
-            FlowLayout thirdFlowLayout,
-            View separatorView,
-            Guideline firstGuideline,
-            Guideline secondGuideline,
-            Guideline thirdGuideline,
-            ImageButton closeButton,
-            LinearLayout actionLayout,
-            LinearLayout extraLayout,
-            LinearLayout bottomLayout,
-            ConstraintLayout bottomConstraintLayout,
-            AppCompatTextView captionText,
-            AppCompatTextView subtitleText,
-            AppCompatTextView counterText,
-            RelativeLayout relativeContainer,
-            LinearLayout phoneLayout,
-            PhoneEditText phoneEditText,
-            ConstraintLayout phoneConstraintLayout,
-            LinearLayout suffixLayout,
-            EditText suffixEditText,
-            AppCompatTextView suffixText,
-            PhoneEditText secondPhoneEditText,
-            LinearLayout trailingLayout,
-            ConstraintLayout trailingConstraintLayout,
-            InputText trailingInputText,
-            AppCompatTextView trailingText,
-            ProgressBar progressBar,
-            AppCompatTextView progressLabel,
-            ConstraintLayout loadingConstraintLayout,
-            ConstraintLayout emptyConstraintLayout,
-            ConstraintLayout errorConstraintLayout,
-            AppCompatTextView errorText,
-            ConstraintLayout summaryConstraintLayout,
-            RadioGroup summaryRadioGroup,
-            AppCompatTextView summaryText,
-            RelativeLayout summaryRelativeLayout,
-            View firstDividerView,
-            View secondDividerView,
-            View thirdDividerView,
-            RecyclerView recyclerView,
-            LinearLayout listLayout,
-            AppCompatTextView listText,
-            RadioButton seventhRadio,
-            RadioButton eighthRadio,
-            ScrollView scrollView,
-            AppCompatTextView scrollText,
+            LinearLayout addImagesFeaturesConstraint,
+            AppCompatEditText addLocEt,
+            ConstraintLayout progressContainer,
+            InputText areaEt,
+            AppCompatTextView areaTitleTv,
+            LinearLayout bathConstraint,
+            AppCompatTextView bathTitleTv,
+            Spinner bathSpinner,
+            LinearLayout bedConstraint,
+            Spinner bedSpinner,
+            AppCompatTextView bedTitleTv,
+            LinearLayout bedsBathsConstraint,
+            LinearLayout bottomConstraint,
+            RadioButton buyRb,
+            RadioGroup buyRentRg,
+            AppCompatTextView changeCityTv,
+            RadioButton commercialRb,
+            View completeView,
+            ConstraintLayout conditionConstraint,
+            RadioButton conditionNewRb,
+            RadioGroup conditionRg,
+            AppCompatTextView conditionTitleTv,
+            RadioButton conditionUsedRb,
+            LinearLayout contactConstraint,
+            AppCompatTextView contactTitleTv,
+            EditText descriptionEtLang1,
+            EditText descriptionEtLang2,
+            RadioButton descriptionLang1Rb,
+            RadioButton descriptionLang2Rb,
+            RadioGroup descriptionRg,
+            CustomTextInputLayout descriptionTextInputLang1,
+            CustomTextInputLayout descriptionTextInputLang2,
+            ViewFlipper descriptionViewFlipper,
+            AppCompatEditText emailEt,
+            AppCompatEditText etNeighbourhood,
+            FrameLayout flAddImages,
+            FlowLayout flFeatures,
+            FlowLayout flNeighbourhood,
+            FlowLayout flowLayout,
+            View fragmentHoverView,
+            Guideline guideline4,
+            Guideline guideline7,
+            Guideline guideline8,
+            ImageButton ibBack,
+            LinearLayout linearLocation,
+            LinearLayout llFeatureMain,
+            LinearLayout llNeighbourhood,
+            ConstraintLayout locationConstraint,
+            AppCompatTextView locationMarkedTv,
+            AppCompatTextView locationMatchTv,
+            AppCompatTextView locationTitleTv,
+            RelativeLayout mainLayout,
+            LinearLayout markLocationLinear,
+            PhoneEditText mobilePhoneEt,
+            ConstraintLayout parentLayout,
+            LinearLayout permitConstraint,
+            EditText publicationFormat,
+            AppCompatTextView permitTitleTv,
+            PhoneEditText purchaseFormPhoneNumber,
+            LinearLayout priceAreaConstraint,
+            ConstraintLayout priceConstraint,
+            InputText priceEt,
+            AppCompatTextView priceTitleTv,
+            ProgressBar progressBarTitle,
+            AppCompatTextView propFeatureTitleTv,
+            ConstraintLayout propFeaturesConstraint,
+            ConstraintLayout propImagesConstraint,
+            ConstraintLayout propertyDetailConstraint,
+            AppCompatTextView propertyDetailTitleTv,
+            ConstraintLayout propertyTypeConstraint,
+            RadioGroup propertyTypeRg,
+            AppCompatTextView propertyTypeTitleTv,
+            RelativeLayout purposeConstraint,
+            View randomView,
+            View randomView3,
+            View recyclerHoverView,
+            RecyclerView recyclerPropertyType,
+            LinearLayout rentFrequencyConstraint,
+            AppCompatTextView rentFrequencyTitleTv,
+            RadioButton rentRb,
+            RadioButton residentialRb,
+            ScrollView scrollview,
+            AppCompatTextView selectLocationHeader,
             AppCompatSpinner appSpinner,
-            Spinner fourthSpinner,
-            Spinner fifthSpinner,
-            AppCompatTextView pickerText,
-            EditText firstNoteEditText,
-            EditText secondNoteEditText,
-            RadioButton ninthRadio,
-            RadioButton tenthRadio,
-            RadioGroup fourthRadioGroup,
-            CustomTextInputLayout firstCustomInputLayout,
-            CustomTextInputLayout secondCustomInputLayout,
-            ViewFlipper dataFlipper,
+            Spinner standardSpinner,
+            Spinner propertySpinner,
+            AppCompatTextView tapHereTv,
+            EditText titleEtLang1,
+            EditText titleEtLang2,
+            RadioButton titleLang1Rb,
+            RadioButton titleLang2Rb,
+            RadioGroup titleRg,
+            CustomTextInputLayout titleTextInputLang1,
+            CustomTextInputLayout titleTextInputLang2,
+            ViewFlipper titleViewFlipper,
             Toolbar toolbar,
-            AppCompatTextView firstTitleText,
-            AppCompatTextView secondTitleText,
-            AppCompatTextView thirdTitleText,
-            AppCompatTextView fourthTitleText,
-            IncludedLayoutBinding includedBinding,
-            RadioButton eleventhRadio,
-            RadioGroup fifthRadioGroup,
-            AppCompatTextView footerText,
-            RelativeLayout footerRelativeLayout,
-            RadioButton twelfthRadio,
-            RadioButton thirteenthRadio) {
+            AppCompatTextView tvAddMoreFeatures,
+            AppCompatTextView tvTitle,
+            AppCompatTextView uploadLaterTv,
+            AppCompatTextView uploadNowTv,
+            ViewProgressbarWithMessageBinding viewProgressbarWithMessage,
+            RadioButton wantedBuyRb,
+            RadioGroup wantedBuyRentRg,
+            AppCompatTextView wantedPurposeTv,
+            RelativeLayout wantedPurposeView,
+            RadioButton wantedRb,
+            RadioButton wantedRentRb) {
         // Java requires the superclass constructor to run first. It also sets up the root and the
         // observer storage that the binding machinery relies on before any view field is assigned.
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
-        this.titleInput = titleInput;
-        this.rootLayout = rootLayout;
-        this.inputText = inputText;
-        this.labelText = labelText;
-        this.sectionLayout = sectionLayout;
-        this.headerText = headerText;
-        this.firstSpinner = firstSpinner;
-        this.spinnerLayout = spinnerLayout;
-        this.secondSpinner = secondSpinner;
-        this.hintText = hintText;
-        this.footerLayout = footerLayout;
-        this.optionLayout = optionLayout;
-        this.firstRadio = firstRadio;
-        this.firstRadioGroup = firstRadioGroup;
-        this.firstStatusText = firstStatusText;
-        this.secondRadio = secondRadio;
-        this.dividerView = dividerView;
-        this.innerConstraintLayout = innerConstraintLayout;
-        this.thirdRadio = thirdRadio;
-        this.secondRadioGroup = secondRadioGroup;
-        this.secondStatusText = secondStatusText;
-        this.fourthRadio = fourthRadio;
-        this.detailLayout = detailLayout;
-        this.detailText = detailText;
-        this.primaryEditText = primaryEditText;
-        this.secondaryEditText = secondaryEditText;
-        this.fifthRadio = fifthRadio;
-        this.sixthRadio = sixthRadio;
-        this.thirdRadioGroup = thirdRadioGroup;
-        this.firstInputLayout = firstInputLayout;
-        this.secondInputLayout = secondInputLayout;
-        this.viewFlipper = viewFlipper;
-        this.firstAppEditText = firstAppEditText;
-        this.secondAppEditText = secondAppEditText;
-        this.frameContainer = frameContainer;
-        this.firstFlowLayout = firstFlowLayout;
-        this.secondFlowLayout = secondFlowLayout;
-        this.thirdFlowLayout = thirdFlowLayout;
-        this.separatorView = separatorView;
-        this.firstGuideline = firstGuideline;
-        this.secondGuideline = secondGuideline;
-        this.thirdGuideline = thirdGuideline;
-        this.closeButton = closeButton;
-        this.actionLayout = actionLayout;
-        this.extraLayout = extraLayout;
-        this.bottomLayout = bottomLayout;
-        this.bottomConstraintLayout = bottomConstraintLayout;
-        this.captionText = captionText;
-        this.subtitleText = subtitleText;
-        this.counterText = counterText;
-        this.relativeContainer = relativeContainer;
-        this.phoneLayout = phoneLayout;
-        this.phoneEditText = phoneEditText;
-        this.phoneConstraintLayout = phoneConstraintLayout;
-        this.suffixLayout = suffixLayout;
-        this.suffixEditText = suffixEditText;
-        this.suffixText = suffixText;
-        this.secondPhoneEditText = secondPhoneEditText;
-        this.trailingLayout = trailingLayout;
-        this.trailingConstraintLayout = trailingConstraintLayout;
-        this.trailingInputText = trailingInputText;
-        this.trailingText = trailingText;
-        this.progressBar = progressBar;
-        this.progressLabel = progressLabel;
-        this.loadingConstraintLayout = loadingConstraintLayout;
-        this.emptyConstraintLayout = emptyConstraintLayout;
-        this.errorConstraintLayout = errorConstraintLayout;
-        this.errorText = errorText;
-        this.summaryConstraintLayout = summaryConstraintLayout;
-        this.summaryRadioGroup = summaryRadioGroup;
-        this.summaryText = summaryText;
-        this.summaryRelativeLayout = summaryRelativeLayout;
-        this.firstDividerView = firstDividerView;
-        this.secondDividerView = secondDividerView;
-        this.thirdDividerView = thirdDividerView;
-        this.recyclerView = recyclerView;
-        this.listLayout = listLayout;
-        this.listText = listText;
-        this.seventhRadio = seventhRadio;
-        this.eighthRadio = eighthRadio;
-        this.scrollView = scrollView;
-        this.scrollText = scrollText;
+        this.addImagesFeaturesConstraint = addImagesFeaturesConstraint;
+        this.addLocEt = addLocEt;
+        this.progressContainer = progressContainer;
+        this.areaEt = areaEt;
+        this.areaTitleTv = areaTitleTv;
+        this.bathConstraint = bathConstraint;
+        this.bathTitleTv = bathTitleTv;
+        this.bathSpinner = bathSpinner;
+        this.bedConstraint = bedConstraint;
+        this.bedSpinner = bedSpinner;
+        this.bedTitleTv = bedTitleTv;
+        this.bedsBathsConstraint = bedsBathsConstraint;
+        this.bottomConstraint = bottomConstraint;
+        this.buyRb = buyRb;
+        this.buyRentRg = buyRentRg;
+        this.changeCityTv = changeCityTv;
+        this.commercialRb = commercialRb;
+        this.completeView = completeView;
+        this.conditionConstraint = conditionConstraint;
+        this.conditionNewRb = conditionNewRb;
+        this.conditionRg = conditionRg;
+        this.conditionTitleTv = conditionTitleTv;
+        this.conditionUsedRb = conditionUsedRb;
+        this.contactConstraint = contactConstraint;
+        this.contactTitleTv = contactTitleTv;
+        this.descriptionEtLang1 = descriptionEtLang1;
+        this.descriptionEtLang2 = descriptionEtLang2;
+        this.descriptionLang1Rb = descriptionLang1Rb;
+        this.descriptionLang2Rb = descriptionLang2Rb;
+        this.descriptionRg = descriptionRg;
+        this.descriptionTextInputLang1 = descriptionTextInputLang1;
+        this.descriptionTextInputLang2 = descriptionTextInputLang2;
+        this.descriptionViewFlipper = descriptionViewFlipper;
+        this.emailEt = emailEt;
+        this.etNeighbourhood = etNeighbourhood;
+        this.flAddImages = flAddImages;
+        this.flFeatures = flFeatures;
+        this.flNeighbourhood = flNeighbourhood;
+        this.flowLayout = flowLayout;
+        this.fragmentHoverView = fragmentHoverView;
+        this.guideline4 = guideline4;
+        this.guideline7 = guideline7;
+        this.guideline8 = guideline8;
+        this.ibBack = ibBack;
+        this.linearLocation = linearLocation;
+        this.llFeatureMain = llFeatureMain;
+        this.llNeighbourhood = llNeighbourhood;
+        this.locationConstraint = locationConstraint;
+        this.locationMarkedTv = locationMarkedTv;
+        this.locationMatchTv = locationMatchTv;
+        this.locationTitleTv = locationTitleTv;
+        this.mainLayout = mainLayout;
+        this.markLocationLinear = markLocationLinear;
+        this.mobilePhoneEt = mobilePhoneEt;
+        this.parentLayout = parentLayout;
+        this.permitConstraint = permitConstraint;
+        this.publicationFormat = publicationFormat;
+        this.permitTitleTv = permitTitleTv;
+        this.purchaseFormPhoneNumber = purchaseFormPhoneNumber;
+        this.priceAreaConstraint = priceAreaConstraint;
+        this.priceConstraint = priceConstraint;
+        this.priceEt = priceEt;
+        this.priceTitleTv = priceTitleTv;
+        this.progressBarTitle = progressBarTitle;
+        this.propFeatureTitleTv = propFeatureTitleTv;
+        this.propFeaturesConstraint = propFeaturesConstraint;
+        this.propImagesConstraint = propImagesConstraint;
+        this.propertyDetailConstraint = propertyDetailConstraint;
+        this.propertyDetailTitleTv = propertyDetailTitleTv;
+        this.propertyTypeConstraint = propertyTypeConstraint;
+        this.propertyTypeRg = propertyTypeRg;
+        this.propertyTypeTitleTv = propertyTypeTitleTv;
+        this.purposeConstraint = purposeConstraint;
+        this.randomView = randomView;
+        this.randomView3 = randomView3;
+        this.recyclerHoverView = recyclerHoverView;
+        this.recyclerPropertyType = recyclerPropertyType;
+        this.rentFrequencyConstraint = rentFrequencyConstraint;
+        this.rentFrequencyTitleTv = rentFrequencyTitleTv;
+        this.rentRb = rentRb;
+        this.residentialRb = residentialRb;
+        this.scrollview = scrollview;
+        this.selectLocationHeader = selectLocationHeader;
         this.appSpinner = appSpinner;
-        this.fourthSpinner = fourthSpinner;
-        this.fifthSpinner = fifthSpinner;
-        this.pickerText = pickerText;
-        this.firstNoteEditText = firstNoteEditText;
-        this.secondNoteEditText = secondNoteEditText;
-        this.ninthRadio = ninthRadio;
-        this.tenthRadio = tenthRadio;
-        this.fourthRadioGroup = fourthRadioGroup;
-        this.firstCustomInputLayout = firstCustomInputLayout;
-        this.secondCustomInputLayout = secondCustomInputLayout;
-        this.dataFlipper = dataFlipper;
+        this.standardSpinner = standardSpinner;
+        this.propertySpinner = propertySpinner;
+        this.tapHereTv = tapHereTv;
+        this.titleEtLang1 = titleEtLang1;
+        this.titleEtLang2 = titleEtLang2;
+        this.titleLang1Rb = titleLang1Rb;
+        this.titleLang2Rb = titleLang2Rb;
+        this.titleRg = titleRg;
+        this.titleTextInputLang1 = titleTextInputLang1;
+        this.titleTextInputLang2 = titleTextInputLang2;
+        this.titleViewFlipper = titleViewFlipper;
         this.toolbar = toolbar;
-        this.firstTitleText = firstTitleText;
-        this.secondTitleText = secondTitleText;
-        this.thirdTitleText = thirdTitleText;
-        this.fourthTitleText = fourthTitleText;
-        this.includedBinding = includedBinding;
+        this.tvAddMoreFeatures = tvAddMoreFeatures;
+        this.tvTitle = tvTitle;
+        this.uploadLaterTv = uploadLaterTv;
+        this.uploadNowTv = uploadNowTv;
+        this.viewProgressbarWithMessage = viewProgressbarWithMessage;
         // Registers the included binding as contained in this one. ViewDataBinding then carries
         // work such as executing pending bindings and the lifecycle owner set on this binding down
         // to it. The call reads the field, so it has to stay after the assignment above; moved
-        // earlier, it would run before includedBinding holds the argument.
-        setContainedBinding(this.includedBinding);
-        this.eleventhRadio = eleventhRadio;
-        this.fifthRadioGroup = fifthRadioGroup;
-        this.footerText = footerText;
-        this.footerRelativeLayout = footerRelativeLayout;
-        this.twelfthRadio = twelfthRadio;
-        this.thirteenthRadio = thirteenthRadio;
+        // earlier, it would run before viewProgressbarWithMessage holds the argument.
+        setContainedBinding(this.viewProgressbarWithMessage);
+        this.wantedBuyRb = wantedBuyRb;
+        this.wantedBuyRentRg = wantedBuyRentRg;
+        this.wantedPurposeTv = wantedPurposeTv;
+        this.wantedPurposeView = wantedPurposeView;
+        this.wantedRb = wantedRb;
+        this.wantedRentRb = wantedRentRb;
     }
 }

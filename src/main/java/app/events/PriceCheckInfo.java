@@ -16,7 +16,8 @@ public class PriceCheckInfo {
     private String propertyId;
     private String jobId;
     private int reviewListing;
-    private String propertyStatus;
+    /** The listing's status at the listings service (Toblerone) after the upload. */
+    public String toblerOneStatus;
     private PropertyInfoApi6 property;
     private String comparison;
     private String percentage;
@@ -37,9 +38,13 @@ public class PriceCheckInfo {
     public void setJobId(String jobId) { this.jobId = jobId; }
     public int getReviewListing() { return reviewListing; }
     public void setReviewListing(int reviewListing) { this.reviewListing = reviewListing; }
-    public String getPropertyStatus() { return propertyStatus; }
-    public void setPropertyStatus(String propertyStatus) { this.propertyStatus = propertyStatus; }
+    public String getPropertyStatus() { return toblerOneStatus; }
+    public void setPropertyStatus(String propertyStatus) { this.toblerOneStatus = propertyStatus; }
     public PropertyInfoApi6 getProperty() { return property; }
+    /** The form reads the uploaded listing under this name. */
+    public PropertyInfoApi6 getPropertyInfo() { return property; }
+    /** The triggers carry the result code of an intermediate step in the error type. */
+    public int getResultCode() { return errorType; }
     public void setProperty(PropertyInfoApi6 property) { this.property = property; }
     public String getComparison() { return comparison; }
     public void setComparison(String comparison) { this.comparison = comparison; }

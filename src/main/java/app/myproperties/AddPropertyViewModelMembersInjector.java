@@ -12,13 +12,11 @@ import app.property.upload.ImageRepository;
 import app.property.upload.PropertyRepository;
 import app.property.upload.PropertySyncWorker;
 
-import h.a;
-
 /**
  * Static setters assign package-private fields of PropertyFormViewModel directly, so both classes
  * must share this package. No value is checked for null.
  */
-public final class AddPropertyViewModelMembersInjector implements a<PropertyFormViewModel> {
+public final class AddPropertyViewModelMembersInjector {
     /**
      * The method says area repository, but the target field is areaUnitsRepository.
      */

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import app.resources.BoolResourceIds;
 import app.resources.StringResources;
@@ -66,11 +66,11 @@ import java.util.List;
  */
 public class PropertyFormViewModel extends BaseViewModel {
     protected static final String TAG = PropertyFormViewModel.class.getCanonicalName();
-    public k_2 showFeatures = new k_2(true);
+    public ObservableBoolean showFeatures = new ObservableBoolean(true);
     protected QuotaInfo quotaInfo;
     protected boolean isPrimaryInfoUpdatable;
     protected NetworkUtils networkUtils;
-    protected v<List<AreaUnitInfo>> areaUnitsKeyModel = new v<>();
+    protected MutableLiveData<List<AreaUnitInfo>> areaUnitsKeyModel = new MutableLiveData<>();
 
     public List<Images> propertyImageList = new ArrayList<>();
     public List<Images> imagesListAdapter = new ArrayList<>();
@@ -79,7 +79,7 @@ public class PropertyFormViewModel extends BaseViewModel {
     public AreaUnitInfo mSelectedAreaUnitInfo;
     TobleroneService tobleroneService;
     boolean isPropertyEdit = false;
-    protected v<PropertyInfoApi6> propertyInfoLive;
+    protected MutableLiveData<PropertyInfoApi6> propertyInfoLive;
     protected List<KeyValueModel> frequencyList;
     protected List<KeyValueModel> bedList;
     protected List<KeyValueModel> bathList;
@@ -99,14 +99,14 @@ public class PropertyFormViewModel extends BaseViewModel {
         // The null check keeps any instance assigned before this body runs instead of replacing
         // it.
         if (propertyInfoLive == null) {
-            propertyInfoLive = new v<>();
+            propertyInfoLive = new MutableLiveData<>();
         }
         frequencyList = Configuration.frequeryList;
         bedList = PropertyConstants.BED_LIST;
         bathList = PropertyConstants.BATH_LIST;
         // Seeds the form with an empty model. Most methods below dereference getPropertyInfo()
         // without a null check.
-        propertyInfoLive.p(new PropertyInfoApi6());
+        propertyInfoLive.setValue(new PropertyInfoApi6());
         priceCheckModel = new PriceCheck();
 
     }
@@ -152,11 +152,11 @@ public class PropertyFormViewModel extends BaseViewModel {
         return new PropertyTypeDrawableUtilsBase();
     }
 
-    public v<ZonefactorModel.Model> getPremiumListingQuotaMessage(PropertyInfoApi6 propertyInfoModle, int propertyFeatureStatusEnum, int advertisingType) {
+    public MutableLiveData<ZonefactorModel.Model> getPremiumListingQuotaMessage(PropertyInfoApi6 propertyInfoModle, int propertyFeatureStatusEnum, int advertisingType) {
         return null;
     }
 
-    public void processPriceCheckRequest(PropertyInfoApi6 propertyInfoApi6, AreaUnitInfo areaUnitInfo, int listingType, v<PriceCheck> priceCheckMutableLiveData) {
+    public void processPriceCheckRequest(PropertyInfoApi6 propertyInfoApi6, AreaUnitInfo areaUnitInfo, int listingType, MutableLiveData<PriceCheck> priceCheckMutableLiveData) {
     }
 
     public boolean handleAreaUnitApi6PropertyModel() {
@@ -381,7 +381,7 @@ public class PropertyFormViewModel extends BaseViewModel {
     }
     public long savePropertyInfoLocal() {
 
-        return myPropertiesRepository.savePropertyInfoLocal(propertyInfoLive.f());
+        return myPropertiesRepository.savePropertyInfoLocal(propertyInfoLive.getValue());
     }
     public void savePropertyImagesLocal(List<Images> images) {
 
@@ -413,11 +413,11 @@ public class PropertyFormViewModel extends BaseViewModel {
     }
 
     public PropertyInfoApi6 getPropertyInfo() {
-        return propertyInfoLive.f();
+        return propertyInfoLive.getValue();
     }
 
     public void setPropertyInfo(PropertyInfoApi6 propertyInfo) {
-        propertyInfoLive.p(propertyInfo);
+        propertyInfoLive.setValue(propertyInfo);
     }
 
     public LiveData<PropertyInfoApi6> getPropertyInfoLiveData() {
@@ -680,9 +680,9 @@ public class PropertyFormViewModel extends BaseViewModel {
      */
     public void clearImagesFromView() {
         if(propertyInfoLive != null){
-            if(propertyInfoLive.f() != null){
-                propertyInfoLive.f().getImagesList().clear();
-                propertyInfoLive.m(getPropertyInfo());
+            if(propertyInfoLive.getValue() != null){
+                propertyInfoLive.getValue().getImagesList().clear();
+                propertyInfoLive.postValue(getPropertyInfo());
             }
         }
 

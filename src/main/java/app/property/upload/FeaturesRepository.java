@@ -2,6 +2,8 @@ package app.property.upload;
 
 import androidx.lifecycle.LiveData;
 
+import com.talrinia.common.model.TypeFeatures;
+
 import app.dao.FeaturesDao;
 
 import com.talrinia.common.model.FeaturesWithGroup;
@@ -18,5 +20,10 @@ public class FeaturesRepository {
 
     public LiveData<List<FeaturesWithGroup>> getFeaturesWithGroup() {
         return featuresDao.getFeaturesWithGroups();
+    }
+
+    /** The features that listings of one property type can have. */
+    public LiveData<List<TypeFeatures>> getFeaturesByTypeId(int typeId) {
+        return featuresDao.getTypeFeaturesByType(typeId);
     }
 }

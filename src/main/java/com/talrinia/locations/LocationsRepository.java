@@ -115,6 +115,26 @@ public class LocationsRepository {
         return locations;
     }
 
+    /** The city with the given id from the locations index (null when it is not found). */
+    public LiveData<LocationInfo> getSingleCityByIdAsync(Context context, String cityId) {
+        MutableLiveData<LocationInfo> city = new MutableLiveData<>();
+        executor.execute(() -> {
+            List<LocationInfo> cities = getCityByIdSync(context, cityId);
+            city.postValue(cities == null || cities.isEmpty() ? null : cities.get(0));
+        });
+        return city;
+    }
+
+    /** The neighbourhood location under the given pin code (null when the index has none). */
+    public LiveData<LocationInfo> getNeighbourhoodForLocation(BaseViewModel viewModel, String pinCode) {
+        MutableLiveData<LocationInfo> location = new MutableLiveData<>();
+        executor.execute(() -> {
+            List<LocationInfo> found = searchLocationsSync("externalID:\"" + pinCode + "\"", false);
+            location.postValue(found == null || found.isEmpty() ? null : found.get(0));
+        });
+        return location;
+    }
+
     public void addCitiesIntoTable(List<LocationInfo> cities) {
         executor.execute(() -> locationsDao.insertAll(cities));
     }

@@ -252,6 +252,27 @@ public class PreferenceHandler {
         return preferences.getBoolean("property_card_draft_edit_tap_target_" + userId, false);
     }
 
+    public void saveShowDraftPropertiesTapTarget(Boolean show) {
+        preferences.edit().putBoolean("show_draft_properties_tap_target", show).apply();
+    }
+
+    public void saveShowUploadedPropertiesTapTarget(boolean show) {
+        preferences.edit().putBoolean("show_uploaded_properties_tap_target", show).apply();
+    }
+
+    /** The city the user picked last (kept as JSON). */
+    public void saveUserSelectedCity(com.talrinia.common.model.LocationInfo city) {
+        preferences.edit().putString("user_selected_city", new com.google.gson.Gson().toJson(city)).apply();
+    }
+
+    public long getCitiesLastSyncTime() {
+        return preferences.getLong("cities_last_sync_time", 0);
+    }
+
+    public void setCitiesLastSyncTime(long time) {
+        preferences.edit().putLong("cities_last_sync_time", time).apply();
+    }
+
     public boolean isShowDraftTapTarget() {
         return preferences.getBoolean("show_draft_properties_tap_target", false);
     }

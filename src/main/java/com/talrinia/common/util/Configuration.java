@@ -93,6 +93,12 @@ public class Configuration {
     public static final double MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST = com.ixrotor.main.constants.AppConstants.MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST;
     public static final double MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST = com.ixrotor.main.constants.AppConstants.MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST;
     public static final String ALGOLIA_CITY_LEVEL = "1";
+    /** The rent frequencies the property form offers (key: the backend's value). */
+    public static final java.util.List<com.talrinia.common.model.KeyValueModel> frequeryList = java.util.Arrays.asList(
+            new com.talrinia.common.model.KeyValueModel(0, "yearly", "Yearly"),
+            new com.talrinia.common.model.KeyValueModel(1, "monthly", "Monthly"),
+            new com.talrinia.common.model.KeyValueModel(2, "weekly", "Weekly"),
+            new com.talrinia.common.model.KeyValueModel(3, "daily", "Daily"));
     public static final String POPULARITY = "city-level-score-";
     public static final String PRICE_LOW_TO_HIGH = "price-asc-";
     public static final String PRICE_HIGH_TO_LOW = "price-desc-";

@@ -9,6 +9,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  */
 public class Logger {
 
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void i(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }

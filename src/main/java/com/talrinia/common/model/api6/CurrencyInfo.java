@@ -72,6 +72,11 @@ public class CurrencyInfo implements Serializable {
         return language == LanguageEnum.SECONDARY_LANGUAGE ? titleLang2 : titleLang1;
     }
 
+    /** The currency's title as the form's currency list shows it. */
+    public String getCurrencyTitle(LanguageEnum language) {
+        return getTitle(language);
+    }
+
     /** The currency's code as shown beside a price; the code is the same in both languages. */
     public String getBankCode(LanguageEnum language) {
         return bankCode;

@@ -108,8 +108,8 @@ import app.core.resources.LayoutResources;
 import app.resources.StringResources;
 import app.enums.ConditionType;
 import app.enums.LocationType;
-import app.data.property.events.PropertyUploadEvent;
-import app.data.property.events.SnackBarEvent;
+import app.events.PriceCheckInfo;
+import app.core.property.events.ShowSnackEvent;
 import app.myproperties.PropertyFormViewModel;
 
 import java.util.ArrayList;
@@ -292,7 +292,7 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
      * Applies the uploaded listing to the form, marks it PENDING and hands the next step to
      * openPriceCheckDialog, which is empty in this class.
      */
-    private void handleStatusChangeUI(PropertyUploadEvent event) {
+    private void handleStatusChangeUI(PriceCheckInfo event) {
         setPropertyInfo(event.getPropertyInfo());
         ((PropertyFormViewModel) this.viewModel)
                 .getPropertyInfo().setApiStatus(ApiStatusEnum.PENDING);
@@ -2906,7 +2906,7 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
         fragmentTransaction.h();
     }
 
-    public void openPriceCheckDialog(PropertyUploadEvent event) {
+    public void openPriceCheckDialog(PriceCheckInfo event) {
     }
 
     protected void verifyMobileNumber(String phoneNo) {
@@ -2920,7 +2920,7 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
      * Delivered on the main thread because it updates views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void OnPropertyUpload(PropertyUploadEvent event) {
+    public void OnPropertyUpload(PriceCheckInfo event) {
         // Success marks the listing UPLOADED, keeps the event's images for the result intent and
         // adopts the event's listing. A listing that needs the status dialog goes to
         // handleStatusChangeUI; otherwise the activity closes.
@@ -3027,7 +3027,7 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
     }
 
     private void showTopSnackBar(String msg, int colorId) {
-        EventBus.getDefault().m(new SnackBarEvent(msg, colorId));
+        EventBus.getDefault().m(new ShowSnackEvent(msg, colorId));
     }
 
     /**

@@ -42,7 +42,7 @@ import com.talrinia.networking.models.api6.ZonefactorModel;
 import com.talrinia.pm.ui.activity.AddPropertyActivityBase;
 import com.talrinia.pm.ui.activity.AddPropertyFeaturesActivityBase;
 import com.talrinia.pm.ui.dialog.PriceCheckDialogBase;
-import app.pricing.check.model.PriceCheckInfo;
+import app.events.PriceCheckInfo;
 
 import java.util.ArrayList;
 
