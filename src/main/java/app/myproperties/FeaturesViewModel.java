@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.model.FeaturesWithGroup;
@@ -26,14 +26,14 @@ public class FeaturesViewModel extends BaseViewModel {
      */
     PreferenceHandler preferenceHandler;
 
-    public v<FeaturesWithGroup> featuresWithGroupData;
+    public MutableLiveData<FeaturesWithGroup> featuresWithGroupData;
 
     public FeaturesViewModel(@NonNull Application application) {
         super(application);
         // Created in the constructor and handed a new FeaturesWithGroup, so the field is never
         // null.
-        featuresWithGroupData = new v<>();
-        featuresWithGroupData.p(new FeaturesWithGroup());
+        featuresWithGroupData = new MutableLiveData<>();
+        featuresWithGroupData.setValue(new FeaturesWithGroup());
     }
 
 

@@ -25,6 +25,7 @@ public class SelectionAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     protected String tag;
     protected boolean isMultiSelection;
     protected OnAdapterCallBack onAdapterCallBack;
+    protected int lastSelectedPosition = INITIAL_POSITION;
 
     public SelectionAdapter(Class viewHolderClass, Context context, int layoutRes) {
         this.viewHolderClass = viewHolderClass;
@@ -63,6 +64,19 @@ public class SelectionAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         if (onAdapterCallBack != null) {
             onAdapterCallBack.onItemSelected(position);
         }
+    }
+
+    /** Unchecks every row. */
+    public void deSelectAll() {
+        for (ItemSelectionModel item : list) {
+            item.setChecked(false);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** The row last seen checked while binding. */
+    public void setLastSelectedPosition(int lastSelectedPosition) {
+        this.lastSelectedPosition = lastSelectedPosition;
     }
 
     public T getSelectedItem() {
@@ -114,6 +128,8 @@ public class SelectionAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     public static class ItemSelectionModel {
         private final Object model;
         private boolean checked;
+        private int checkedDrawableId;
+        private int unCheckedDrawableId;
 
         public ItemSelectionModel(Object model, boolean checked) {
             this.model = model;
@@ -130,6 +146,15 @@ public class SelectionAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public void setChecked(boolean checked) {
             this.checked = checked;
+        }
+
+        /** The row's icon when checked and when not. */
+        public void setCheckedDrawableId(int checkedDrawableId) {
+            this.checkedDrawableId = checkedDrawableId;
+        }
+
+        public void setUnCheckedDrawableId(int unCheckedDrawableId) {
+            this.unCheckedDrawableId = unCheckedDrawableId;
         }
     }
 

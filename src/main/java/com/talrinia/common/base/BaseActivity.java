@@ -59,6 +59,27 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewDataBindi
     public void onObserve(ViewModelEventsEnum event, int requestCode, Object data) {
     }
 
+    /**
+     * Shows the no-internet bar on the given view, placed by gravity, while show is true, and hides
+     * it otherwise.
+     */
+    public void showInternetErrorSnackbar(boolean show, int gravity, View view) {
+        if (!show) {
+            if (internetSnackbar != null) {
+                internetSnackbar.dismiss();
+                internetSnackbar = null;
+            }
+            return;
+        }
+        if (internetSnackbar == null && view != null) {
+            internetSnackbar = com.google.android.material.snackbar.Snackbar.make(view, R.string.NO_INTERNET_CONNECTIVITY_HEAD,
+                    com.google.android.material.snackbar.Snackbar.LENGTH_INDEFINITE);
+            internetSnackbar.show();
+        }
+    }
+
+    private com.google.android.material.snackbar.Snackbar internetSnackbar;
+
     public void showProgress() {
         findViewById(R.id.loader).setVisibility(View.VISIBLE);
     }

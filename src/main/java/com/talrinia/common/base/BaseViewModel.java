@@ -76,6 +76,11 @@ public class BaseViewModel extends AndroidViewModel implements Observable {
         return preferenceHandler;
     }
 
+    /** A remote setting as the start-up fetch stored it. */
+    public boolean getRemoteConfigBooleanValue(String key) {
+        return preferenceHandler.getRemoteConfigBooleanValue(key);
+    }
+
     public UserManager getUserManager() {
         return userManager;
     }

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
  * value, icon, titles and options in both languages. A listing carries the ones it has.
  */
 @Entity(tableName = "features")
-public class Features {
+public class Features implements android.os.Parcelable {
     @PrimaryKey
     @ColumnInfo(name = "feature_id")
     private Integer featureId;
@@ -101,4 +101,31 @@ public class Features {
     public void setFeatureOption2(String featureOption2) {
         this.featureOption2 = featureOption2;
     }
+
+    /** The title in the given language (LanguageEnum value): the second title for the secondary language. */
+    public String getTitle(String language) {
+        return com.talrinia.common.enums.LanguageEnum.SECONDARY_LANGUAGE.getValue().equals(language) ? featureTitle2 : featureTitle1;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final Creator<Features> CREATOR = new Creator<Features>() {
+        @Override
+        public Features createFromParcel(android.os.Parcel source) {
+            return new com.google.gson.Gson().fromJson(source.readString(), Features.class);
+        }
+
+        @Override
+        public Features[] newArray(int size) {
+            return new Features[size];
+        }
+    };
 }

@@ -1,5 +1,7 @@
 package com.talrinia.common.model;
 
+import java.util.List;
+
 import androidx.annotation.NonNull;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -55,6 +57,14 @@ public class LocationInfo implements Parcelable {
     /** A map pin's search radius in metres; not stored. */
     @Ignore
     private int radius;
+
+    private String type;
+
+    private List<LocationInfo> hierarchy;
+
+    private List<LocationInfo> relatedLocations = new java.util.ArrayList<>();
+
+    private List<LocationInfo> childLocations = new java.util.ArrayList<>();
 
     @NonNull
     public String getLocationId() {
@@ -193,6 +203,29 @@ public class LocationInfo implements Parcelable {
     /** The city's title in the given language ("bn" the second title, else the first). */
     public String getCityTitle(String language) {
         return LanguageEnum.SECONDARY_LANGUAGE.getValue().equals(language) ? cityTitleLang2 : cityTitleLang1;
+    }
+
+    /** The selected-city line of the property form: the label, then the city's title in the language. */
+    public String getSelectedCity(String label, String language) {
+        return label + ": " + getTitle(language);
+    }
+
+    /** The location's type (city, district, ...) where the index gives one. */
+    public String getType() {
+        return type;
+    }
+
+    /** The locations above this one, as the neighbourhood search gives them. */
+    public List<LocationInfo> getHierarchy() {
+        return hierarchy;
+    }
+
+    public List<LocationInfo> getRelatedLocations() {
+        return relatedLocations;
+    }
+
+    public List<LocationInfo> getChildLocations() {
+        return childLocations;
     }
 
     public int getRadius() {

@@ -31,6 +31,10 @@ public class PhoneEditText extends PhoneField {
     }
 
     /** The number as typed. */
+    public void setError(CharSequence error) {
+        getEditText().setError(error);
+    }
+
     public String getText() {
         return editText.getText().toString();
     }

@@ -93,6 +93,8 @@ public class Configuration {
     public static final double MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST = com.ixrotor.main.constants.AppConstants.MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST;
     public static final double MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST = com.ixrotor.main.constants.AppConstants.MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST;
     public static final String ALGOLIA_CITY_LEVEL = "1";
+    public static final String DEFAULT_ALGOLIA_CITY_LEVEL = com.ixrotor.main.constants.AppConstants.DEFAULT_ALGOLIA_CITY_LEVEL;
+    public static final java.util.List<Integer> propertyTypeIdsWithBedsBaths = com.ixrotor.main.constants.AppConstants.propertyTypeIdsWithBedsBaths;
     /** The rent frequencies the property form offers (key: the backend's value). */
     public static final java.util.List<com.talrinia.common.model.KeyValueModel> frequeryList = java.util.Arrays.asList(
             new com.talrinia.common.model.KeyValueModel(0, "yearly", "Yearly"),

@@ -11,7 +11,7 @@ import java.util.Locale;
  * An area unit (sqft, katha, ...) with its titles and its size in square feet.
  */
 @Entity(tableName = "area_units")
-public class AreaUnitInfo implements Serializable {
+public class AreaUnitInfo implements Serializable, android.os.Parcelable {
     @PrimaryKey
     @ColumnInfo(name = "unit_id")
     private int unitId;
@@ -48,6 +48,11 @@ public class AreaUnitInfo implements Serializable {
         this.code = code;
     }
 
+    /** The unit's code as a spinner shows it; the code is the same in both languages. */
+    public String getCode(com.talrinia.common.enums.LanguageEnum language) {
+        return code;
+    }
+
     public String getTitleLang1() {
         return titleLang1;
     }
@@ -76,4 +81,26 @@ public class AreaUnitInfo implements Serializable {
     public String getShortTitle(com.talrinia.common.enums.LanguageEnum language) {
         return code;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final Creator<AreaUnitInfo> CREATOR = new Creator<AreaUnitInfo>() {
+        @Override
+        public AreaUnitInfo createFromParcel(android.os.Parcel source) {
+            return new com.google.gson.Gson().fromJson(source.readString(), AreaUnitInfo.class);
+        }
+
+        @Override
+        public AreaUnitInfo[] newArray(int size) {
+            return new AreaUnitInfo[size];
+        }
+    };
 }

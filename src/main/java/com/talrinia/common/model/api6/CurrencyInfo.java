@@ -12,7 +12,7 @@ import com.talrinia.common.enums.LanguageEnum;
  * A currency the prices can be shown in: its bank code, titles and rate against the base currency.
  */
 @Entity(tableName = "currency_units")
-public class CurrencyInfo implements Serializable {
+public class CurrencyInfo implements Serializable, android.os.Parcelable {
     @PrimaryKey
     @ColumnInfo(name = "currency_id")
     private int currencyId;
@@ -81,4 +81,26 @@ public class CurrencyInfo implements Serializable {
     public String getBankCode(LanguageEnum language) {
         return bankCode;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final Creator<CurrencyInfo> CREATOR = new Creator<CurrencyInfo>() {
+        @Override
+        public CurrencyInfo createFromParcel(android.os.Parcel source) {
+            return new com.google.gson.Gson().fromJson(source.readString(), CurrencyInfo.class);
+        }
+
+        @Override
+        public CurrencyInfo[] newArray(int size) {
+            return new CurrencyInfo[size];
+        }
+    };
 }

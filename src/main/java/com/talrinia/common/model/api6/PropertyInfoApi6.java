@@ -479,6 +479,11 @@ public class PropertyInfoApi6 implements Parcelable {
         this.creationDateLocal = creationDateLocal;
     }
 
+    /** Whether the listings service gave this listing a status the form can tell the agent about. */
+    public boolean isToblerOnePropertyStatusClickable() {
+        return status != null && !status.isEmpty();
+    }
+
     public boolean isInDraft() {
         return inDraft;
     }

@@ -74,6 +74,8 @@ public abstract class AddLocationActivity<VM extends AddLocationViewModel> exten
         }
     }
 
+    public static final String KEY_LEVEL = "level";
+
     public static void open(Activity activity, boolean isFromListYourProperty, boolean isShowPropertyCount, View view,
                             PropertySearchQueryModel propertySearchQueryModel, LocationInfo selectedCity,
                             ArrayList<LocationInfo> addedLocations, ArrayList<LocationInfo> excludedLocations, int requestCode,
@@ -84,6 +86,19 @@ public abstract class AddLocationActivity<VM extends AddLocationViewModel> exten
         intent.putParcelableArrayListExtra(KEY_ADDED_LOCATIONS, addedLocations);
         intent.putParcelableArrayListExtra(KEY_EXCLUDED_LOCATIONS, excludedLocations);
         intent.putExtra(KEY_IS_EXCLUDING, isExcluding);
+        intent.putIntegerArrayListExtra(KEY_LOCATION_TYPES, new ArrayList<>(locationTypes));
+        intent.putExtra(KEY_PURPOSE, purpose);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** The locations of a listing (the property form): the chosen ones, at the given location level. */
+    public static void open(Activity activity, boolean isFromListYourProperty, boolean isShowPropertyCount, View view,
+                            PropertySearchQueryModel propertySearchQueryModel, ArrayList<LocationInfo> addedLocations,
+                            String level, int requestCode, Class<?> className, List<Integer> locationTypes, String purpose) {
+        Intent intent = new Intent(activity, className);
+        intent.putExtra(KEY_SEARCH_QUERY_MODEL, propertySearchQueryModel);
+        intent.putParcelableArrayListExtra(KEY_ADDED_LOCATIONS, addedLocations);
+        intent.putExtra(KEY_LEVEL, level);
         intent.putIntegerArrayListExtra(KEY_LOCATION_TYPES, new ArrayList<>(locationTypes));
         intent.putExtra(KEY_PURPOSE, purpose);
         activity.startActivityForResult(intent, requestCode);

@@ -445,12 +445,12 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
         }
         try {
             SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(0, (int) getResources().getDimension(DimenResources._2ssp));
-            recyclerPropertyType.h(spacingItemDecoration);
+            recyclerPropertyType.addItemDecoration(spacingItemDecoration);
             setSupportActionBar((Toolbar) findViewById(IdResources.toolbar));
             if (getSupportActionBar() != null) {
-                getSupportActionBar().s(false);
-                getSupportActionBar().t(false);
-                getSupportActionBar().w("");
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                getSupportActionBar().setDisplayShowHomeEnabled(false);
+                getSupportActionBar().setTitle("");
             }
 
             // Fires both for taps and for check() calls made from setPropertyInfo and the reset
@@ -1205,9 +1205,9 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
             if (propertyInfo.getPropertyTypeInfo() != null) {
                 // Beds and baths follow Configuration.propertyTypeIdsWithBedsBaths by type id, not
                 // by the residential/commercial group.
-                if (propertyInfo.getPropertyTypeInfo().getParentId().equals(PropertyTypeEnum.RESIDENTIAL.getTypeId(this))) {
+                if (propertyInfo.getPropertyTypeInfo().getParentId() == PropertyTypeEnum.RESIDENTIAL.getTypeId(this)) {
                     propertyTypeRg.check(IdResources.residential_rb);
-                } else if (propertyInfo.getPropertyTypeInfo().getParentId().equals(PropertyTypeEnum.COMMERCIAL.getTypeId(this))) {
+                } else if (propertyInfo.getPropertyTypeInfo().getParentId() == PropertyTypeEnum.COMMERCIAL.getTypeId(this)) {
                     propertyTypeRg.check(IdResources.commercial_rb);
                 }
                 showHideBedsBaths(Configuration.propertyTypeIdsWithBedsBaths.contains(propertyInfo.getPropertyTypeInfo().getTypeId()));
@@ -1243,7 +1243,7 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
             // In initBindings this raw value is then replaced by the unit-converted area.
             areaEt.setText(propertyInfo.getArea() != null ? StringUtils.getDelimeterString(String.valueOf(propertyInfo.getArea())) : "");
             permitEt.setText(propertyInfo.getPermitNumber());
-            propFeaturesConstraint.setVisibility(((PropertyFormViewModel) viewModel).showFeatures.a() ? View.VISIBLE : View.GONE);
+            propFeaturesConstraint.setVisibility(((PropertyFormViewModel) viewModel).showFeatures.get() ? View.VISIBLE : View.GONE);
             tvAddMoreFeatures.setText(getString(propertyInfo.getFeaturesList() != null && propertyInfo.getFeaturesList().size() > 0
                     ? StringResources.STR_ADD_MORE_FEATURES : StringResources.STR_SELECT_FEATURE));
         }
@@ -2043,13 +2043,13 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
             if (selectedPosition > centerPosition) {
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        recyclerPropertyType.u1(selectedPosition + 1);
+                        recyclerPropertyType.smoothScrollToPosition(selectedPosition + 1);
                     }
                 }, 100L);
             } else if (selectedPosition < centerPosition) {
                 handler.postDelayed(new Runnable() {
                     public void run() {
-                        recyclerPropertyType.u1(selectedPosition - 1);
+                        recyclerPropertyType.smoothScrollToPosition(selectedPosition - 1);
                     }
                 }, 100L);
             }
@@ -2283,11 +2283,11 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
             @Override
             public void onChanged(List<TypeFeatures> typeFeaturesList) {
                 if (typeFeaturesList != null && typeFeaturesList.size() > 0) {
-                    ((PropertyFormViewModel) viewModel).showFeatures.c(true);
-                    propFeaturesConstraint.setVisibility(viewModel.showFeatures.a() ? View.VISIBLE : View.GONE);
+                    ((PropertyFormViewModel) viewModel).showFeatures.set(true);
+                    propFeaturesConstraint.setVisibility(viewModel.showFeatures.get() ? View.VISIBLE : View.GONE);
                 } else {
-                    ((PropertyFormViewModel) viewModel).showFeatures.c(false);
-                    propFeaturesConstraint.setVisibility(viewModel.showFeatures.a() ? View.VISIBLE : View.GONE);
+                    ((PropertyFormViewModel) viewModel).showFeatures.set(false);
+                    propFeaturesConstraint.setVisibility(viewModel.showFeatures.get() ? View.VISIBLE : View.GONE);
                 }
             }
         });
@@ -2443,7 +2443,7 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
         if (resultCode == Activity.RESULT_OK) {
             // getInt returns 0 for an absent key, which matches no request code here.
             if (data.getExtras() != null && data.getExtras().getInt("key_request_code_location") == REQUEST_CODE_SELECT_LOCATION) {
-                ArrayList<LocationInfo> addedLocationList = (ArrayList<LocationInfo>) data.getParcelableArrayListExtra("added_locations");
+                ArrayList<LocationInfo> addedLocationList = data.getParcelableArrayListExtra("added_locations");
                 if (addedLocationList != null) {
                     List<LocationInfo> locations = data.getParcelableArrayListExtra("added_locations");
                     if (locations != null && locations.size() > 0) {
@@ -2466,7 +2466,7 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
                     addLocationChildViewsFlowLayout();
                 }
             } else if (data.getExtras() != null && data.getExtras().getInt("key_request_code_city") == REQUEST_CODE_SELECT_CITY) {
-                ArrayList<LocationInfo> selectedCityList = (ArrayList<LocationInfo>) data.getParcelableArrayListExtra("selected_cities");
+                ArrayList<LocationInfo> selectedCityList = data.getParcelableArrayListExtra("selected_cities");
                 if (selectedCityList != null) {
                     List<LocationInfo> locations = data.getParcelableArrayListExtra("selected_cities");
                     if (locations != null) {
@@ -2523,7 +2523,7 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
             e.printStackTrace();
         }
         if (getResources().getBoolean(BoolResourceIds.has_city_implementation) && ((PropertyFormViewModel) viewModel).getUserSelectedCity() != null) {
-            ((PropertyFormViewModel) viewModel).getPropertyInfo().setSelectedCity((LocationInfo) ((PropertyFormViewModel) viewModel).getUserSelectedCity().f());
+            ((PropertyFormViewModel) viewModel).getPropertyInfo().setSelectedCity((LocationInfo) ((PropertyFormViewModel) viewModel).getUserSelectedCity().getValue());
         }
     }
 
@@ -2620,13 +2620,13 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().r(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void publishAddPropertyEvent() {
@@ -2894,16 +2894,16 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
     }
 
     public void addImagesFragment(Fragment fragmentToAdd, int containerId, boolean isAnimate) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().n();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (isAnimate) {
             // The arguments are the enter, exit, pop-enter and pop-exit animations.
             fragmentTransaction.setCustomAnimations(AnimResources.slide_in_from_right, AnimResources.slide_out_to_left, AnimResources.slide_in_from_left, AnimResources.slide_out_to_right);
         }
 
-        fragmentTransaction.r(containerId, fragmentToAdd, fragmentToAdd.getClass().getName());
+        fragmentTransaction.replace(containerId, fragmentToAdd, fragmentToAdd.getClass().getName());
 
-        fragmentTransaction.g(fragmentToAdd.getClass().getName());
-        fragmentTransaction.h();
+        fragmentTransaction.addToBackStack(fragmentToAdd.getClass().getName());
+        fragmentTransaction.commit();
     }
 
     public void openPriceCheckDialog(PriceCheckInfo event) {
@@ -3027,7 +3027,7 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
     }
 
     private void showTopSnackBar(String msg, int colorId) {
-        EventBus.getDefault().m(new ShowSnackEvent(msg, colorId));
+        EventBus.getDefault().post(new ShowSnackEvent(msg, colorId));
     }
 
     /**
@@ -3081,7 +3081,7 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
                 }
             } else if (requestCode == REQUEST_CODE_ADD_FEATURES) {
                 ((PropertyFormViewModel) viewModel).getPropertyInfo().
-                        setFeaturesList((ArrayList<Features>) data.getParcelableArrayListExtra("feature_list"));
+                        setFeaturesList(data.<Features>getParcelableArrayListExtra("feature_list"));
                 // The returned list replaces the model's features, and the chips redraw collapsed.
                 addFeaturesFlowLayout(true);
             } else if (requestCode == REQUEST_SELECT_NEIGHBOURHOOD

@@ -6,7 +6,7 @@ import com.ixrotor.main.modules.propertymanagement.service.PropertyUploadService
 import com.ixrotor.main.viewmodels.AddPropertyViewModelApp;
 import com.talrinia.common.model.api6.Images;
 import com.talrinia.common.util.ConverstionUtils;
-import com.talrinia.pm.ui.adapters.images.ImageActionListener;
+import com.talrinia.pm.ui.adapter.ImagesAdapter.ImageActionListener;
 import com.talrinia.pm.ui.addimages.AddImagesFragment;
 
 import java.io.Serializable;
