@@ -38,6 +38,7 @@ public final class PropertyBackend {
     private final Map<String, JsonObject> agents = new LinkedHashMap<>();
     private final Map<String, byte[]> images = new TreeMap<>();
     private final List<String> calls = new ArrayList<>();
+    private final List<JsonObject> callbackRequests = new ArrayList<>();
     private int nextId = 8001;
 
     PropertyBackend(JsonArray propertyTypes) throws IOException {
@@ -49,6 +50,11 @@ public final class PropertyBackend {
         for (JsonElement listing : seed.getAsJsonArray("ownListings")) {
             listings.add(listing.getAsJsonObject().deepCopy());
         }
+    }
+
+    /** The agents' requests for credits (buy credits), as the listings service recorded them. */
+    public synchronized List<JsonObject> callbackRequests() {
+        return new ArrayList<>(callbackRequests);
     }
 
     public synchronized List<String> calls() {
@@ -104,6 +110,12 @@ public final class PropertyBackend {
             reply(exchange, 200, ownListings(path[1], query));
         } else if (path[0].equals("agents") && path.length == 3 && path[2].equals("quota")) {
             reply(exchange, 200, quota(path[1]));
+        } else if (path[0].equals("callback-requests") && user != null) {
+            JsonObject request = new JsonObject();
+            request.addProperty("user", user);
+            request.addProperty("product", query.get("product"));
+            callbackRequests.add(request);
+            reply(exchange, 200, message("Your request is received: our sales team will call you back."));
         } else if (path[0].equals("listings") && user == null) {
             reply(exchange, 401, message("Unauthenticated."));
         } else if (path[0].equals("listings") && path.length == 1 && method.equals("POST")) {

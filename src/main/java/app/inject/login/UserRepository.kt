@@ -60,6 +60,9 @@ open class UserRepository {
 
     lateinit var userDataInfoDao: UserDataInfoDao
 
+    /** The listings service, where the agent's requests for quota credits go. */
+    lateinit var tobleroneService: app.network.service.TobleroneService
+
 
     lateinit var facebookManager : FacebookLoginHelper
     lateinit var googleSDKManager : GoogleLoginHelper
@@ -462,6 +465,27 @@ open class UserRepository {
         return objectMutableLiveData
     }
 
+
+    /**
+     * Asks for credits of a product ("quota"): the listings service records a call-back request for
+     * the signed-in agent and answers with a message, which is set on the returned data.
+     */
+    fun buyQuotaCreditsToblerone(viewModel: BaseViewModel, response: MutableLiveData<String>, product: String): LiveData<String> {
+        if (networkUtils.isConnectedToInternet) {
+            tobleroneService.requestCallback(product).enqueue(object : BaseNetworkCallBack<ResponseBody>(viewModel) {
+                override fun onResponse(call: Call<ResponseBody>, answer: Response<ResponseBody>) {
+                    super.onResponse(call, answer)
+                    if (answer.isSuccessful) {
+                        response.setValue(org.json.JSONObject(answer.body()!!.string()).optString("message"))
+                    }
+                }
+            })
+        } else {
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION,
+                    viewModel.getApplication<Application>().getString(StringResourceIds.NO_INTERNET_CONNECTIVITY))
+        }
+        return response
+    }
 
     /**
      * The user an email lead (its urn) is sent as: the app's user, registered or not; there is no

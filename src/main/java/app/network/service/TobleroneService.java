@@ -38,6 +38,9 @@ public interface TobleroneService {
     @POST("listings/{id}/products")
     Call<ResponseBody> makeProduct(@Path("id") String id, @Query("product") String product);
 
+    @POST("callback-requests")
+    Call<ResponseBody> requestCallback(@Query("product") String product);
+
     @GET("amenities")
     Call<ResponseBody> getAmenities();
 

@@ -228,4 +228,14 @@ public class AppBaseViewModel extends BaseViewModel {
     public void logVideoEvent(String videoUrl, int videoposition, AnalyticsParam watched) {
         firebaseEventsRepository.logVideoEvent(videoUrl, videoposition, watched);
     }
+
+    /**
+     * The cities outside its own that an agency may list in (zone factor). The backend replacement
+     * keeps no zone factor, so no restriction is answered (null).
+     */
+    public androidx.lifecycle.LiveData<com.talrinia.common.model.api6.CrossCityModel> getAgencyCityRestrictionList(String authKey) {
+        androidx.lifecycle.MutableLiveData<com.talrinia.common.model.api6.CrossCityModel> model = new androidx.lifecycle.MutableLiveData<>();
+        model.setValue(null);
+        return model;
+    }
 }

@@ -129,6 +129,10 @@ public final class PropertyComponent {
         injectors.put(PropertyUploadService.class, () -> component.get().uploadServiceInjector());
         injectors.put(PropertyUploadServiceBase.class, () -> component.get().uploadServiceBaseInjector());
         injectors.put(AdManagementFragment2.class, PropertyComponent::fragmentInjector);
+        injectors.put(com.ixrotor.main.modules.propertymanagement.ui.fragment.PropertyImagesFragment.class, PropertyComponent::fragmentInjector);
+        injectors.put(com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyActivityApp.class, PropertyComponent::activityInjector);
+        injectors.put(com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyFeaturesActivity.class, PropertyComponent::activityInjector);
+        injectors.put(com.ixrotor.main.views.activities.StaticInfoPaidPackagesActivity.class, PropertyComponent::activityInjector);
         return injectors;
     }
 
@@ -139,6 +143,17 @@ public final class PropertyComponent {
             AppApplication application = AppApplication.getInstance();
             DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) application.androidInjector());
             BaseFragment_MembersInjector.injectViewModelFactory(instance, application.getViewModelFactory());
+        };
+    }
+
+    /** Injects what BaseActivity declares (the listing form, its features page, the packages page). */
+    @SuppressWarnings("unchecked")
+    private static AndroidInjector.Factory<com.talrinia.common.base.BaseActivity<?, ?>> activityInjector() {
+        return activity -> instance -> {
+            AppApplication application = AppApplication.getInstance();
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+                    (DispatchingAndroidInjector<Object>) application.androidInjector());
+            com.talrinia.common.base.BaseActivity_MembersInjector.injectViewModelFactory(instance, application.getViewModelFactory());
         };
     }
 
@@ -173,6 +188,33 @@ public final class PropertyComponent {
             MyPropertiesViewModelMembersInjector.injectUserRepository(viewModel, appSyncComponent.userManager());
             MyPropertiesViewModelMembersInjector.injectPropertyTypeUtils(viewModel,
                     new PropertyTypeUtils(appSyncComponent.appDataBase().propertyTypesDao()));
+            return viewModel;
+        });
+        viewModels.put(com.ixrotor.main.viewmodels.AddPropertyViewModelApp.class, () -> {
+            com.ixrotor.main.viewmodels.AddPropertyViewModelApp viewModel =
+                    com.ixrotor.main.viewmodels.AddPropertyViewModelAppFactory.newInstance(application);
+            com.ixrotor.main.viewmodels.DatabaseSyncViewModelMembersInjector.create(appSyncComponent::currencyRepository,
+                    appSyncComponent::areaRepository, () -> networkUtils, appSyncComponent::preferenceHandler,
+                    appSyncComponent::userManager, propertySyncWorker, appSyncComponent::propertyTypesRepository,
+                    appSyncComponent::currencyRepository, () -> AppApplication.getInstance().getLocationsComponent().locationsRepository(),
+                    appSyncComponent::areaRepository, propertyRepository, this::featuresRepository, () -> networkUtils,
+                    imageRepository, tobleroneService, screenComponent::userSessionManager).injectMembers(viewModel);
+            return viewModel;
+        });
+        viewModels.put(com.ixrotor.main.addproperty.di.AddPropertyFeaturesViewModel.class, () -> {
+            com.ixrotor.main.addproperty.di.AddPropertyFeaturesViewModel viewModel =
+                    new com.ixrotor.main.addproperty.di.AddPropertyFeaturesViewModel(application);
+            injectBase(viewModel);
+            app.myproperties.FeaturesViewModelMembersInjector.inject(viewModel, featuresRepository(), appSyncComponent.preferenceHandler());
+            return viewModel;
+        });
+        viewModels.put(com.ixrotor.main.viewmodels.QuotaViewModel3.class, () -> {
+            com.ixrotor.main.viewmodels.QuotaViewModel3 viewModel = new com.ixrotor.main.viewmodels.QuotaViewModel3(application);
+            screenComponent.userRepository().tobleroneService = tobleroneService.get();
+            com.ixrotor.main.viewmodels.UserRepoViewModelInjector.create(appSyncComponent::currencyRepository,
+                    appSyncComponent::areaRepository, () -> networkUtils, appSyncComponent::preferenceHandler,
+                    appSyncComponent::userManager, screenComponent::userRepository,
+                    AppApplication.getInstance().getAnalyticsComponent().firebaseEventTrackerProvider()).injectMembers(viewModel);
             return viewModel;
         });
         return viewModels;

@@ -102,6 +102,10 @@ public final class ScreenComponent {
                 module.provideChatOvationMetricDao(appSyncComponent.appDataBase())));
     }
 
+    public UserSessionManager userSessionManager() {
+        return userSessionManagerProvider.get();
+    }
+
     public UserRepository userRepository() {
         return userRepositoryProvider.get();
     }

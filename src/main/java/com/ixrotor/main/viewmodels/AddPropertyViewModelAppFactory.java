@@ -46,7 +46,7 @@ public final class AddPropertyViewModelAppFactory implements Factory<AddProperty
 
     private final Provider<app.property.upload.ImageRepository> imageRepositoryProvider;
 
-    private final Provider<app.property.upload.remote.service.TobleroneService> tobleroneServiceProvider;
+    private final Provider<app.network.service.TobleroneService> tobleroneServiceProvider;
 
     private final Provider<com.talrinia.common.UserManager> userManagerProvider;
 

@@ -107,4 +107,13 @@ public class ConverstionUtils {
     private static String format(double value, int decimals) {
         return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
+
+    /** The images' addresses for the image slider: the file on the device, else the uploaded file's name. */
+    public static java.util.ArrayList<String> getConvertedImageList(java.util.List<com.talrinia.common.model.api6.Images> images) {
+        java.util.ArrayList<String> list = new java.util.ArrayList<>();
+        for (com.talrinia.common.model.api6.Images image : images) {
+            list.add(image.getPathLocal() != null ? image.getPathLocal() : image.getS3fileName());
+        }
+        return list;
+    }
 }

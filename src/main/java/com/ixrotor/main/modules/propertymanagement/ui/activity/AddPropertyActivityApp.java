@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.base.AppBaseViewModel;
@@ -20,10 +20,9 @@ import com.ixrotor.main.screens.addproperty.ui.dialogs.LowQuotaDialog;
 import com.ixrotor.main.screens.addproperty.ui.dialogs.PriceCheckDialog;
 import com.ixrotor.main.modules.propertymanagement.service.PropertyUploadService;
 import com.ixrotor.main.modules.propertymanagement.ui.fragment.PropertyImagesFragment;
-import com.ixrotor.main.locations.ui.activity.AddLocationActivity;
-import com.ixrotor.main.locations.ui.activity.SelectCityActivity;
+import com.talrinia.locations.ui.activity.AddLocationActivity;
+import com.talrinia.locations.ui.activity.SelectCityActivity;
 import com.ixrotor.main.views.activities.StaticInfoPaidPackagesActivity;
-import com.ixrotor.main.views.activities.StaticInformationPageActivity;
 import com.talrinia.common.ConnectivityReceiver;
 import com.talrinia.common.enums.FirebaseEventsEnums;
 import com.talrinia.common.enums.analytics.GADataLayerEnums;
@@ -220,7 +219,9 @@ public class AddPropertyActivityApp extends AddPropertyActivityBase<AddPropertyV
     @Override
     protected void openProductDetailsPage() {
         // 22 is the request code for the product details result.
-        StaticInformationPageActivity.openForResult(this, 22);
+        // Opened by name while StaticInformationPageActivity waits out of the build; it was
+        // StaticInformationPageActivity.openForResult(this, 22).
+        startActivityForResult(new Intent().setClassName(this, "com.ixrotor.main.views.activities.StaticInformationPageActivity"), 22);
     }
 
 
@@ -395,7 +396,7 @@ public class AddPropertyActivityApp extends AddPropertyActivityBase<AddPropertyV
     }
 
     @Override
-    public v<ZonefactorModel.Model> getPremiumListingQuotaMessage(PropertyInfoApi6 propertyInfoApi6,
+    public MutableLiveData<ZonefactorModel.Model> getPremiumListingQuotaMessage(PropertyInfoApi6 propertyInfoApi6,
                                                                   int leftCount, int totalCount) {
         return viewModel.getPremiumListingQuotaMessage(propertyInfoApi6, leftCount, totalCount);
     }
