@@ -72,7 +72,7 @@ public final class PropertyComponent {
         tobleroneService = DoubleCheck.provider(ProvideUploadFactory.create(new NetworkModule(), () -> application,
                 appSyncComponent::userManager, appSyncComponent::preferenceHandler));
         featuresDatabase = DoubleCheck.provider(() -> Room.databaseBuilder(application, FeaturesDatabase.class,
-                FeaturesDatabase.DATABASE_NAME).build());
+                FeaturesDatabase.DATABASE_NAME).allowMainThreadQueries().build());
         propertyRepository = DoubleCheck.provider(() -> {
             PropertyRepository repository = new PropertyRepository();
             SyncWorkerMembersInjector.injectPropertyInfoDao(repository, store.get());

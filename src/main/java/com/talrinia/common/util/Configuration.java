@@ -95,12 +95,7 @@ public class Configuration {
     public static final String ALGOLIA_CITY_LEVEL = "1";
     public static final String DEFAULT_ALGOLIA_CITY_LEVEL = com.ixrotor.main.constants.AppConstants.DEFAULT_ALGOLIA_CITY_LEVEL;
     public static final java.util.List<Integer> propertyTypeIdsWithBedsBaths = com.ixrotor.main.constants.AppConstants.propertyTypeIdsWithBedsBaths;
-    /** The rent frequencies the property form offers (key: the backend's value). */
-    public static final java.util.List<com.talrinia.common.model.KeyValueModel> frequeryList = java.util.Arrays.asList(
-            new com.talrinia.common.model.KeyValueModel(0, "yearly", "Yearly"),
-            new com.talrinia.common.model.KeyValueModel(1, "monthly", "Monthly"),
-            new com.talrinia.common.model.KeyValueModel(2, "weekly", "Weekly"),
-            new com.talrinia.common.model.KeyValueModel(3, "daily", "Daily"));
+    public static final java.util.List<com.talrinia.common.model.KeyValueModel> frequeryList = com.ixrotor.main.constants.AppConstants.frequeryList;
     public static final String POPULARITY = "city-level-score-";
     public static final String PRICE_LOW_TO_HIGH = "price-asc-";
     public static final String PRICE_HIGH_TO_LOW = "price-desc-";

@@ -37,6 +37,7 @@ public class PropertyBinderMapper extends DataBinderMapper {
     static {
         put(R.layout.fragment_ad_management, "fragment_ad_management", FragmentAdManagementBinding::new);
         put(R.layout.activity_add_property, "activity_add_property", app.binding.AddPropertyBinding::new);
+        put(R.layout.fragment_add_images, "fragment_add_images", FragmentAddImagesBinding::new);
         put(R.layout.dialog_add_image, "dialog_add_image", app.core.resources.databinding.DialogAddImageBinding::new);
         put(R.layout.view_progressbar_with_message, "view_progressbar_with_message", app.binding.ViewProgressbarWithMessageBinding::new);
     }

@@ -1,5 +1,7 @@
 package com.talrinia.pm.utils;
 
+import com.bproperty.bpropertyapp.R;
+
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.KeyValueModel;
 
@@ -25,14 +27,21 @@ public final class PropertyConstants {
     /** Feature groups and features that the features screen leaves out. */
     public static final List<Integer> excludedGroupIds = new ArrayList<>();
     public static final List<Integer> excludedFeatureIds = new ArrayList<>();
-    /** The room counts offered by the form (the last one stands for "10 or more"). */
-    public static final List<KeyValueModel> BED_LIST = counts("bed");
-    public static final List<KeyValueModel> BATH_LIST = counts("bath");
+    /**
+     * The room counts offered by the form: the key is the count sent with the listing, the value
+     * the string resource of its label (as DropdownListAdapter shows it); the last stands for "10 or
+     * more".
+     */
+    public static final List<KeyValueModel> BED_LIST = counts();
+    public static final List<KeyValueModel> BATH_LIST = counts();
 
-    private static List<KeyValueModel> counts(String key) {
+    private static List<KeyValueModel> counts() {
+        int[] labels = {R.string.count_1_pmform, R.string.count_2_pmform, R.string.count_3_pmform, R.string.count_4_pmform,
+                R.string.count_5_pmform, R.string.count_6_pmform, R.string.count_7_pmform, R.string.count_8_pmform,
+                R.string.count_9_pmform, R.string.count_10_pmform};
         List<KeyValueModel> list = new ArrayList<>();
-        for (String value : Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "10+")) {
-            list.add(new KeyValueModel(list.size(), key, value));
+        for (int i = 0; i < labels.length; i++) {
+            list.add(new KeyValueModel(i, String.valueOf(i + 1), labels[i]));
         }
         return list;
     }

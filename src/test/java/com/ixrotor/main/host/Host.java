@@ -130,7 +130,7 @@ public class Host {
         print();
         for (int i = 0; i < steps.size(); i++) {
             String step = steps.get(i);
-            if (step.startsWith("open:")) { // open:CLASS [key=value ...]: the extras follow as their own arguments
+            if (step.startsWith("open:") || step.startsWith("result:") || step.equals("result")) { // open:CLASS [key=value ...]: the extras follow as their own arguments
                 while (i + 1 < steps.size() && isExtra(steps.get(i + 1))) step += "\u001f" + steps.get(++i);
             }
             System.out.println("== " + step.replace('\u001f', ' '));
@@ -146,7 +146,7 @@ public class Host {
         return eq > 0 && !arg.substring(0, eq).matches("(tap|type|track|log|vm|prefs|shot|open):.*");
     }
 
-    private static void putExtra(Intent intent, String extra) {
+    static void putExtra(Intent intent, String extra) {
         int eq = extra.indexOf('=');
         if (eq < 0) throw new IllegalArgumentException("extra not key=value: " + extra);
         String key = extra.substring(0, eq), value = extra.substring(eq + 1);
@@ -257,6 +257,9 @@ public class Host {
             case "prefs":
                 printPreferences(arg);
                 break;
+            case "result": // answers the request of a screen that is not in the build, or the system's (HostForm)
+                HostForm.answer(arg);
+                break;
             case "open": {
                 String[] parts = arg.split("\u001f");
                 Intent intent = FragmentHostActivity.intentFor(app, new Intent().setClassName(app, parts[0]));
@@ -354,6 +357,10 @@ public class Host {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null && requestCode >= 0 && !stack.isEmpty()) {
+                HostForm.waitFor(stack.peek().controller.get(), requestCode, intent);
+                return;
+            }
             if (info == null) {
                 System.out.println("(not opened, no activity of the app takes it: " + intent + ")");
                 return;
@@ -364,7 +371,15 @@ public class Host {
         try {
             type = Class.forName(component.getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
+            if (requestCode >= 0 && !stack.isEmpty()) {
+                HostForm.waitFor(stack.peek().controller.get(), requestCode, intent);
+                return;
+            }
             System.out.println("(not opened, not an activity of the app: " + intent + ")");
+            return;
+        }
+        if (java.lang.reflect.Modifier.isAbstract(type.getModifiers()) && requestCode >= 0 && !stack.isEmpty()) {
+            HostForm.waitFor(stack.peek().controller.get(), requestCode, intent); // a screen not in the build yet
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {

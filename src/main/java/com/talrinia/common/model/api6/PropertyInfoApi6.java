@@ -89,9 +89,9 @@ public class PropertyInfoApi6 implements Parcelable {
     private ArrayList<LocationInfo> neighbourhoodList;
     private LocationInfo selectedCity;
     @SerializedName("features_list")
-    private ArrayList<Features> featuresList;
+    private ArrayList<Features> featuresList = new ArrayList<>();
     @SerializedName("images_list")
-    private List<Images> imagesList;
+    private List<Images> imagesList = new ArrayList<>();
     @SerializedName("images_count")
     private String imagesCount;
     @SerializedName("listing_status")
