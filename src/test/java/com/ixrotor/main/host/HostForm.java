@@ -19,7 +19,8 @@ import java.util.ArrayList;
  * Screens that the app opens for a result but that are not in the build, or are the system's (the
  * location and city pickers, the map pin, the gallery, the camera): the request waits, and the
  * step result:[KEY=VALUE ...] answers it as that screen would (RESULT_OK with those extras;
- * result:cancel answers RESULT_CANCELED). Besides Host's extras: key:jsonlist:CLASS=[JSON, ...]
+ * result:cancel answers RESULT_CANCELED; result:reenter also hands it to onActivityReenter, as Android
+ * does for a screen opened with a shared-element transition, such as the location picker). Besides Host's extras: key:jsonlist:CLASS=[JSON, ...]
  * (a list of Parcelables) and uris=FILE,FILE (picked files, as the gallery hands them back).
  */
 final class HostForm {
@@ -41,9 +42,9 @@ final class HostForm {
         if (caller == null) throw new IllegalStateException("no request waits for an answer");
         String[] parts = arg.split("\u001f");
         Intent data = new Intent();
-        boolean cancel = parts[0].equals("cancel");
+        boolean cancel = parts[0].equals("cancel"), reenter = parts[0].equals("reenter");
         for (String part : parts) {
-            if (part.isEmpty() || part.equals("cancel")) continue;
+            if (part.isEmpty() || part.equals("cancel") || part.equals("reenter")) continue;
             int eq = part.indexOf('=');
             String key = part.substring(0, eq), value = part.substring(eq + 1);
             if (key.contains(":jsonlist:")) {
@@ -70,6 +71,7 @@ final class HostForm {
         Activity activity = caller;
         caller = null;
         System.out.println("(answer to request " + requestCode + " for " + request.getComponent() + ")");
+        if (reenter) activity.onActivityReenter(Activity.RESULT_OK, data);
         shadowOf(activity).callOnActivityResult(requestCode, cancel ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
     }
 }

@@ -53,7 +53,7 @@ public class PropertyInfoApi6 implements Parcelable {
     private String descriptionLang1;
     private String descriptionLang2;
     @SerializedName("purpose_id")
-    private String purposeId;
+    private String purposeId = "";
     @SerializedName("wanted_for")
     private String wantedFor;
     @SerializedName("type_id")

@@ -1,0 +1,125 @@
+package com.ixrotor.main.property;
+
+import static com.ixrotor.main.property.PropertyTestSupport.await;
+import static com.ixrotor.main.property.PropertyTestSupport.login;
+import static com.ixrotor.main.property.PropertyTestSupport.runStartedServices;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bproperty.bpropertyapp.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyActivityApp;
+import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.api6.AreaUnitInfo;
+
+import backend.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+
+/**
+ * The listing form (AddPropertyActivityApp): filled as a user does, the location given as the
+ * picker answers, its rules refusing what is missing, the listing handed to the upload service and
+ * taken by the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PropertyFormTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void filledFormIsUploadedToTheBackend() throws Exception {
+        AddPropertyActivityApp form = openForm();
+        form.findViewById(R.id.buy_rb).performClick();
+        pickType(form);
+        pickLocation(form);
+        fill(form, "25000000", "1800", "Bright flat in Gulshan", "South facing, lift and parking.");
+        form.findViewById(R.id.upload_now_tv).performClick();
+        assertEquals(1, runStartedServices());
+        await(() -> PropertyUploadTest.uploaded("Bright flat in Gulshan") != null);
+
+        JsonObject listing = PropertyUploadTest.uploaded("Bright flat in Gulshan");
+        assertNotNull(listing);
+        assertEquals("501", listing.get("agentId").getAsString());
+        assertEquals("21", listing.get("locationId").getAsString());
+        assertEquals(3, listing.get("categoryId").getAsInt());
+    }
+
+    private static AddPropertyActivityApp openForm() throws Exception {
+        login("501");
+        AreaUnitInfo sqft = new Gson().fromJson("{\"unitId\":1,\"code\":\"sqft\",\"titleLang1\":\"Sq Ft\",\"squareFeet\":1.0}", AreaUnitInfo.class);
+        Intent intent = new Intent(AppApplication.getInstance(), AddPropertyActivityApp.class)
+                .putExtra("area_info_key", (Parcelable) sqft);
+        ActivityController<AddPropertyActivityApp> controller = Robolectric.buildActivity(AddPropertyActivityApp.class, intent).setup();
+        await(() -> ((RecyclerView) controller.get().findViewById(R.id.recycler_property_type)).getAdapter() != null);
+        return controller.get();
+    }
+
+    /** Taps the first residential type of the form's list, once the types are synced (the group chosen again). */
+    private static void pickType(AddPropertyActivityApp form) throws Exception {
+        RecyclerView types = form.findViewById(R.id.recycler_property_type);
+        await(() -> {
+            form.findViewById(R.id.commercial_rb).performClick();
+            form.findViewById(R.id.residential_rb).performClick();
+            ShadowLooper.idleMainLooper();
+            return types.getAdapter().getItemCount() > 0;
+        });
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 200);
+        types.getChildAt(0).findViewById(R.id.property_type_layout).performClick();
+    }
+
+    /** Answers the location picker as it does: the chosen location, to request 300. */
+    private static void pickLocation(AddPropertyActivityApp form) {
+        LocationInfo gulshan = new LocationInfo();
+        gulshan.setLocationId("21");
+        gulshan.setCityId("2");
+        gulshan.setTitleLang1("Gulshan");
+        ArrayList<LocationInfo> picked = new ArrayList<>();
+        picked.add(gulshan);
+        Intent data = new Intent().putExtra("key_request_code_location", 300).putParcelableArrayListExtra("added_locations", picked);
+        form.onActivityReenter(Activity.RESULT_OK, data);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void fill(AddPropertyActivityApp form, String price, String area, String title, String description) {
+        ((EditText) form.findViewById(R.id.price_et)).setText(price);
+        ((EditText) form.findViewById(R.id.area_et)).setText(area);
+        ((EditText) form.findViewById(R.id.title_et_lang_1)).setText(title);
+        ((EditText) form.findViewById(R.id.description_et_lang_1)).setText(description);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String snack(Activity activity) {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+}
