@@ -23,6 +23,9 @@ import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyActivityApp;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.api6.AreaUnitInfo;
+import com.talrinia.common.model.api6.PropertyInfoApi6;
+import com.talrinia.pm.ui.activity.AddPropertyActivityBase;
+import com.ixrotor.main.views.activities.StaticInfoPaidPackagesActivity;
 
 import backend.BackendServer;
 
@@ -73,6 +76,60 @@ public class PropertyFormTest {
         assertEquals(3, listing.get("categoryId").getAsInt());
     }
 
+    @Test
+    public void missingFieldsAreRefusedWithTheFormsMessages() throws Exception {
+        AddPropertyActivityApp form = openForm();
+        form.findViewById(R.id.buy_rb).performClick();
+        form.findViewById(R.id.upload_now_tv).performClick();
+        assertEquals("Please select a property type", snack(form));
+
+        pickType(form);
+        fill(form, "0", "", "Flat", "");
+        form.findViewById(R.id.upload_now_tv).performClick();
+        // every check marks its field; the last failing one (the location) gives the message
+        assertEquals("Please select a location", snack(form));
+        assertNotNull(((EditText) form.findViewById(R.id.price_et)).getError());
+        assertNotNull(((EditText) form.findViewById(R.id.area_et)).getError());
+        assertEquals(0, runStartedServices());
+    }
+
+    @Test
+    public void draftIsKeptAndOpensAgainWithItsValues() throws Exception {
+        AddPropertyActivityApp form = openForm();
+        form.findViewById(R.id.rent_rb).performClick();
+        pickType(form);
+        pickLocation(form);
+        fill(form, "65000", "1200", "Draft flat in Gulshan", "Two bedrooms.");
+        form.findViewById(R.id.upload_later_tv).performClick();
+        runStartedServices();
+        await(() -> PropertyUploadTest.uploaded("Draft flat in Gulshan") != null);
+        JsonObject draft = PropertyUploadTest.uploaded("Draft flat in Gulshan");
+        assertEquals("draft", draft.get("state").getAsString());
+
+        PropertyInfoApi6 kept = form.viewModel.getPropertyInfo();
+        Intent intent = new Intent(AppApplication.getInstance(), AddPropertyActivityApp.class)
+                .putExtra("PropertyInfoApi6", kept).putExtra(AddPropertyActivityBase.IS_PROPERTY_EDIT, true)
+                .putExtra("area_info_key", (Parcelable) form.viewModel.mSelectedAreaUnitInfo);
+        AddPropertyActivityApp reopened = Robolectric.buildActivity(AddPropertyActivityApp.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Draft flat in Gulshan", ((EditText) reopened.findViewById(R.id.title_et_lang_1)).getText().toString());
+        assertEquals("Two bedrooms.", ((EditText) reopened.findViewById(R.id.description_et_lang_1)).getText().toString());
+        assertTrue(((android.widget.RadioButton) reopened.findViewById(R.id.rent_rb)).isChecked());
+    }
+
+    @Test
+    public void buyCreditsSendsTheCallBackRequest() throws Exception {
+        login("501");
+        Activity packages = Robolectric.buildActivity(StaticInfoPaidPackagesActivity.class).setup().get();
+        packages.findViewById(R.id.buy_credits_pmform).performClick();
+        await(() -> !BackendServer.property().callbackRequests().isEmpty());
+        JsonObject request = BackendServer.property().callbackRequests().get(0);
+        assertEquals("501", request.get("user").getAsString());
+        assertEquals("quota", request.get("product").getAsString());
+        await(() -> ((TextView) packages.findViewById(R.id.packages_answer_pmform)).length() > 0);
+        assertTrue(((TextView) packages.findViewById(R.id.packages_answer_pmform)).getText().toString().contains("call you back"));
+    }
+
     private static AddPropertyActivityApp openForm() throws Exception {
         login("501");
         AreaUnitInfo sqft = new Gson().fromJson("{\"unitId\":1,\"code\":\"sqft\",\"titleLang1\":\"Sq Ft\",\"squareFeet\":1.0}", AreaUnitInfo.class);
@@ -119,6 +176,7 @@ public class PropertyFormTest {
     }
 
     private static String snack(Activity activity) {
+        ShadowLooper.idleMainLooper();
         TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }
