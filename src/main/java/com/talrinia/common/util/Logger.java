@@ -34,8 +34,4 @@ public class Logger {
     public static void logCrashlyticsException(Throwable throwable) {
         FirebaseCrashlytics.getInstance().recordException(throwable);
     }
-
-    public static void d(String tag, String message) {
-        android.util.Log.d(tag, message);
-    }
 }

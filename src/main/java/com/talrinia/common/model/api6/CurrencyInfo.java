@@ -82,10 +82,6 @@ public class CurrencyInfo implements Serializable, android.os.Parcelable {
         return bankCode;
     }
 
-    /** The currency's name in the given language, as the cards put it before a price. */
-    public String getCurrencyTitle(LanguageEnum language) {
-        return getTitle(language);
-    }
     @Override
     public int describeContents() {
         return 0;

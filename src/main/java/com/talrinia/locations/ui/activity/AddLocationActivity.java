@@ -109,6 +109,8 @@ public abstract class AddLocationActivity<VM extends AddLocationViewModel> exten
         intent.putIntegerArrayListExtra(KEY_LOCATION_TYPES, new ArrayList<>(locationTypes));
         intent.putExtra(KEY_PURPOSE, purpose);
         fragment.startActivityForResult(intent, requestCode);
+    }
+
     /** The locations of a listing (the property form): the chosen ones, at the given location level. */
     public static void open(Activity activity, boolean isFromListYourProperty, boolean isShowPropertyCount, View view,
                             PropertySearchQueryModel propertySearchQueryModel, ArrayList<LocationInfo> addedLocations,
