@@ -92,6 +92,7 @@ public abstract class MapSearchViewModelBase extends BaseViewModel {
         ListingRepository repository = getListingRepository();
         AlgoliaManagerBase algoliaManager = repository.algoliaManagerBase;
         Query query = algoliaManager.getQuery(getApplication(), search, MAP_HITS, search.getAreaInfo(), search.getCurrencyInfo());
+        query.setPage(0);
         String index = algoliaManager.makeAlgoliaIndex(search, getApplication(), Configuration.PRIMARY_LANGUAGE);
         algoliaManager.searchOnIndex(index, query, null, (content, error) -> {
             if (error != null || content == null) {
