@@ -133,6 +133,7 @@ public class AlertsAndRecentlyViewedTest {
         androidx.recyclerview.widget.RecyclerView list = host.findViewById(R.id.recycler_favourites);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, host.findViewById(R.id.constraint_error).getVisibility());
     }
 
     @Test
