@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.auth.databinding.ProfileFormBinding;
 import app.auth.viewmodel.ProfileSettingsViewModel;
-import app.listeners.BooleanResultListener;
+import app.auth.listener.BooleanResultListener;
 import app.resources2.AnimRes;
 import app.resources2.ColorRes;
 import app.resources2.DialogType;
@@ -24,7 +24,7 @@ import app.resources2.IdRes;
 import app.resources2.LayoutRes;
 import app.resources2.StringResourceIds;
 import app.session.CurrencySpinnerAdapter;
-import app.session.KeyValueSpinnerAdapter;
+import com.ixrotor.main.adapters.KeyValueSpinnerAdapter;
 
 import com.talrinia.common.adapter.AreaSpinnerAdapter;
 import com.talrinia.common.base.BaseActivity;

@@ -7,7 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.auth.databinding.EnableNotificationsDialogBinding;
 import app.auth.databinding.ListScreenBindingImpl;
+import app.auth.databinding.ProfileSettingsBinding;
 import app.auth.databinding.PasswordRecoveryBindingImpl;
 import app.auth.databinding.RoleHeadingBinding;
 import app.auth.databinding.RoleItemBinding;
@@ -31,8 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_USERROLESDIALOG = 5;
     private static final int LAYOUT_ROLEHEADING = 6;
     private static final int LAYOUT_ROLEITEM = 7;
+    private static final int LAYOUT_ACTIVITYPROFILESETTINGS = 8;
+    private static final int LAYOUT_ENABLENOTIFICATIONSDIALOG = 9;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
 
     static {
@@ -45,6 +49,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutRes.user_roles_dialog, LAYOUT_USERROLESDIALOG, "layout/user_roles_dialog_0");
         add(LayoutRes.role_heading, LAYOUT_ROLEHEADING, "layout/role_heading_0");
         add(LayoutRes.role_item, LAYOUT_ROLEITEM, "layout/role_item_0");
+        add(LayoutRes.activity_profile_settings, LAYOUT_ACTIVITYPROFILESETTINGS, "layout/activity_profile_settings_0");
+        add(LayoutRes.enable_notifications_dialog, LAYOUT_ENABLENOTIFICATIONSDIALOG, "layout/enable_notifications_dialog_0");
     }
 
     private static void add(int layoutId, int localId, String tag) {
@@ -87,6 +93,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RoleHeadingBinding(component, view);
                 case LAYOUT_ROLEITEM:
                     return new RoleItemBinding(component, view);
+                case LAYOUT_ACTIVITYPROFILESETTINGS:
+                    return new ProfileSettingsBinding(component, view);
+                case LAYOUT_ENABLENOTIFICATIONSDIALOG:
+                    return new EnableNotificationsDialogBinding(component, view);
             }
         }
         return null;

@@ -23,4 +23,19 @@ public class BR {
     public static final int title = 239;
     /** Not among the shared ids (0-260): the register form binding's own variable. */
     public static final int registerModel = 261;
+    public static final int area = 10;
+    public static final int mobile = 135;
+    public static final int phone = 162;
+    public static final int selectedLanguage = 215;
+    public static final int userDataInfo = 247;
+    /** Not among the shared ids: the profile settings binding's own variables and properties. */
+    public static final int areaAdapter = 262;
+    public static final int currencyAdapter = 263;
+    public static final int languageAdapter = 264;
+    public static final int recommenderEnabled = 265;
+    public static final int loggedIn = 266;
+    public static final int languageCode = 267;
+    public static final int profile = 268;
+    public static final int phoneMobile = 269;
+    public static final int currency = 270;
 }

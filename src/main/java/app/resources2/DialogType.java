@@ -7,6 +7,7 @@ import app.R;
  */
 public final class DialogType {
     public static final int MyDialogTheme = R.style.MyDialogTheme;
+    public static final int PropertyVerificationDialog = R.style.PropertyVerificationDialog;
 
     private DialogType() {
     }

@@ -8,6 +8,7 @@ import app.R;
 public final class DimenRes {
     public static final int _15sdp = R.dimen._15sdp;
     public static final int text_size_large = R.dimen.text_size_large;
+    public static final int text_size_12 = R.dimen.text_size_12;
 
     private DimenRes() {
     }

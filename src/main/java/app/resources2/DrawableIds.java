@@ -9,6 +9,8 @@ public final class DrawableIds {
     public static final int ic_back_white = R.drawable.ic_back_white;
 
     public static final int ic_asterisk_symbol = R.drawable.ic_asterisk_symbol;
+    public static final int spinner_bg_rtl = R.drawable.spinner_bg_rtl;
+    public static final int spinner_bg_ltr = R.drawable.spinner_bg_ltr;
 
     private DrawableIds() {
     }

@@ -27,6 +27,24 @@ public final class IdRes {
     public static final int btn_done = R.id.btn_done;
     public static final int role_container = R.id.role_container;
 
+    public static final int positive_button = R.id.positive_button;
+    public static final int negative_button = R.id.negative_button;
+    public static final int recommender_switch = R.id.recommender_switch;
+    public static final int update_btn = R.id.update_btn;
+    public static final int scrollView2 = R.id.scrollView2;
+    public static final int settings_parent = R.id.settings_parent;
+    public static final int guideline_left_margin = R.id.guideline_left_margin;
+    public static final int guideline_right_margin = R.id.guideline_right_margin;
+    public static final int tv_currency_heading = R.id.tv_currency_heading;
+    public static final int tv_area_heading = R.id.tv_area_heading;
+    public static final int tv_language_heading = R.id.tv_language_heading;
+    public static final int email_textinput = R.id.email_textinput;
+    public static final int tvMobileHeading = R.id.tvMobileHeading;
+    public static final int tv_recommend_heading = R.id.tv_recommend_heading;
+    public static final int tv_recommend_desp = R.id.tv_recommend_desp;
+    public static final int group_logged_in = R.id.group_logged_in;
+    public static final int snackbar = R.id.snackbar;
+
     private IdRes() {
     }
 }

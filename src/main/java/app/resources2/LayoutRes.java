@@ -16,6 +16,9 @@ public final class LayoutRes {
     public static final int role_heading = app.R.layout.role_heading;
     public static final int role_item = app.R.layout.role_item;
 
+    public static final int activity_profile_settings = app.R.layout.activity_profile_settings;
+    public static final int enable_notifications_dialog = app.R.layout.enable_notifications_dialog;
+
     private LayoutRes() {
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.talrinia.common.model.useraccounts.UserDataInfo;
@@ -20,13 +21,15 @@ import com.talrinia.common.ui.CustomTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Holds the profile form's views, including the included toolbar's binding. Its variables are the
- * enabled state, user info, country options, and the gender, country and city spinner adapters.
+ * Holds the profile settings form's views, including the included toolbar's binding, under the
+ * names the screen (account.ui.ProfileSettingsActivity) and ProfileSettingsBinding read. Its
+ * variables are the logged-in state, the user, the selected language, the recommender switch and
+ * the area unit, currency and language spinner adapters.
  */
 public abstract class ProfileFormBinding extends ViewDataBinding {
   public final AppCompatEditText nameEditText;
 
-  public final CustomTextInputLayout nameLayout;
+  public final CustomTextInputLayout emailLayout;
 
   public final Group detailsGroup;
 
@@ -42,22 +45,25 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
 
   public final View divider;
 
+  /** The mobile number (required). */
   public final PhoneEditText phoneEditText;
 
   public final CustomTextInputLayout phoneLayout;
 
   public final AppCompatEditText emailEditText;
 
-  public final CustomTextInputLayout emailLayout;
+  public final CustomTextInputLayout nameInputLayout;
 
-  public final TextInputEditText addressEditText;
+  public final TextInputEditText passwordEditText;
 
-  public final CustomTextInputLayout addressLayout;
+  public final CustomTextInputLayout passwordInputLayout;
 
+  /** The additional phone number (optional). */
   public final PhoneEditText altPhoneEditText;
 
   public final CustomTextInputLayout altPhoneLayout;
 
+  /** The recommender notifications switch. */
   public final SwitchCompat termsSwitch;
 
   public final ScrollView scrollView;
@@ -66,11 +72,11 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
 
   public final CoordinatorLayout coordinator;
 
-  public final AppCompatSpinner genderSpinner;
+  public final AppCompatSpinner areaSpinner;
 
-  public final AppCompatSpinner countrySpinner;
+  public final AppCompatSpinner currencySpinner;
 
-  public final AppCompatSpinner citySpinner;
+  public final AppCompatSpinner languageSpinner;
 
   public final TextView nameLabel;
 
@@ -89,41 +95,43 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   /**
    * Boxed Boolean, so it can be null as well as true or false.
    */
-  protected Boolean enabled;
+  protected Boolean mLoggedIn;
 
   /**
    * The adapter fields are raw ArrayAdapter types, so element types are not checked at compile
    * time.
    */
-  protected ArrayAdapter genderAdapter;
+  protected ArrayAdapter mAreaAdapter;
 
-  protected UserDataInfo userInfo;
+  protected UserDataInfo mUserDataInfo;
 
-  protected androidx.databinding.l_2<String> countryOptions;
+  protected ObservableField<String> mSelectedLanguage;
 
-  protected ArrayAdapter countryAdapter;
+  protected ArrayAdapter mCurrencyAdapter;
 
-  protected ArrayAdapter cityAdapter;
+  protected ArrayAdapter mLanguageAdapter;
+
+  protected Boolean mRecommenderEnabled;
 
   /**
    * The parameters are positional. Several share a type, such as five CustomTextInputLayouts,
    * three spinners and six TextViews. Swapping two of them compiles but binds the wrong views.
    */
   protected ProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText nameEditText, CustomTextInputLayout nameLayout, Group detailsGroup,
+      AppCompatEditText nameEditText, CustomTextInputLayout emailLayout, Group detailsGroup,
       Guideline startGuideline, Guideline endGuideline, ToolbarWithCrossBinding toolbarBinding2,
       View divider, PhoneEditText phoneEditText, CustomTextInputLayout phoneLayout,
-      AppCompatEditText emailEditText, CustomTextInputLayout emailLayout,
-      TextInputEditText addressEditText, CustomTextInputLayout addressLayout,
+      AppCompatEditText emailEditText, CustomTextInputLayout nameInputLayout,
+      TextInputEditText passwordEditText, CustomTextInputLayout passwordInputLayout,
       PhoneEditText altPhoneEditText, CustomTextInputLayout altPhoneLayout,
       SwitchCompat termsSwitch, ScrollView scrollView, CoordinatorLayout rootCoordinator,
-      CoordinatorLayout coordinator, AppCompatSpinner genderSpinner,
-      AppCompatSpinner countrySpinner, AppCompatSpinner citySpinner, TextView nameLabel,
+      CoordinatorLayout coordinator, AppCompatSpinner areaSpinner,
+      AppCompatSpinner currencySpinner, AppCompatSpinner languageSpinner, TextView nameLabel,
       TextView phoneLabel, TextView emailLabel, TextView addressLabel, TextView countryLabel,
       TextView cityLabel, Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameEditText = nameEditText;
-    this.nameLayout = nameLayout;
+    this.emailLayout = emailLayout;
     this.detailsGroup = detailsGroup;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
@@ -135,18 +143,18 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     this.phoneEditText = phoneEditText;
     this.phoneLayout = phoneLayout;
     this.emailEditText = emailEditText;
-    this.emailLayout = emailLayout;
-    this.addressEditText = addressEditText;
-    this.addressLayout = addressLayout;
+    this.nameInputLayout = nameInputLayout;
+    this.passwordEditText = passwordEditText;
+    this.passwordInputLayout = passwordInputLayout;
     this.altPhoneEditText = altPhoneEditText;
     this.altPhoneLayout = altPhoneLayout;
     this.termsSwitch = termsSwitch;
     this.scrollView = scrollView;
     this.rootCoordinator = rootCoordinator;
     this.coordinator = coordinator;
-    this.genderSpinner = genderSpinner;
-    this.countrySpinner = countrySpinner;
-    this.citySpinner = citySpinner;
+    this.areaSpinner = areaSpinner;
+    this.currencySpinner = currencySpinner;
+    this.languageSpinner = languageSpinner;
     this.nameLabel = nameLabel;
     this.phoneLabel = phoneLabel;
     this.emailLabel = emailLabel;
@@ -156,18 +164,17 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     this.submitButton = submitButton;
   }
 
-  public abstract void setEnabled(Boolean enabled);
+  public abstract void setLoggedIn(Boolean loggedIn);
 
-  public abstract void setGenderAdapter(ArrayAdapter GenderAdapter);
+  public abstract void setAreaAdapter(ArrayAdapter areaAdapter);
 
-  public abstract void setUserInfo(UserDataInfo userInfo);
+  public abstract void setUserDataInfo(UserDataInfo userDataInfo);
 
-  public abstract void setCountryOptions(
-      androidx.databinding.l_2<String> CountryOptions);
+  public abstract void setSelectedLanguage(ObservableField<String> selectedLanguage);
 
-  public abstract void setTermsAccepted(Boolean termsAccepted);
+  public abstract void setRecommenderEnabled(Boolean recommenderEnabled);
 
-  public abstract void setCountryAdapter(ArrayAdapter CountryAdapter);
+  public abstract void setCurrencyAdapter(ArrayAdapter currencyAdapter);
 
-  public abstract void setCityAdapter(ArrayAdapter CityAdapter);
+  public abstract void setLanguageAdapter(ArrayAdapter languageAdapter);
 }

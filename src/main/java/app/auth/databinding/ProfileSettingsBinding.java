@@ -17,7 +17,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.auth.ui.BR;
+import app.resources2.BR;
 import app.resources2.BoolRes;
 import app.resources2.DimenRes;
 import app.resources2.DrawableIds;
@@ -25,7 +25,7 @@ import app.resources2.IdRes;
 import app.resources2.LayoutRes;
 import app.resources2.StringResourceIds;
 import app.session.CurrencySpinnerAdapter;
-import app.session.KeyValueSpinnerAdapter;
+import com.ixrotor.main.adapters.KeyValueSpinnerAdapter;
 
 import com.talrinia.common.adapter.AreaSpinnerAdapter;
 import com.talrinia.common.model.useraccounts.PhoneNumber;
@@ -49,9 +49,9 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
         public void onChange() {
             // Inverse of userInfo.profile.phoneNumber.mobile
             //         is userInfo.profile.phoneNumber.setMobile((java.lang.String) callbackArg_0)
-            String callbackArg_0 = DataBindingAdapters.captureTextValue(mobileEditText);
+            String callbackArg_0 = DataBindingAdapters.captureTextValue(phoneEditText);
             // userInfo
-            UserDataInfo userInfo = mUserInfo;
+            UserDataInfo userInfo = mUserDataInfo;
             // userInfo.profile
             Profile userInfoProfile = null;
             // userInfo.profile.phoneNumber
@@ -91,7 +91,7 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
             //         is userInfo.profile.setName((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEditText);
             // userInfo
-            UserDataInfo userInfo = mUserInfo;
+            UserDataInfo userInfo = mUserDataInfo;
             // userInfo.profile
             Profile userInfoProfile = null;
             // userInfo.profile != null
@@ -120,7 +120,7 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
             //         is userInfo.setPassword((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEditText);
             // userInfo
-            UserDataInfo userInfo = mUserInfo;
+            UserDataInfo userInfo = mUserDataInfo;
             // userInfo != null
             boolean userInfoJavaLangObjectNull = false;
 
@@ -139,9 +139,9 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
         public void onChange() {
             // Inverse of userInfo.profile.phoneNumber.phone
             //         is userInfo.profile.phoneNumber.setPhone((java.lang.String) callbackArg_0)
-            String callbackArg_0 = DataBindingAdapters.captureTextValue(phoneEditText);
+            String callbackArg_0 = DataBindingAdapters.captureTextValue(altPhoneEditText);
             // userInfo
-            UserDataInfo userInfo = mUserInfo;
+            UserDataInfo userInfo = mUserDataInfo;
             // userInfo.profile
             Profile userInfoProfile = null;
             // userInfo.profile.phoneNumber
@@ -179,7 +179,7 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
             //         is userInfo.setArea((java.lang.String) callbackArg_0)
             String callbackArg_0 = AreaSpinnerAdapter.getSelectedCurrency(areaSpinner);
             // userInfo
-            UserDataInfo userInfo = mUserInfo;
+            UserDataInfo userInfo = mUserDataInfo;
             // userInfo != null
             boolean userInfoJavaLangObjectNull = false;
 
@@ -199,7 +199,7 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
             //         is userInfo.setCurrency((java.lang.String) callbackArg_0)
             String callbackArg_0 = CurrencySpinnerAdapter.getSelectedBankCode(currencySpinner);
             // userInfo
-            UserDataInfo userInfo = mUserInfo;
+            UserDataInfo userInfo = mUserDataInfo;
             // userInfo != null
             boolean userInfoJavaLangObjectNull = false;
 
@@ -210,7 +210,7 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
         }
     };
     /**
-     * Stores the language spinner's selected key into the mCountryOptions observable. Nothing is
+     * Stores the language spinner's selected key into the mSelectedLanguage observable. Nothing is
      * stored when that field is null.
      */
     private InverseBindingListener languageChangedListener = new InverseBindingListener() {
@@ -218,11 +218,11 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
         public void onChange() {
             // Inverse of languageCode
             //         is languageCode.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = KeyValueSpinnerAdapter.getSelectedKey(languageSpinner);
+            String callbackArg_0 = KeyValueSpinnerAdapter.getSelectedCurrency(languageSpinner);
             // languageCode != null
             boolean languageCodeJavaLangObjectNull = false;
             // languageCode
-            androidx.databinding.ObservableField<java.lang.String> languageCode = mCountryOptions;
+            androidx.databinding.ObservableField<java.lang.String> languageCode = mSelectedLanguage;
 
             languageCodeJavaLangObjectNull = (languageCode) != (null);
             if (languageCodeJavaLangObjectNull) {
@@ -310,14 +310,14 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
         this.emailEditText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mobileEditText.setTag(null);
-        this.mobileInputLayout.setTag(null);
+        this.phoneEditText.setTag(null);
+        this.phoneLayout.setTag(null);
         this.nameEditText.setTag(null);
         this.nameInputLayout.setTag(null);
         this.passwordEditText.setTag(null);
         this.passwordInputLayout.setTag(null);
-        this.phoneEditText.setTag(null);
-        this.phoneInputLayout.setTag(null);
+        this.altPhoneEditText.setTag(null);
+        this.altPhoneLayout.setTag(null);
         this.termsSwitch.setTag(null);
         this.areaSpinner.setTag(null);
         this.currencySpinner.setTag(null);
@@ -336,7 +336,7 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
                 mDirtyFlags = 0x80000L;
         }
         // The included toolbar keeps its own dirty flags, so it has to be invalidated separately.
-        toolbarWithCrossTxt.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -348,7 +348,7 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
             }
         }
         // Pending work in the included toolbar counts as pending for this binding too.
-        if (toolbarWithCrossTxt.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -359,29 +359,29 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
         boolean variableSet = true;
                 // Returns false for a variable id this layout does not use, leaving the value
                 // unset.
-                if (BR.cityAdapter == variableId) {
-                    setCityAdapter((ArrayAdapter) variable);
+                if (BR.languageAdapter == variableId) {
+                    setLanguageAdapter((ArrayAdapter) variable);
                 }
-                else if (BR.editable == variableId) {
-                    setEditable((java.lang.Boolean) variable);
+                else if (BR.loggedIn == variableId) {
+                    setLoggedIn((java.lang.Boolean) variable);
                 }
-                else if (BR.countryAdapter == variableId) {
-                    setCountryAdapter((ArrayAdapter) variable);
+                else if (BR.currencyAdapter == variableId) {
+                    setCurrencyAdapter((ArrayAdapter) variable);
                 }
-                else if (BR.userInfo == variableId) {
-                    setUserInfo((UserDataInfo) variable);
+                else if (BR.userDataInfo == variableId) {
+                    setUserDataInfo((UserDataInfo) variable);
                 }
-                else if (BR.countryOptions == variableId) {
-                    setCountryOptions((androidx.databinding.ObservableField<java.lang.String>) variable);
+                else if (BR.selectedLanguage == variableId) {
+                    setSelectedLanguage((androidx.databinding.ObservableField<java.lang.String>) variable);
                 }
-                else if (BR.genderAdapter == variableId) {
-                    setGenderAdapter((ArrayAdapter) variable);
+                else if (BR.areaAdapter == variableId) {
+                    setAreaAdapter((ArrayAdapter) variable);
                 }
                 else if (BR.languageCode == variableId) {
                     setLanguageCode((androidx.databinding.ObservableField<java.lang.String>) variable);
                 }
-                else if (BR.termsAccepted == variableId) {
-                    setTermsAccepted((java.lang.Boolean) variable);
+                else if (BR.recommenderEnabled == variableId) {
+                    setRecommenderEnabled((java.lang.Boolean) variable);
                 }
                 else {
                     variableSet = false;
@@ -394,11 +394,11 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
         // The included binding needs the same owner so that its LiveData observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarWithCrossTxt.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onToolbarChanged(ToolbarWithCrossBinding toolbar, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -407,7 +407,7 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
         return false;
     }
     private boolean onLanguageChanged(androidx.databinding.ObservableField<java.lang.String> languageCode, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -416,7 +416,7 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
         return false;
     }
     private boolean onSelectedLanguageChanged(androidx.databinding.ObservableField<java.lang.String> selectedLanguage, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -425,12 +425,12 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
         return false;
     }
     /**
-     * BR.all sets 0x1, which every userInfo mask contains, so every userInfo-derived view
+     * BR._all sets 0x1, which every userInfo mask contains, so every userInfo-derived view
      * refreshes. A single property sets one bit. For example, BR.name sets 0x800, which matches
      * only mask 0x80801 and refreshes nameInputLayout's error.
      */
     private boolean onUserInfoChanged(UserDataInfo userInfo, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -469,10 +469,10 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
         return false;
     }
     /**
-     * BR.all on the profile sets 0x20, which refreshes the email, name, phone and mobile views.
+     * BR._all on the profile sets 0x20, which refreshes the email, name, phone and mobile views.
      */
     private boolean onProfileChanged(Profile profile, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -487,11 +487,11 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
         return false;
     }
     /**
-     * BR.all on the phone number sets 0x2. That bit is in the phone mask 0xa0023 and the mobile
+     * BR._all on the phone number sets 0x2. That bit is in the phone mask 0xa0023 and the mobile
      * mask 0x90023.
      */
     private boolean onPhoneNumberChanged(PhoneNumber phoneNumber, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -536,72 +536,72 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
     }
 
     @Override
-    public void setEditable(@Nullable Boolean Editable) {
+    public void setLoggedIn(@Nullable Boolean Editable) {
     }
     @Override
-    public void setGenderAdapter(@Nullable ArrayAdapter genderAdapter) {
+    public void setAreaAdapter(@Nullable ArrayAdapter genderAdapter) {
         // An ArrayAdapter is not observable, so nothing is registered here. Only a new assignment
         // marks 0x200 and rebinds.
-        this.mGenderAdapter = genderAdapter;
+        this.mAreaAdapter = genderAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR.genderAdapter);
+        notifyPropertyChanged(BR.areaAdapter);
         super.requestRebind();
     }
     public void setLanguageCode(@Nullable androidx.databinding.ObservableField<java.lang.String> languageCode) {
     }
     @Override
-    public void setTermsAccepted(@Nullable Boolean termsAccepted) {
+    public void setRecommenderEnabled(@Nullable Boolean termsAccepted) {
         // The value is stored before the bit is set, so the bind pass that the bit triggers reads
         // the new value.
-        this.mTermsAccepted = termsAccepted;
+        this.mRecommenderEnabled = termsAccepted;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.termsAccepted);
+        notifyPropertyChanged(BR.recommenderEnabled);
         super.requestRebind();
     }
     @Override
-    public void setUserInfo(@Nullable UserDataInfo userInfo) {
+    public void setUserDataInfo(@Nullable UserDataInfo userInfo) {
         // Registering before assigning the field moves observation from the previous userInfo to
         // the new one. Later property changes then arrive through onFieldChange slot 0.
         updateRegistration(0, userInfo);
-        this.mUserInfo = userInfo;
+        this.mUserDataInfo = userInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.userInfo);
+        notifyPropertyChanged(BR.userDataInfo);
         super.requestRebind();
     }
     @Override
-    public void setCountryOptions(@Nullable androidx.databinding.ObservableField<java.lang.String> languageCode) {
+    public void setSelectedLanguage(@Nullable androidx.databinding.ObservableField<java.lang.String> languageCode) {
         // Slot 2 observes this field, so a set() on it marks 0x4 and reruns the language spinner
         // selection.
         updateRegistration(2, languageCode);
-        this.mCountryOptions = languageCode;
+        this.mSelectedLanguage = languageCode;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.countryOptions);
+        notifyPropertyChanged(BR.selectedLanguage);
         super.requestRebind();
     }
     @Override
-    public void setCountryAdapter(@Nullable ArrayAdapter countryAdapter) {
-        this.mCountryAdapter = countryAdapter;
+    public void setCurrencyAdapter(@Nullable ArrayAdapter countryAdapter) {
+        this.mCurrencyAdapter = countryAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.countryAdapter);
+        notifyPropertyChanged(BR.currencyAdapter);
         super.requestRebind();
     }
     @Override
-    public void setCityAdapter(@Nullable ArrayAdapter cityAdapter) {
-        this.mCityAdapter = cityAdapter;
+    public void setLanguageAdapter(@Nullable ArrayAdapter cityAdapter) {
+        this.mLanguageAdapter = cityAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.cityAdapter);
+        notifyPropertyChanged(BR.languageAdapter);
         super.requestRebind();
     }
 
@@ -615,29 +615,29 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
             mDirtyFlags = 0;
         }
         // cityAdapter
-        android.widget.ArrayAdapter cityAdapter = mCityAdapter;
+        android.widget.ArrayAdapter cityAdapter = mLanguageAdapter;
         // countryAdapter
-        android.widget.ArrayAdapter countryAdapter = mCountryAdapter;
+        android.widget.ArrayAdapter countryAdapter = mCurrencyAdapter;
         // userInfo
-        UserDataInfo userInfo = mUserInfo;
+        UserDataInfo userInfo = mUserDataInfo;
         // languageCode
-        ObservableField<java.lang.String> languageCode = mCountryOptions;
+        ObservableField<java.lang.String> languageCode = mSelectedLanguage;
         // genderAdapter
-        android.widget.ArrayAdapter genderAdapter = mGenderAdapter;
+        android.widget.ArrayAdapter genderAdapter = mAreaAdapter;
         // termsAccepted
-        java.lang.Boolean termsAccepted = mTermsAccepted;
+        java.lang.Boolean termsAccepted = mRecommenderEnabled;
 
         long configDirtyFlags = dirtyFlags & 0x80000L;
         if (configDirtyFlags != 0) {
             // Resource-dependent flags; only the 0x80000 bit is read further down.
             boolean isRightToLeftJ = currencySpinner.getResources().getBoolean(BoolRes.is_right_to_left);
-            boolean isShowPhoneNumberFieldD = phoneInputLayout.getResources().getBoolean(BoolRes.is_show_phone_number_field);
+            boolean isShowPhoneNumberFieldD = altPhoneLayout.getResources().getBoolean(BoolRes.is_show_phone_number_field);
             boolean isRightToLeftK = languageSpinner.getResources().getBoolean(BoolRes.is_right_to_left);
             boolean isPasswordFieldRequiredB = passwordInputLayout.getResources().getBoolean(BoolRes.is_password_field_required);
             boolean isRightToLeftP = emailEditText.getResources().getBoolean(BoolRes.is_right_to_left);
             boolean isRightToLeftY = nameEditText.getResources().getBoolean(BoolRes.is_right_to_left);
             boolean isRightToLeftI = areaSpinner.getResources().getBoolean(BoolRes.is_right_to_left);
-            boolean isShowPhoneNumberFieldC = phoneEditText.getResources().getBoolean(BoolRes.is_show_phone_number_field);
+            boolean isShowPhoneNumberFieldC = altPhoneEditText.getResources().getBoolean(BoolRes.is_show_phone_number_field);
             // The bits ORed in below exist only in the local dirtyFlags copy. Each inner test
             // repeats the outer 0x80000 condition, so every test here is true.
             if (configDirtyFlags != 0) {
@@ -796,15 +796,15 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
 
             // The icon and title are set on the included toolbar before it is executed at the end
             // of this method.
-            toolbarWithCrossTxt.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.ic_back_white));
-            toolbarWithCrossTxt.setTitle(getRoot().getResources().getString(StringResourceIds.PROFILE_SETTINGS_CAP_STR));
+            toolbarBinding.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.ic_back_white));
+            toolbarBinding.setTitle(getRoot().getResources().getString(StringResourceIds.PROFILE_SETTINGS_CAP_STR));
 
-            mobileEditText.setPaddingBottom(mobileEditText.getResources().getDimension(DimenRes._15sdp));
-            mobileEditText.setPaddingEnd(mobileEditText.getResources().getDimension(DimenRes._15sdp));
-            mobileEditText.setTextSize(mobileEditText.getResources().getDimension(DimenRes.text_size_12));
+            phoneEditText.setPaddingBottom(phoneEditText.getResources().getDimension(DimenRes._15sdp));
+            phoneEditText.setPaddingEnd(phoneEditText.getResources().getDimension(DimenRes._15sdp));
+            phoneEditText.setTextSize(phoneEditText.getResources().getDimension(DimenRes.text_size_12));
             // A null first handler leaves only the inverse listener. Each edit then calls
             // mobileChangedListener, which writes the text into phoneNumber.
-            DataBindingAdapters.setTextWatcher(mobileEditText, null, mobileChangedListener);
+            DataBindingAdapters.setTextWatcher(phoneEditText, null, mobileChangedListener);
 
             if (nameEditText.getResources().getBoolean(BoolRes.is_right_to_left)) {
                 nameEditText.setGravity(Gravity.RIGHT);
@@ -820,13 +820,13 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
 
             // The phone field and its input layout are shown or hidden together, based on the same
             // resource boolean.
-            phoneEditText.setVisibility(phoneEditText.getResources().getBoolean(BoolRes.is_show_phone_number_field) ? View.VISIBLE : View.GONE);
-            phoneEditText.setPaddingBottom(phoneEditText.getResources().getDimension(DimenRes._15sdp));
-            phoneEditText.setPaddingEnd(phoneEditText.getResources().getDimension(DimenRes._15sdp));
-            phoneEditText.setTextSize(phoneEditText.getResources().getDimension(DimenRes.text_size_12));
-            DataBindingAdapters.setTextWatcher(phoneEditText, null, phoneChangedListener);
+            altPhoneEditText.setVisibility(altPhoneEditText.getResources().getBoolean(BoolRes.is_show_phone_number_field) ? View.VISIBLE : View.GONE);
+            altPhoneEditText.setPaddingBottom(altPhoneEditText.getResources().getDimension(DimenRes._15sdp));
+            altPhoneEditText.setPaddingEnd(altPhoneEditText.getResources().getDimension(DimenRes._15sdp));
+            altPhoneEditText.setTextSize(altPhoneEditText.getResources().getDimension(DimenRes.text_size_12));
+            DataBindingAdapters.setTextWatcher(altPhoneEditText, null, phoneChangedListener);
 
-            phoneInputLayout.setVisibility(phoneInputLayout.getResources().getBoolean(BoolRes.is_show_phone_number_field) ? View.VISIBLE : View.GONE);
+            altPhoneLayout.setVisibility(altPhoneLayout.getResources().getBoolean(BoolRes.is_show_phone_number_field) ? View.VISIBLE : View.GONE);
 
             if (areaSpinner.getResources().getBoolean(BoolRes.is_right_to_left)) {
                 android.graphics.drawable.Drawable spinnerBgRtl = AppCompatResources.getDrawable(areaSpinner.getContext(), DrawableIds.spinner_bg_rtl);
@@ -872,10 +872,10 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
                 TextViewBindingAdapter.setText(this.emailEditText, userInfoProfileEmail);
         }
         if ((dirtyFlags & 0x90023L) != 0) {
-                this.mobileEditText.setText(userInfoProfilePhoneNumberMobile);
+                this.phoneEditText.setText(userInfoProfilePhoneNumberMobile);
         }
         if ((dirtyFlags & 0x84001L) != 0) {
-                this.mobileInputLayout.setError(userInfoMobileErrorString);
+                this.phoneLayout.setError(userInfoMobileErrorString);
         }
         if ((dirtyFlags & 0xc0021L) != 0) {
                 TextViewBindingAdapter.setText(this.nameEditText, userInfoProfileName);
@@ -890,10 +890,10 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
                 this.passwordInputLayout.setError(userInfoPasswordErrorString);
         }
         if ((dirtyFlags & 0xa0023L) != 0) {
-                this.phoneEditText.setText(userInfoProfilePhoneNumberPhone);
+                this.altPhoneEditText.setText(userInfoProfilePhoneNumberPhone);
         }
         if ((dirtyFlags & 0x88001L) != 0) {
-                this.phoneInputLayout.setError(userInfoPhoneErrorString);
+                this.altPhoneLayout.setError(userInfoPhoneErrorString);
         }
         if ((dirtyFlags & 0x80400L) != 0) {
                 CompoundButtonBindingAdapter.setChecked(this.termsSwitch, termsAcceptedBoolean);
@@ -916,10 +916,10 @@ public class ProfileSettingsBinding extends ProfileFormBinding  {
                 this.languageSpinner.setAdapter(cityAdapter);
         }
         if ((dirtyFlags & 0x80004L) != 0) {
-                KeyValueSpinnerAdapter.bind(this.languageSpinner, selectedCountryCode, languageChangedListener);
+                KeyValueSpinnerAdapter.bindCurrencySelected(this.languageSpinner, selectedCountryCode, languageChangedListener);
         }
         // The included toolbar binding is run last, after its icon and title have been assigned
         // above.
-        ViewDataBinding.executeBindingsOn(toolbarWithCrossTxt);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 }

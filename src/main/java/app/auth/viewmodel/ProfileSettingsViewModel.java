@@ -34,6 +34,9 @@ public class ProfileSettingsViewModel extends BaseViewModel {
     public UserDataInfo getUserDataInfo() {
         if (userDataInfo == null) {
             userDataInfo = getloggedInUser();
+            if (userDataInfo != null) {
+                userDataInfo.setContext(getApplication());
+            }
         }
         return userDataInfo;
     }

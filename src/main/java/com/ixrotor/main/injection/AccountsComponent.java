@@ -14,8 +14,12 @@ import com.ixrotor.main.viewmodels.ForgotPasswordViewModel;
 import com.ixrotor.main.viewmodels.ForgotPasswordViewModelFactory;
 import com.ixrotor.main.viewmodels.LoginViewModel;
 import com.ixrotor.main.viewmodels.LoginViewModelFactory;
+import com.ixrotor.main.viewmodels.ProfileSettingsViewModelFactory;
 import com.ixrotor.main.viewmodels.RegisterViewModel;
 import com.ixrotor.main.viewmodels.RegisterViewModelFactory;
+import com.ixrotor.main.viewmodels.UserSettingsViewModel;
+import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityApp;
+import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityAppInjector;
 import com.ixrotor.main.views.activities.accounts.RegisterActivityApp;
 import account.ui.UserRolesDialog;
 import app.auth.viewmodel.UserRolesViewModel;
@@ -90,6 +94,10 @@ public final class AccountsComponent {
         viewModels.put(RegisterViewModel.class, RegisterViewModelFactory.create(applicationProvider,
                 currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
                 userManagerProvider, userRepositoryProvider, userSessionManagerProvider)::get);
+        viewModels.put(UserSettingsViewModel.class, ProfileSettingsViewModelFactory.create(applicationProvider,
+                currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
+                userManagerProvider, userRepositoryProvider, userSessionManagerProvider, userRepositoryProvider,
+                userRepositoryProvider)::get);
         viewModels.put(UserRolesViewModel.class, () -> {
             UserRolesViewModel viewModel = new UserRolesViewModel(applicationProvider.get());
             BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, currencyRepositoryProvider.get());
@@ -117,6 +125,8 @@ public final class AccountsComponent {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((BaseActivity<?, ?>) instance, androidInjector.get());
             BaseActivity_MembersInjector.injectViewModelFactory((BaseActivity<?, ?>) instance, viewModelFactory);
         });
+        injectors.put(ProfileSettingsActivityApp.class, () -> activity -> instance -> ProfileSettingsActivityAppInjector.create(
+                androidInjector, () -> viewModelFactory, userSessionManagerProvider).injectMembers((ProfileSettingsActivityApp) instance));
         injectors.put(UserRolesDialog.class, () -> dialog -> instance -> {
             DaggerDialogFragment_MembersInjector.injectAndroidInjector((BaseDialogFragment<?, ?>) instance, androidInjector.get());
             BaseDialogFragment_MembersInjector.injectViewModelFactory((BaseDialogFragment<?, ?>) instance, viewModelFactory);

@@ -29,10 +29,10 @@ class UserSettingsViewModel(application: Application) : ProfileSettingsViewModel
                                     areaUnit: String, phone: String?, cell: String?, mCell: String?): LiveData<Any> {
         // A fresh LiveData per call keeps observers of an earlier update from seeing this result.
         jsonObjectMutableLiveData = MutableLiveData()
-        loginRepository.updateProfile(this, fetchLoginEmailApiCall, jsonObjectMutableLiveData, mobile, name,
-                authey,
-                currency,
-                areaUnit, phone)
+        // The screen passes the email, name, key, currency, area unit, mobile, phone and password in
+        // this order; the update takes the key, the mobile, the additional phone and the name.
+        loginRepository.updateProfile(this, fetchLoginEmailApiCall, jsonObjectMutableLiveData, authey, phone,
+                cell, null, name, null)
         return jsonObjectMutableLiveData
     }
 

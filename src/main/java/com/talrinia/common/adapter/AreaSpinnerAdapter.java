@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.InverseBindingListener;
 
 import app.databinding.LayoutIds;
-import app.common.databinding.progress.SimpleSpinnerItemBinding;
-import app.common.databinding.progress.SpinnerItemViewBinding;
+import app.databinding.progress.SimpleSpinnerItemBinding;
+import app.databinding.progress.SpinnerItemViewBinding;
 
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.model.api6.AreaUnitInfo;

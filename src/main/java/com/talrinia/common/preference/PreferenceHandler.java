@@ -95,6 +95,15 @@ public class PreferenceHandler {
         preferences.edit().putBoolean("recommender_notification_enabled", enabled).apply();
     }
 
+    /** The number whose verification is stored, null before any; savePhoneVerificationStatus keeps it with its flag. */
+    public String getPhoneVerificationStatus() {
+        return preferences.getString("phone_verification_number", null);
+    }
+
+    public void savePhoneVerificationStatus(boolean verified, String number) {
+        preferences.edit().putBoolean("phone_verified", verified).putString("phone_verification_number", number).apply();
+    }
+
     /** Whether the favourites saved before a log-in have been sent to the account. */
     public void setFavoritesPushed(boolean pushed) {
         preferences.edit().putBoolean("favorites_pushed", pushed).apply();

@@ -71,6 +71,9 @@ public class Configuration {
         setCurrentLocaleInContext(context, language);
     }
 
+    /** The languages the settings offer (key and name), as the app's AppConstants hold them. */
+    public static final java.util.List<com.talrinia.common.model.KeyValueModel> languages = com.ixrotor.main.constants.AppConstants.languages;
+
     /**
      * The language the user chose, as a LanguageEnum.
      */

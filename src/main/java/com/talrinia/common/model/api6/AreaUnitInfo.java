@@ -76,4 +76,9 @@ public class AreaUnitInfo implements Serializable {
     public String getShortTitle(com.talrinia.common.enums.LanguageEnum language) {
         return code;
     }
+
+    /** The unit's code in the given language (codes are the same in both). */
+    public String getCode(com.talrinia.common.enums.LanguageEnum language) {
+        return code;
+    }
 }

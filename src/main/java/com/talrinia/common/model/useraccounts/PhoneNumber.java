@@ -1,9 +1,11 @@
 package com.talrinia.common.model.useraccounts;
 
+import androidx.databinding.BaseObservable;
+
 import java.io.Serializable;
 
 /** A user's numbers: the mobile and the alternative phone. */
-public class PhoneNumber implements Serializable {
+public class PhoneNumber extends BaseObservable implements Serializable {
 
     private String mobile;
     private String phone;

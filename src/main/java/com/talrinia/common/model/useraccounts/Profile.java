@@ -2,10 +2,12 @@ package com.talrinia.common.model.useraccounts;
 
 import com.talrinia.common.enums.UserRoleEnum;
 
+import androidx.databinding.BaseObservable;
+
 import java.io.Serializable;
 
 /** A user's profile: id, name, email, numbers and the key that authorises the user's requests. */
-public class Profile implements Serializable {
+public class Profile extends BaseObservable implements Serializable {
 
     /** The account's status, as the analytics events report it. */
     private String status;

@@ -1,0 +1,15 @@
+package com.ixrotor.main.helpers;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Opens the account screens that AccountActivityRoutes names.
+ */
+public class ActivityNavigator {
+
+    /** Profile settings, for a result (the screen reports what changed). */
+    public static void openProfileSettingActivity(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, AccountActivityRoutes.getProfileSettingsActivityClass()), requestCode);
+    }
+}
