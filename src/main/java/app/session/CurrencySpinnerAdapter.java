@@ -137,9 +137,10 @@ public class CurrencySpinnerAdapter extends ArrayAdapter<CurrencyInfo> {
                 CurrencySpinnerAdapter countryDialingCodeSpinnerAdapter = (CurrencySpinnerAdapter) parent.getAdapter();
                 // For example, if the preselected code is at index 2, the first event selects
                 // index 2 again, whatever position was reported.
-                parent.setSelection(countryDialingCodeSpinnerAdapter.getSelectedPosition());
-                // Cleared so that every later selection reaches the change listener.
+                // Cleared first so that every later selection, the one this causes included, reaches
+                // the change listener.
                 skipInitialSelection = false;
+                parent.setSelection(countryDialingCodeSpinnerAdapter.getSelectedPosition());
             } else if (changeListener != null) {
                 changeListener.onChange();
             }

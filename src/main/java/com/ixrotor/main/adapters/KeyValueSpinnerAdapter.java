@@ -162,10 +162,10 @@ public class KeyValueSpinnerAdapter extends ArrayAdapter<KeyValueModel> {
         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
             if (this.isInitialSelection) {
-                adapterView.setSelection(((KeyValueSpinnerAdapter) adapterView.getAdapter()).getInitialSelectedPosition());
                 // After this, any further selection, including one caused by the setSelection
-                // above, reaches the else branch.
+                // below, reaches the else branch.
                 isInitialSelection = false;
+                adapterView.setSelection(((KeyValueSpinnerAdapter) adapterView.getAdapter()).getInitialSelectedPosition());
             } else {
                 if (inverseBindingListener != null) {
                     inverseBindingListener.onChange();

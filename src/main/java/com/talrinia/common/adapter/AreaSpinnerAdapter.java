@@ -110,8 +110,8 @@ public class AreaSpinnerAdapter extends ArrayAdapter<AreaUnitInfo> {
             // not reported. This keeps the bound value from being overwritten with the first item.
             if (isInitialSelection) {
                 AreaSpinnerAdapter adapter = (AreaSpinnerAdapter) parent.getAdapter();
-                parent.setSelection(adapter.getInitialSelectedPostion());
                 isInitialSelection = false;
+                parent.setSelection(adapter.getInitialSelectedPostion());
             } else {
                 if (inverseBindingListener != null) {
                     inverseBindingListener.onChange();

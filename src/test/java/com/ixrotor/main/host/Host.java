@@ -204,8 +204,14 @@ public class Host {
                 break;
             case "tap": {
                 View v = find(arg, true);
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+                if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                } else {
+                    v.performClick();
+                }
                 break;
             }
             case "type": {
@@ -326,6 +332,12 @@ public class Host {
                     + " areaUnits=" + database.areaUnitsDao().getAreaUnitsSync().size()
                     + " currencies=" + database.currencyUnitsDao().getCurrencyUnitsSync().size()
                     + " locations=" + database.locationsDao().getAllLocationsSync().size()).get());
+            com.talrinia.common.model.useraccounts.UserDataInfo stored = executor.submit(() -> AppApplication.getInstance()
+                    .getAppSyncComponent().userDataInfoDao().getLoggedInUser()).get();
+            if (stored != null) {
+                System.out.println("logged-in user: " + stored.getProfile().getName() + ", mobile " + stored.getProfile().getPhoneNumber().getMobile()
+                        + ", phone " + stored.getProfile().getPhoneNumber().getPhone() + ", area " + stored.getArea() + ", currency " + stored.getCurrency());
+            }
             String user = AppApplication.getInstance().getAppSyncComponent().userManager().getUserId();
             com.talrinia.browselisting.dao.FavouritesDao favourites = AppApplication.getInstance().getAppSyncComponent().userDatabase().favouritesDao();
             System.out.println(executor.submit(() -> "favourites (newest first): " + (user == null ? "logged out" : "user " + user) + "="
