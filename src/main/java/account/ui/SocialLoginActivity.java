@@ -49,7 +49,7 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel2, ViewDataB
 
         // Any emitted user ends the screen with an empty bundle. The user object itself is not
         // returned.
-        viewModel.loginWithFaceBookServerRequest(data).i(this, new Observer<UserDataInfo>() {
+        viewModel.loginWithFaceBookServerRequest(data).observe(this, new Observer<UserDataInfo>() {
             @Override
             public void onChanged(UserDataInfo userDataInfo) {
                 Bundle bundle = new Bundle();
@@ -61,7 +61,7 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel2, ViewDataB
 
     private void AttemptGoogleLoginServerRequest(final String tokenId) {
 
-        viewModel.loginWithGoogleServerRequest(tokenId).i(this, new Observer<UserDataInfo>() {
+        viewModel.loginWithGoogleServerRequest(tokenId).observe(this, new Observer<UserDataInfo>() {
             @Override
             public void onChanged(UserDataInfo userDataInfo) {
                 Bundle bundle = new Bundle();
@@ -93,7 +93,7 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel2, ViewDataB
             // Fades the button from 1 to 0.8 alpha as tap feedback.
             view.startAnimation(new AlphaAnimation(1f, 0.8f));
 
-            viewModel.facebookSdkLogin(this).i(this, new Observer<HashMap<String, String>>() {
+            viewModel.facebookSdkLogin(this).observe(this, new Observer<HashMap<String, String>>() {
 
                 @Override
                 public void onChanged(HashMap<String, String> facebookDetailsMap) {
@@ -146,13 +146,13 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel2, ViewDataB
             finish();
         } else if (requestCode == 110) {
             if (resultCode == RESULT_OK) {
-                GoogleSignInAccount account = (GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).l();
+                GoogleSignInAccount account = (GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).getResult();
 
-                String idToken = account.N();
+                String idToken = account.getIdToken();
                 AttemptGoogleLoginServerRequest(idToken);
             }
         } else {
-            viewModel.getFbCallbackManager().f0(requestCode, resultCode, data);
+            viewModel.getFbCallbackManager().onActivityResult(requestCode, resultCode, data);
         }
 
 
@@ -207,7 +207,7 @@ public class SocialLoginActivity extends BaseActivity<LoginViewModel2, ViewDataB
      */
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        Toast.makeText(this, connectionResult.w(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, connectionResult.getErrorMessage(), Toast.LENGTH_SHORT).show();
 
     }
 }

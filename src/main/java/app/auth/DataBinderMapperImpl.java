@@ -14,6 +14,7 @@ import app.auth.databinding.PasswordRecoveryBindingImpl;
 import app.auth.databinding.RoleHeadingBinding;
 import app.auth.databinding.RoleItemBinding;
 import app.auth.databinding.SignUpBinding;
+import app.auth.databinding.SocialLoginBinding;
 import app.auth.databinding.ToolbarWithCrossBindingImpl;
 import app.auth.databinding.ToolbarWithBackBtnBindingImpl;
 import app.resources2.LayoutRes;
@@ -35,8 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ROLEITEM = 7;
     private static final int LAYOUT_ACTIVITYPROFILESETTINGS = 8;
     private static final int LAYOUT_ENABLENOTIFICATIONSDIALOG = 9;
+    private static final int LAYOUT_ACTIVITYSOCIALLOGIN = 10;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
 
     static {
@@ -50,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutRes.role_heading, LAYOUT_ROLEHEADING, "layout/role_heading_0");
         add(LayoutRes.role_item, LAYOUT_ROLEITEM, "layout/role_item_0");
         add(LayoutRes.activity_profile_settings, LAYOUT_ACTIVITYPROFILESETTINGS, "layout/activity_profile_settings_0");
+        add(LayoutRes.activity_social_login, LAYOUT_ACTIVITYSOCIALLOGIN, "layout/activity_social_login_0");
         add(LayoutRes.enable_notifications_dialog, LAYOUT_ENABLENOTIFICATIONSDIALOG, "layout/enable_notifications_dialog_0");
     }
 
@@ -95,6 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RoleItemBinding(component, view);
                 case LAYOUT_ACTIVITYPROFILESETTINGS:
                     return new ProfileSettingsBinding(component, view);
+                case LAYOUT_ACTIVITYSOCIALLOGIN:
+                    return new SocialLoginBinding(component, view);
                 case LAYOUT_ENABLENOTIFICATIONSDIALOG:
                     return new EnableNotificationsDialogBinding(component, view);
             }

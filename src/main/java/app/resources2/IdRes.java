@@ -44,6 +44,10 @@ public final class IdRes {
     public static final int tv_recommend_desp = R.id.tv_recommend_desp;
     public static final int group_logged_in = R.id.group_logged_in;
     public static final int snackbar = R.id.snackbar;
+    public static final int view_pager = R.id.view_pager;
+    public static final int layout_dots = R.id.layout_dots;
+    public static final int signupWithEmail = R.id.signupWithEmail;
+    public static final int lytLogin = R.id.lytLogin;
 
     private IdRes() {
     }

@@ -18,6 +18,7 @@ public final class LayoutRes {
 
     public static final int activity_profile_settings = app.R.layout.activity_profile_settings;
     public static final int enable_notifications_dialog = app.R.layout.enable_notifications_dialog;
+    public static final int activity_social_login = app.R.layout.activity_social_login;
 
     private LayoutRes() {
     }

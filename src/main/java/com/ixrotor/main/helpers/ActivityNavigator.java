@@ -12,4 +12,9 @@ public class ActivityNavigator {
     public static void openProfileSettingActivity(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, AccountActivityRoutes.getProfileSettingsActivityClass()), requestCode);
     }
+
+    /** The register screen, for a result (the sign-in screen passes it on to its caller). */
+    public static void openSignupWithEmail(Activity activity, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, AccountActivityRoutes.getRegisterActivityClass()), requestCode);
+    }
 }

@@ -21,6 +21,8 @@ import com.ixrotor.main.viewmodels.UserSettingsViewModel;
 import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityApp;
 import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityAppInjector;
 import com.ixrotor.main.views.activities.accounts.RegisterActivityApp;
+import com.ixrotor.main.views.activities.accounts.RegisterActivityRevision1App;
+import com.ixrotor.main.views.activities.accounts.SocialLoginActivityApp;
 import account.ui.UserRolesDialog;
 import app.auth.viewmodel.UserRolesViewModel;
 import app.auth.viewmodel.UserRolesViewModel_MembersInjector;
@@ -118,6 +120,14 @@ public final class AccountsComponent {
         injectors.put(LoginActivityApp.class, () -> activity -> instance -> LoginActivityAppInjector.create(androidInjector,
                 () -> viewModelFactory, userSessionManagerProvider).injectMembers((LoginActivityApp) instance));
         injectors.put(ForgotPasswordActivityApp.class, () -> activity -> instance -> {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((BaseActivity<?, ?>) instance, androidInjector.get());
+            BaseActivity_MembersInjector.injectViewModelFactory((BaseActivity<?, ?>) instance, viewModelFactory);
+        });
+        injectors.put(SocialLoginActivityApp.class, () -> activity -> instance -> {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((BaseActivity<?, ?>) instance, androidInjector.get());
+            BaseActivity_MembersInjector.injectViewModelFactory((BaseActivity<?, ?>) instance, viewModelFactory);
+        });
+        injectors.put(RegisterActivityRevision1App.class, () -> activity -> instance -> {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((BaseActivity<?, ?>) instance, androidInjector.get());
             BaseActivity_MembersInjector.injectViewModelFactory((BaseActivity<?, ?>) instance, viewModelFactory);
         });

@@ -3,7 +3,7 @@ package com.ixrotor.main.views.activities.accounts
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import account.ui.RegisterActivity2
+import account.ui.RegisterActivity
 import app.auth.viewmodel.RegisterViewModel2
 import com.bproperty.bpropertyapp.R
 import com.ixrotor.main.base.AppBaseViewModel
@@ -11,7 +11,7 @@ import com.ixrotor.main.viewmodels.RegisterViewModel
 import com.talrinia.common.enums.analytics.FcmEventsEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
 
-class RegisterActivityRevision1App: RegisterActivity2() {
+class RegisterActivityRevision1App: RegisterActivity() {
     /**
      * Resolved lazily from the inherited viewModelFactory; the first access is the open-screen
      * event in onCreate.
