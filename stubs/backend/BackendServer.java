@@ -37,6 +37,7 @@ public final class BackendServer {
     private final JsonObject data;
     private final JsonArray metrics = new JsonArray();
     private final ContentBackend content;
+    private final NearbyPlaces nearby = new NearbyPlaces();
     private final StatsIntake stats = new StatsIntake();
     private final AccountsBackend accounts = new AccountsBackend();
     private final PropertyBackend property;
@@ -147,6 +148,9 @@ public final class BackendServer {
                 break;
             case "get_deleted_locations":
                 answer = success(deletedLocations(number(fields, "last_sync_time")), -1);
+                break;
+            case "get_nearby_place_widget":
+                answer = nearby.answer(fields) != null ? success(nearby.answer(fields), -1) : error("point required");
                 break;
             case "get_updated_locations":
                 answer = updatedLocations(number(fields, "last_sync_time"), (int) number(fields, "start"), (int) number(fields, "limit"));

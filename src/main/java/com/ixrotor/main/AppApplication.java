@@ -124,6 +124,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.putAll(com.ixrotor.main.injection.SavedComponent.injectors(() -> androidInjector, viewModelFactory));
         DetailsComponent detailsComponent = new DetailsComponent(this);
         injectors.putAll(detailsComponent.activityInjectors());
+        com.ixrotor.main.injection.DetailsMoreComponent detailsMore = new com.ixrotor.main.injection.DetailsMoreComponent(this);
+        injectors.putAll(detailsMore.injectors());
         injectors.put(com.ixrotor.main.views.activities.MapPinLocationActivity.class, () -> baseActivityInjector());
         injectors.put(com.ixrotor.main.views.activities.SplashActivity.class, () -> baseActivityInjector());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
@@ -140,6 +142,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         propertyComponent = new com.ixrotor.main.injection.PropertyComponent(this, appSyncComponent, networkUtils, screenComponent);
         viewModels.putAll(propertyComponent.viewModels());
         viewModels.putAll(detailsComponent.viewModels());
+        viewModels.putAll(detailsMore.viewModels(userSessionManager));
         viewModels.putAll(getLocationsComponent().viewModels(analyticsComponent.firebaseEventTrackerProvider()));
         AccountsComponent accounts = new AccountsComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
         viewModels.putAll(accounts.viewModels());

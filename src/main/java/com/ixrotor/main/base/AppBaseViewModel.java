@@ -153,6 +153,11 @@ public class AppBaseViewModel extends BaseViewModel {
         firebaseEventsRepository.logLocationAccessEvent(promptName, attemptionType, websiteSection);
     }
 
+    /** The form the screens call: the prompt and the page it shows on, with no attempt type. */
+    public void logLocationAccessEvent(String promptName, String websiteSection) {
+        logLocationAccessEvent(promptName, null, websiteSection);
+    }
+
     public void logLocationAddedEventEnum() {
         firebaseEventsRepository.logLocationAddedEventEnum();
     }

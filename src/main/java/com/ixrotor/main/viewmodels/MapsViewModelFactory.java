@@ -105,8 +105,9 @@ public final class MapsViewModelFactory implements Factory<MapsViewModel> {
     AppViewModelMembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
     AppViewModelMembersInjector.injectGeneralRepository(instance, generalRepositoryProvider.get());
     AppViewModelMembersInjector.injectFirebaseEventsRepository(instance, firebaseEventsRepositoryProvider.get());
-    ApiViewModelMembersInjector.injectApi6Service(instance, api6ServiceProvider.get());
-    ApiViewModelMembersInjector.injectNetworkUtils(instance, networkUtilsProvider2.get());
+    // MapsViewModel is no ApiViewModel: its own two fields take the service and the network check.
+    instance.api6Service = api6ServiceProvider.get();
+    instance.networkUtils = networkUtilsProvider2.get();
     return instance;
   }
 

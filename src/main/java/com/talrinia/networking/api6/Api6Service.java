@@ -287,4 +287,18 @@ public interface Api6Service {
     Call<com.google.gson.JsonObject> getTrends(@Field("action") String action, @Field("module") String module,
                                                @Field("location_id") String locationId, @Field("dashboard") String dashboard,
                                                @Field("child") String child);
+
+    // Nearby places (MapsViewModel, NearbyRepository): the places of the categories (ids, comma-separated)
+    // near a point ("lat,lng"), by category name, nearest first, at most limit of each.
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<java.util.HashMap<String, List<com.talrinia.networking.models.api6.NearbyModel>>> getNearby(@Field("action") String action,
+            @Field("module") String module, @Field("point") String point, @Field("category_ids") String categoryIds,
+            @Field("limit") String limit);
+
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<java.util.HashMap<String, List<com.talrinia.common.model.api7.NearbyData>>> getNearbyPlaces(@Field("action") String action,
+            @Field("module") String module, @Field("point") String point, @Field("category_ids") String categoryIds,
+            @Field("limit") String limit);
 }

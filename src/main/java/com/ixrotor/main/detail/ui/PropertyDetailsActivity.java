@@ -129,4 +129,9 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
     protected void onShare(PropertyInfo property) {
         getAppBaseViewModel().pushEvent(FcmEventsEnums.EVENT_SHARE, PageNamesEnum.PAGE_SEARCH_RESULTS, null, property);
     }
+
+    @Override
+    protected void openNearby(PropertyInfo property) {
+        NearbyLocationActivity.open(this, NearbyLocationActivity.class, property);
+    }
 }
