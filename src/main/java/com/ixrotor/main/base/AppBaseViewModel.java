@@ -99,6 +99,10 @@ public class AppBaseViewModel extends BaseViewModel {
      * Marks that the user did something that counts before the feedback prompt; the rest of the
      * stored feedback status is written back as it was read.
      */
+    public void logVirtualPlayClickEvent(String externalId, int position) {
+        firebaseEventsRepository.logVirtualTourPlayClickEvent(externalId, position);
+    }
+
     public void setAsCriticalActionForFeedback() {
         FeedbackStatus feedbackStatus = generalRepository.getFeedbackStats();
         feedbackStatus.setCriticalActionPerformed(true);

@@ -4,7 +4,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.core.UserSessionManager;
+import com.ixrotor.main.detail.ui.ImageSliderActivity;
 import com.ixrotor.main.detail.ui.NearbyLocationActivity;
+import com.ixrotor.main.viewmodels.ImageSliderViewModel;
+import com.ixrotor.main.viewmodels.ImageSliderViewModelFactory;
+import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 import com.ixrotor.main.viewmodels.MapsViewModel;
 import com.ixrotor.main.viewmodels.MapsViewModelFactory;
 import com.ixrotor.main.viewmodels.NearbyLocationViewModel;
@@ -25,7 +29,7 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 
 /**
- * More of the listing details' screens: the nearby places (NearbyLocationActivity on
+ * More of the listing details' screens: the gallery (ImageSliderActivity on ImageSliderViewModel), the nearby places (NearbyLocationActivity on
  * NearbyLocationViewModel with NearbyRepository) and MapsViewModel, with their view models made
  * through the generated factories and injectors.
  */
@@ -41,6 +45,7 @@ public final class DetailsMoreComponent {
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(NearbyLocationActivity.class, this::baseActivityInjector);
+        injectors.put(ImageSliderActivity.class, this::baseActivityInjector);
         return injectors;
     }
 
@@ -55,6 +60,11 @@ public final class DetailsMoreComponent {
                     .injectMembers(viewModel);
             return viewModel;
         });
+        DetailsComponent details = new DetailsComponent(application);
+        viewModels.put(ImageSliderViewModel.class, ImageSliderViewModelFactory.create(() -> application, appSync::currencyRepository,
+                appSync::areaRepository, networkUtils, appSync::preferenceHandler, appSync::userManager,
+                () -> application.getScreenComponent().ovationRepository(), details::listingRepository, appSync::userManager,
+                () -> new RecommenderRepository(application.getScreenComponent().ovationRepository()))::get);
         AnalyticsComponent analytics = application.getAnalyticsComponent();
         ScreenComponent screen = application.getScreenComponent();
         viewModels.put(MapsViewModel.class, MapsViewModelFactory.create(() -> application, appSync::currencyRepository,

@@ -391,6 +391,7 @@ public class PropertyInfo {
     // The card's members (the results list and the other listing cards)
     private int videoCount;
     private int panoramaCount;
+    private java.util.ArrayList<Panorama> panoramas;
     private boolean verified;
     private transient boolean isFavourite;
     private Geography geography;
@@ -442,6 +443,11 @@ public class PropertyInfo {
 
     public int getPanoramaCount() {
         return panoramaCount;
+    }
+
+    /** The listing's 360-degree views, for the gallery's virtual tour. */
+    public java.util.ArrayList<Panorama> getPanoramas() {
+        return panoramas;
     }
 
     public boolean isVerified() {

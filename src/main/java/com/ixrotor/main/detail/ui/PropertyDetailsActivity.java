@@ -131,6 +131,11 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
     }
 
     @Override
+    protected void openGallery(PropertyInfo property, int position) {
+        ImageSliderActivity.open(this, ImageSliderActivity.class, property, position);
+    }
+
+    @Override
     protected void openNearby(PropertyInfo property) {
         NearbyLocationActivity.open(this, NearbyLocationActivity.class, property);
     }
