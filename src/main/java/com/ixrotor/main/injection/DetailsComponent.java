@@ -7,14 +7,12 @@ import com.ixrotor.main.browselisting.ui.SendEmailActivity;
 import com.ixrotor.main.detail.ui.AmenitiesFragment;
 import com.ixrotor.main.detail.ui.AmenitiesViewModel;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
-import com.ixrotor.main.viewmodels.PropertyDetailViewModel;
 import com.ixrotor.main.viewmodels.SendEmailViewModelFactory;
 import com.ixrotor.main.viewmodels.UserSendEmailViewModel;
 import com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment;
 import com.talrinia.browselisting.detail.reportproperty.viewmodel.SendReportAdsViewModel;
 import com.talrinia.browselisting.detail.ui.activity.ApplyForLoanActivity;
 import com.talrinia.browselisting.detail.ui.activity.MortgageActivity;
-import com.talrinia.browselisting.detail.viewmodel.DetailActivityViewModelBase_MembersInjector;
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.base.BaseActivity_MembersInjector;
@@ -62,15 +60,7 @@ public final class DetailsComponent {
 
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
-        viewModels.put(PropertyDetailViewModel.class, () -> {
-            PropertyDetailViewModel viewModel = injectBaseMembers(new PropertyDetailViewModel(application));
-            DetailActivityViewModelBase_MembersInjector.injectListingRepository(viewModel, listingRepository());
-            DetailActivityViewModelBase_MembersInjector.injectOvationRepository(viewModel,
-                    application.getScreenComponent().ovationRepository());
-            DetailActivityViewModelBase_MembersInjector.injectLocationsRepository(viewModel,
-                    application.getLocationsComponent().locationsRepository());
-            return viewModel;
-        });
+        // PropertyDetailViewModel comes from its generated factory (DetailsMoreComponent).
         viewModels.put(AmenitiesViewModel.class, () -> injectBaseMembers(new AmenitiesViewModel(application)));
         viewModels.put(SendReportAdsViewModel.class, () -> {
             SendReportAdsViewModel viewModel = injectBaseMembers(new SendReportAdsViewModel(application));

@@ -12,6 +12,9 @@ import com.talrinia.recommenderovation.recommender.repository.RecommenderReposit
 import com.ixrotor.main.viewmodels.MapsViewModel;
 import com.ixrotor.main.viewmodels.MapsViewModelFactory;
 import com.ixrotor.main.viewmodels.NearbyLocationViewModel;
+import com.ixrotor.main.viewmodels.PropertyDetailViewModel;
+import com.ixrotor.main.viewmodels.PropertyDetailViewModel_Factory;
+import com.talrinia.common.util.PropertyTypeUtils;
 import com.ixrotor.main.viewmodels.NearbyViewModelMembersInjector;
 import com.talrinia.browselisting.repository.NearbyRepository;
 import com.talrinia.common.base.BaseActivity;
@@ -29,7 +32,7 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 
 /**
- * More of the listing details' screens: the gallery (ImageSliderActivity on ImageSliderViewModel), the nearby places (NearbyLocationActivity on
+ * More of the listing details' screens: the details' view model from its generated factory, the gallery (ImageSliderActivity on ImageSliderViewModel), the nearby places (NearbyLocationActivity on
  * NearbyLocationViewModel with NearbyRepository) and MapsViewModel, with their view models made
  * through the generated factories and injectors.
  */
@@ -65,6 +68,14 @@ public final class DetailsMoreComponent {
                 appSync::areaRepository, networkUtils, appSync::preferenceHandler, appSync::userManager,
                 () -> application.getScreenComponent().ovationRepository(), details::listingRepository, appSync::userManager,
                 () -> new RecommenderRepository(application.getScreenComponent().ovationRepository()))::get);
+        viewModels.put(PropertyDetailViewModel.class, PropertyDetailViewModel_Factory.create(() -> application,
+                appSync::currencyRepository, appSync::areaRepository, networkUtils, appSync::preferenceHandler,
+                appSync::userManager, details::listingRepository, () -> application.getLocationsComponent().agencyRepository(),
+                () -> application.getSavedComponent().favouritesRepository(), () -> application.getScreenComponent().ovationRepository(),
+                () -> new RecommenderRepository(application.getScreenComponent().ovationRepository()),
+                () -> new PropertyTypeUtils(appSync.appDataBase().propertyTypesDao()),
+                () -> application.getLocationsComponent().locationsRepository(),
+                () -> application.getLocationsComponent().locationsRepository(), userSessionManager)::get);
         AnalyticsComponent analytics = application.getAnalyticsComponent();
         ScreenComponent screen = application.getScreenComponent();
         viewModels.put(MapsViewModel.class, MapsViewModelFactory.create(() -> application, appSync::currencyRepository,

@@ -16,68 +16,69 @@ import com.talrinia.locations.LocationsRepository;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 import com.talrinia.recommenderovation.recommender.repository.RecommenderRepository;
 
-import h.a;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the dependencies of PropertyDetailViewModel in three stages: base view model fields, then
  * detail base fields, then this class's own fields.
  */
-public final class DetailViewModelMembersInjector implements a<PropertyDetailViewModel> {
+public final class DetailViewModelMembersInjector implements MembersInjector<PropertyDetailViewModel> {
   /**
    * Providers are stored, not values. get() is called on each provider once per injectMembers
    * call.
    */
-  private final j.a.a<CurrencyRepository> currencyRepositoryProvider;
+  private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final j.a.a<AreaRepository> areaRepositoryProvider;
+  private final Provider<AreaRepository> areaRepositoryProvider;
 
-  private final j.a.a<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final j.a.a<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final j.a.a<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final j.a.a<ListingRepository> listingRepositoryProvider;
+  private final Provider<ListingRepository> listingRepositoryProvider;
 
-  private final j.a.a<AgencyRepository> agencyRepositoryProvider;
+  private final Provider<AgencyRepository> agencyRepositoryProvider;
 
-  private final j.a.a<FavouritesRepository> favouritesRepositoryProvider;
+  private final Provider<FavouritesRepository> favouritesRepositoryProvider;
 
-  private final j.a.a<OvationRepository> ovationRepositoryProvider;
+  private final Provider<OvationRepository> ovationRepositoryProvider;
 
-  private final j.a.a<RecommenderRepository> recommenderRepositoryProvider;
+  private final Provider<RecommenderRepository> recommenderRepositoryProvider;
 
-  private final j.a.a<PropertyTypeUtils> propertyTypeUtilsProvider;
+  private final Provider<PropertyTypeUtils> propertyTypeUtilsProvider;
 
-  private final j.a.a<LocationsRepository> locationsRepositoryProvider;
+  private final Provider<LocationsRepository> locationsRepositoryProvider;
 
   /**
    * Feeds PropertyDetailViewModel's own locationsRepository field. The first locations provider
    * feeds the detail base injector instead.
    */
-  private final j.a.a<LocationsRepository> locationsRepositoryProvider2;
+  private final Provider<LocationsRepository> locationsRepositoryProvider2;
 
-  private final j.a.a<UserSessionManager> appUserManagerProvider;
+  private final Provider<UserSessionManager> appUserManagerProvider;
 
   /**
    * Both LocationsRepository providers share one type. Swapping them still compiles but changes
    * which field receives which provider.
    */
   public DetailViewModelMembersInjector(
-      j.a.a<CurrencyRepository> currencyRepositoryProvider,
-      j.a.a<AreaRepository> areaRepositoryProvider,
-      j.a.a<NetworkUtils> networkUtilsProvider,
-      j.a.a<PreferenceHandler> preferenceHandlerProvider,
-      j.a.a<UserManager> userManagerProvider,
-      j.a.a<ListingRepository> listingRepositoryProvider,
-      j.a.a<AgencyRepository> agencyRepositoryProvider,
-      j.a.a<FavouritesRepository> favouritesRepositoryProvider,
-      j.a.a<OvationRepository> ovationRepositoryProvider,
-      j.a.a<RecommenderRepository> recommenderRepositoryProvider,
-      j.a.a<PropertyTypeUtils> propertyTypeUtilsProvider,
-      j.a.a<LocationsRepository> locationsRepositoryProvider,
-      j.a.a<LocationsRepository> locationsRepositoryProvider2,
-      j.a.a<UserSessionManager> appUserManagerProvider) {
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<ListingRepository> listingRepositoryProvider,
+      Provider<AgencyRepository> agencyRepositoryProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider,
+      Provider<OvationRepository> ovationRepositoryProvider,
+      Provider<RecommenderRepository> recommenderRepositoryProvider,
+      Provider<PropertyTypeUtils> propertyTypeUtilsProvider,
+      Provider<LocationsRepository> locationsRepositoryProvider,
+      Provider<LocationsRepository> locationsRepositoryProvider2,
+      Provider<UserSessionManager> appUserManagerProvider) {
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
     this.networkUtilsProvider = networkUtilsProvider;
@@ -97,21 +98,21 @@ public final class DetailViewModelMembersInjector implements a<PropertyDetailVie
   /**
    * Takes the same arguments in the same order as the constructor.
    */
-  public static a<PropertyDetailViewModel> create(
-      j.a.a<CurrencyRepository> currencyRepositoryProvider,
-      j.a.a<AreaRepository> areaRepositoryProvider,
-      j.a.a<NetworkUtils> networkUtilsProvider,
-      j.a.a<PreferenceHandler> preferenceHandlerProvider,
-      j.a.a<UserManager> userManagerProvider,
-      j.a.a<ListingRepository> listingRepositoryProvider,
-      j.a.a<AgencyRepository> agencyRepositoryProvider,
-      j.a.a<FavouritesRepository> favouritesRepositoryProvider,
-      j.a.a<OvationRepository> ovationRepositoryProvider,
-      j.a.a<RecommenderRepository> recommenderRepositoryProvider,
-      j.a.a<PropertyTypeUtils> propertyTypeUtilsProvider,
-      j.a.a<LocationsRepository> locationsRepositoryProvider,
-      j.a.a<LocationsRepository> locationsRepositoryProvider2,
-      j.a.a<UserSessionManager> appUserManagerProvider) {
+  public static MembersInjector<PropertyDetailViewModel> create(
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<ListingRepository> listingRepositoryProvider,
+      Provider<AgencyRepository> agencyRepositoryProvider,
+      Provider<FavouritesRepository> favouritesRepositoryProvider,
+      Provider<OvationRepository> ovationRepositoryProvider,
+      Provider<RecommenderRepository> recommenderRepositoryProvider,
+      Provider<PropertyTypeUtils> propertyTypeUtilsProvider,
+      Provider<LocationsRepository> locationsRepositoryProvider,
+      Provider<LocationsRepository> locationsRepositoryProvider2,
+      Provider<UserSessionManager> appUserManagerProvider) {
     return new DetailViewModelMembersInjector(
         currencyRepositoryProvider, 
         areaRepositoryProvider, 

@@ -50,6 +50,10 @@ public abstract class DetailActivityViewModelBase extends BaseViewModel {
     protected OvationRepository ovationRepository;
     @Inject
     protected LocationsRepository locationsRepository;
+    /** The favourites, the recommender and the property types, for the app's view model. */
+    protected com.talrinia.browselisting.repository.FavouritesRepository favouritesRepository;
+    protected com.talrinia.recommenderovation.recommender.repository.RecommenderRepository recommenderRepository;
+    protected com.talrinia.common.util.PropertyTypeUtils propertyTypeUtils;
 
     /** The details and trends calls in flight, cancelled when the screen goes. */
     protected final AtomicReference<Call<?>> fetchPropertyDetailApiCall = new AtomicReference<>();

@@ -27,4 +27,18 @@ public final class DetailActivityViewModelBase_MembersInjector {
     public static void injectLocationsRepository(DetailActivityViewModelBase instance, LocationsRepository locationsRepository) {
         instance.locationsRepository = locationsRepository;
     }
+
+    public static void injectFavouritesRepository(DetailActivityViewModelBase instance,
+                                                  com.talrinia.browselisting.repository.FavouritesRepository favouritesRepository) {
+        instance.favouritesRepository = favouritesRepository;
+    }
+
+    public static void injectRecommenderRepository(DetailActivityViewModelBase instance,
+                                                   com.talrinia.recommenderovation.recommender.repository.RecommenderRepository recommenderRepository) {
+        instance.recommenderRepository = recommenderRepository;
+    }
+
+    public static void injectPropertyTypeUtils(DetailActivityViewModelBase instance, com.talrinia.common.util.PropertyTypeUtils propertyTypeUtils) {
+        instance.propertyTypeUtils = propertyTypeUtils;
+    }
 }
