@@ -101,22 +101,29 @@ public final class SavedComponent {
     public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors(
             Provider<DispatchingAndroidInjector<Object>> androidInjector, ViewModelProvider.Factory viewModelFactory) {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
-        for (Class<?> dialog : new Class<?>[]{SaveSearchDialog.class, EmailAlertDialog.class}) {
+        for (Class<?> dialog : new Class<?>[]{SaveSearchDialog.class, EmailAlertDialog.class,
+                com.ixrotor.main.browselisting.ui.EmailAlertDialog2.class}) {
             injectors.put(dialog, () -> fragment -> instance -> {
                 DaggerDialogFragment_MembersInjector.injectAndroidInjector((BaseDialogFragment<?, ?>) instance, androidInjector.get());
                 BaseDialogFragment_MembersInjector.injectViewModelFactory((BaseDialogFragment<?, ?>) instance, viewModelFactory);
             });
         }
+        injectors.put(com.talrinia.browselisting.ui.FavouritesFragment.class, () -> fragment -> instance -> {
+            DaggerFragment_MembersInjector.injectAndroidInjector((BaseFragment<?, ?>) instance, androidInjector.get());
+            BaseFragment_MembersInjector.injectViewModelFactory((BaseFragment<?, ?>) instance, viewModelFactory);
+        });
         return injectors;
     }
 
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new HashMap<>();
-        viewModels.put(OfflineFavouritesViewModel.class, () -> {
+        Provider<ViewModel> favourites = () -> {
             OfflineFavouritesViewModel viewModel = new OfflineFavouritesViewModel(application);
             offlineFavouritesInjector.injectMembers(viewModel);
             return viewModel;
-        });
+        };
+        viewModels.put(OfflineFavouritesViewModel.class, favourites);
+        viewModels.put(com.talrinia.browselisting.viewmodel.FavouritesViewModelBase.class, favourites);
         Provider<ViewModel> savedSearches = () -> {
             SavedSearchViewModel viewModel = new SavedSearchViewModel(application);
             injectBase(viewModel);

@@ -271,6 +271,17 @@ public class PropertyInfo {
         this.photos = photos;
     }
 
+    /** The photo the card's pager shows (kept while the listing's details are open). */
+    private transient int imagePosition;
+
+    public int getImagePosition() {
+        return imagePosition;
+    }
+
+    public void setImagePosition(int imagePosition) {
+        this.imagePosition = imagePosition;
+    }
+
     public double getLatitude() {
         return latitude;
     }
@@ -548,5 +559,12 @@ public class PropertyInfo {
                 ? context.getString(com.talrinia.browselisting.R.string.purpose_rent_list)
                 : context.getString(com.talrinia.browselisting.R.string.purpose_sale_list);
         return type + " " + purposeText;
+    }
+
+    /** "For sale" or "For rent", as the listing's purpose says. */
+    public String getPurposeString(Context context) {
+        return com.talrinia.common.enums.PurposeEnum.to_rent.getSlug().equals(purpose)
+                ? context.getString(com.talrinia.browselisting.R.string.purpose_rent_list)
+                : context.getString(com.talrinia.browselisting.R.string.purpose_sale_list);
     }
 }

@@ -107,7 +107,8 @@ public class AlertsAndRecentlyViewedTest {
 
         Alerts alert = value(alerts.getEmailAlerts()).get(0);
         assertEquals("For sale in Area 21", alert.getTitle(app, LanguageEnum.PRIMARY_LANGUAGE));
-        assertEquals("weekly", value(alerts.updateAlertFrequency(alert, "weekly")).getFrequency());
+        alert = value(alerts.updateAlertFrequency(alert, "weekly"));
+        assertEquals("weekly", alert.getFrequency());
         assertFalse(value(alerts.updateAlertStatus(alert, false)).getActive());
         JsonObject kept = BackendServer.saved().emailAlerts("101").get(0).getAsJsonObject();
         assertEquals("weekly", kept.get("frequency").getAsString());
@@ -121,6 +122,17 @@ public class AlertsAndRecentlyViewedTest {
         assertEquals(Long.valueOf(9000000L), again.getPriceMax());
         value(searches.deleteEmailAlert(alert.getFieldsHash()));
         assertEquals(0, BackendServer.saved().emailAlerts("101").size());
+    }
+
+    @Test
+    public void theFavouritesScreenListsTheAccountsFavourites() throws Exception {
+        logIn();
+        Intent intent = FragmentHostActivity.intentFor(AppApplication.getInstance(),
+                new Intent(AppApplication.getInstance(), com.talrinia.browselisting.ui.FavouritesFragment.class));
+        FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = host.findViewById(R.id.recycler_favourites);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test
