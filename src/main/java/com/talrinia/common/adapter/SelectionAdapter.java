@@ -25,6 +25,8 @@ public class SelectionAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     protected String tag;
     protected boolean isMultiSelection;
     protected OnAdapterCallBack onAdapterCallBack;
+    protected int initialPosition = INITIAL_POSITION;
+    protected int lastSelectedPosition = INITIAL_POSITION;
 
     public SelectionAdapter(Class viewHolderClass, Context context, int layoutRes) {
         this.viewHolderClass = viewHolderClass;
@@ -40,6 +42,54 @@ public class SelectionAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
             list.add(new ItemSelectionModel(items.get(i), i == selectedPosition));
         }
         notifyDataSetChanged();
+    }
+
+    /** The items whose ids are listed checked (the filter screen's beds and baths). */
+    public void setData(List<Integer> selectedIds, List<T> items) {
+        list = new ArrayList<>();
+        for (T item : items) {
+            boolean checked = selectedIds != null && item instanceof com.talrinia.common.model.KeyValueModel
+                    && selectedIds.contains(((com.talrinia.common.model.KeyValueModel) item).getId());
+            list.add(new ItemSelectionModel(item, checked));
+        }
+        notifyDataSetChanged();
+    }
+
+    /** The row checked when nothing else is (the "all" row), INITIAL_POSITION for none. */
+    public void setInitialPosition(int initialPosition) {
+        this.initialPosition = initialPosition;
+    }
+
+    public void setLastSelectedPosition(int lastSelectedPosition) {
+        this.lastSelectedPosition = lastSelectedPosition;
+    }
+
+    /** Checks only the row at the position. */
+    public void setSelectedItemPosition(int position) {
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setChecked(i == position);
+        }
+        lastSelectedPosition = position;
+        notifyDataSetChanged();
+    }
+
+    public void deSelectAll() {
+        for (ItemSelectionModel item : list) {
+            item.setChecked(false);
+        }
+        lastSelectedPosition = INITIAL_POSITION;
+        notifyDataSetChanged();
+    }
+
+    /** The keys of the checked rows (KeyValueModel items). */
+    public ArrayList<String> getSelectedItems() {
+        ArrayList<String> keys = new ArrayList<>();
+        for (ItemSelectionModel item : list) {
+            if (item.isChecked() && item.getModel() instanceof com.talrinia.common.model.KeyValueModel) {
+                keys.add(String.valueOf(((com.talrinia.common.model.KeyValueModel) item.getModel()).getKey()));
+            }
+        }
+        return keys;
     }
 
     public void setMultiSelection(boolean multiSelection) {
@@ -114,6 +164,8 @@ public class SelectionAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     public static class ItemSelectionModel {
         private final Object model;
         private boolean checked;
+        private int checkedDrawableId = -1;
+        private int unCheckedDrawableId = -1;
 
         public ItemSelectionModel(Object model, boolean checked) {
             this.model = model;
@@ -130,6 +182,22 @@ public class SelectionAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public void setChecked(boolean checked) {
             this.checked = checked;
+        }
+
+        public int getCheckedDrawableId() {
+            return checkedDrawableId;
+        }
+
+        public void setCheckedDrawableId(int checkedDrawableId) {
+            this.checkedDrawableId = checkedDrawableId;
+        }
+
+        public int getUnCheckedDrawableId() {
+            return unCheckedDrawableId;
+        }
+
+        public void setUnCheckedDrawableId(int unCheckedDrawableId) {
+            this.unCheckedDrawableId = unCheckedDrawableId;
         }
     }
 

@@ -37,6 +37,10 @@ public class PreferenceHandler {
         return preferences.getString("last_selected_sort", com.talrinia.common.util.Configuration.POPULARITY);
     }
 
+    public void setLastSelectedSort(String sort) {
+        preferences.edit().putString("last_selected_sort", sort).apply();
+    }
+
     public String getLanguage() {
         return preferences.getString(KEY_LANGUAGE, LanguageEnum.PRIMARY_LANGUAGE.getValue());
     }

@@ -103,6 +103,11 @@ public class Configuration {
     public static final String SECONDARY_LANGUAGE = "bn";
     public static final String MAP_LISTING = "map_listing_first_run";
 
+    /** The filter screen's limits and the rent frequency it starts with (the app's AppConstants hold the values). */
+    public static final int LOCATION_SELECTION_LIMIT = com.ixrotor.main.config.AppConstants.LOCATION_SELECTION_LIMIT;
+    public static final int AGENCY_SELECTION_LIMIT = com.ixrotor.main.config.AppConstants.AGENCY_SELECTION_LIMIT;
+    public static final String defaultRentalFrequency = com.ixrotor.main.constants.AppConstants.defaultRentalFrequency;
+
     public static String getSearchHost() {
         return System.getProperty(SEARCH_HOST_PROPERTY, "127.0.0.1:8443");
     }

@@ -823,4 +823,66 @@ public abstract class SearchResultsViewModelBase extends MapSearchViewModelBase 
     /** A lead (call, SMS, email, WhatsApp) on a listing; the app's layer records it. */
     public void addPropertyForUniqueLead(PropertyInfo propertyInfo, LeadButton.LeadButtonsEnum lead, PageNamesEnum pageName) {
     }
+
+    // The filter screen's beds, baths, agencies and advanced filter; each change searches again.
+    public void setBeds(ArrayList<String> beds) {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model != null) {
+            model.setBeds(beds);
+            propertySearchQueryModel.setValue(model);
+        }
+    }
+
+    public void setBaths(ArrayList<String> baths) {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model != null) {
+            model.setBaths(baths);
+            propertySearchQueryModel.setValue(model);
+        }
+    }
+
+    public void setAdvancedFilter(String advancedFilter) {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model != null) {
+            model.setAdvancedFilter(advancedFilter);
+            propertySearchQueryModel.setValue(model);
+        }
+    }
+
+    /** The ids of the list's entries whose keys the search holds. */
+    public List<Integer> convertValueToIds(List<String> values, List<com.talrinia.common.model.KeyValueModel> list) {
+        List<Integer> ids = new ArrayList<>();
+        for (com.talrinia.common.model.KeyValueModel item : list) {
+            if (values != null && values.contains(item.getKey())) {
+                ids.add(item.getId());
+            }
+        }
+        return ids;
+    }
+
+    public String getBedsCommaSeparatedList(ArrayList<String> beds) {
+        return beds == null ? "" : android.text.TextUtils.join(",", beds);
+    }
+
+    public String getBathsCommaSeparatedList(ArrayList<String> baths) {
+        return baths == null ? "" : android.text.TextUtils.join(",", baths);
+    }
+
+    public String getAgencyIds(List<com.talrinia.common.model.Agency> agencies) {
+        List<String> ids = new ArrayList<>();
+        if (agencies != null) {
+            for (com.talrinia.common.model.Agency agency : agencies) {
+                ids.add(agency.getId());
+            }
+        }
+        return android.text.TextUtils.join(",", ids);
+    }
+
+    public boolean isAdvancedFiltersEnabled() {
+        return false;
+    }
+
+    public boolean hideKeybordOnKeywordDone() {
+        return true;
+    }
 }
