@@ -885,4 +885,62 @@ public abstract class SearchResultsViewModelBase extends MapSearchViewModelBase 
     public boolean hideKeybordOnKeywordDone() {
         return true;
     }
+
+    /** The filter screen's room counts: the key goes into the search, the value is its label. */
+    public List<com.talrinia.common.model.KeyValueModel> getBedList() {
+        return roomList();
+    }
+
+    public List<com.talrinia.common.model.KeyValueModel> getBathList() {
+        return roomList();
+    }
+
+    private List<com.talrinia.common.model.KeyValueModel> roomList() {
+        int[] labels = {com.talrinia.browselisting.R.string.filter_rooms_1_list2, com.talrinia.browselisting.R.string.filter_rooms_2_list2,
+                com.talrinia.browselisting.R.string.filter_rooms_3_list2, com.talrinia.browselisting.R.string.filter_rooms_4_list2,
+                com.talrinia.browselisting.R.string.filter_rooms_5_list2, com.talrinia.browselisting.R.string.filter_rooms_6_list2,
+                com.talrinia.browselisting.R.string.filter_rooms_7_list2};
+        List<com.talrinia.common.model.KeyValueModel> list = new ArrayList<>();
+        for (int i = 0; i < labels.length; i++) {
+            list.add(new com.talrinia.common.model.KeyValueModel(i, String.valueOf(i + 1), labels[i]));
+        }
+        return list;
+    }
+
+    // The app's view model gives the rent frequencies, the location picker's purpose and types and
+    // the property type tabs; these are the library's defaults.
+    public List<com.talrinia.common.model.KeyValueModel> getFrequencyList() {
+        return new ArrayList<>();
+    }
+
+    public int getSelectedFrequencyId() {
+        return Configuration.NO_SELECTION;
+    }
+
+    public String getLocationPurpose() {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        return model == null || model.getPurpose() == null ? "" : model.getPurpose().getSlug();
+    }
+
+    public List<Integer> getLocationTypesToShow() {
+        return new ArrayList<>();
+    }
+
+    public int getTabPositionOfPropertyType(int categoryId) {
+        return 0;
+    }
+
+    public LocationInfo getSelectedCity() {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        return model == null ? null : model.getSelectedCity();
+    }
+
+    public List<com.talrinia.browselisting.enums.AdvancedFilterEnum> getAdvancedFiltersList() {
+        return java.util.Arrays.asList(com.talrinia.browselisting.enums.AdvancedFilterEnum.values());
+    }
+
+    /** The analytics value of an advanced filter: its key, or "" when cleared. */
+    public String getAdvancedFilterEvent(String key) {
+        return key == null ? "" : key;
+    }
 }

@@ -110,7 +110,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
     protected SelectionAdapter bedSelectionAdapter;
     boolean firstSkip;
     PreferenceHandler preferenceHandler;
-    RangesRepository rangesRepository;
+    RangesRepository rangesRepository = new RangesRepository();
     /**
      * Holds the latest value for each changed filter. A cleared filter is stored as an empty
      * string, and each write replaces the previous value.
