@@ -357,7 +357,7 @@ public class DrawerItemBinding3 extends AbstractDrawerItemBinding {
 
         // Each group of views is written only when one of its inputs changed.
         if ((dirtyFlags & 36L) != 0L) {
-            TextViewBindingAdapter.i(this.badgeTv, badge);
+            TextViewBindingAdapter.setText(this.badgeTv, badge);
             this.badgeTv.setVisibility(badgeVisibility);
             this.progressBar.setVisibility(progressVisibility);
             this.tagTv.setVisibility(tagVisibility);
@@ -369,9 +369,9 @@ public class DrawerItemBinding3 extends AbstractDrawerItemBinding {
             this.selectedIndicator.setVisibility(selectedIndicatorVisibility);
         }
         if ((dirtyFlags & 44L) != 0L) {
-            androidx.databinding.s.c.a(this.itemImage, iconDrawable);
-            TextViewBindingAdapter.i(this.itemText, name);
-            TextViewBindingAdapter.i(this.tagTv, tagTvText);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.itemImage, iconDrawable);
+            TextViewBindingAdapter.setText(this.itemText, name);
+            TextViewBindingAdapter.setText(this.tagTv, tagTvText);
         }
         if ((dirtyFlags & 38L) != 0L) {
             this.itemTextLayout.setVisibility(itemTextLayoutVisibility);

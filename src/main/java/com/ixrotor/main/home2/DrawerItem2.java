@@ -23,6 +23,10 @@ public class DrawerItem2 implements Parcelable {
         isChild = in.readByte() != 0;
     }
 
+    public int getName() {
+        return name;
+    }
+
     public static final Creator<DrawerItem2> CREATOR = new Creator<DrawerItem2>() {
         @Override
         public DrawerItem2 createFromParcel(Parcel in) {

@@ -71,4 +71,53 @@ public class GeneralRepository {
     public void setFeedbackStatus(FeedbackStatus feedbackStatus) {
         preferenceHandler.setFeedbackStatus(gson.toJson(feedbackStatus));
     }
+
+    // Home: the city and messages kept between runs.
+
+    public void saveUserSelectedCity(com.talrinia.common.model.LocationInfo city) {
+        preferenceHandler.setString("user_selected_city", gson.toJson(city));
+    }
+
+    /** The city the user picked last, or null before any. */
+    public com.talrinia.common.model.LocationInfo getUserSelectedCity() {
+        String json = preferenceHandler.getString("user_selected_city", null);
+        return json == null ? null : gson.fromJson(json, com.talrinia.common.model.LocationInfo.class);
+    }
+
+    public void saveWelcomeMessageToPref(com.talrinia.networking.models.api6.IntroMessage introMessage) {
+        preferenceHandler.setString("welcome_message", gson.toJson(introMessage));
+    }
+
+    public com.talrinia.networking.models.api6.IntroMessage getWelcomeMessageFromPref() {
+        String json = preferenceHandler.getString("welcome_message", null);
+        return json == null ? null : gson.fromJson(json, com.talrinia.networking.models.api6.IntroMessage.class);
+    }
+
+    public java.util.ArrayList<com.talrinia.networking.models.api6.addatamodels.AdResponseModel> getAdResponseFromPreference() {
+        String json = preferenceHandler.getString("ad_response", null);
+        return json == null ? new java.util.ArrayList<>() : gson.fromJson(json,
+                new com.google.gson.reflect.TypeToken<java.util.ArrayList<com.talrinia.networking.models.api6.addatamodels.AdResponseModel>>() {
+                }.getType());
+    }
+
+    public void saveAdResponseToPreference(java.util.ArrayList<com.talrinia.networking.models.api6.addatamodels.AdResponseModel> adResponseModels) {
+        preferenceHandler.setString("ad_response", gson.toJson(adResponseModels));
+    }
+
+    public void setLastWelcomeMessageSyncTime(long timeMillis) {
+        preferenceHandler.setString("welcome_message_sync_time", String.valueOf(timeMillis));
+    }
+
+    public void setAdLastSyncTime(long timeMillis) {
+        preferenceHandler.setString("ad_sync_time", String.valueOf(timeMillis));
+    }
+
+    /** The id the push service knows this device's user by, or null before a subscription. */
+    public String getExternalUserId() {
+        return preferenceHandler.getString("external_user_id", null);
+    }
+
+    public void setExternalUserId(String externalUserId) {
+        preferenceHandler.setString("external_user_id", externalUserId);
+    }
 }

@@ -250,34 +250,34 @@ public final class HomeViewModelFactory implements Factory<HomeViewModel> {
         AppViewModelMembersInjector.injectUserRepository(viewModel, userRepositoryProvider.get());
         AppViewModelMembersInjector.injectGeneralRepository(viewModel, generalRepositoryProvider.get());
         AppViewModelMembersInjector.injectFirebaseEventsRepository(viewModel, firebaseEventsRepositoryProvider.get());
-        HomeViewModelBaseMembersInjector.injectPropertySearchQueryRepository(viewModel, propertySearchQueryRepositoryProvider.get());
+        MainViewModelMembersInjector.injectPropertySearchQueryRepository(viewModel, propertySearchQueryRepositoryProvider.get());
         // networkUtilsProvider2 and userRepositoryProvider2 go to HomeViewModelBase's own setters,
         // separate from the BaseViewModel and AppViewModel ones above. If those setters reach the
         // same field, this later value replaces the earlier one.
-        HomeViewModelBaseMembersInjector.injectNetworkUtils(viewModel, networkUtilsProvider2.get());
-        HomeViewModelBaseMembersInjector.injectUserRepository(viewModel, userRepositoryProvider2.get());
-        HomeViewModelBaseMembersInjector.injectLoginRepository(viewModel, loginRepositoryProvider.get());
-        HomeViewModelBaseMembersInjector.injectDatabaseSyncRepository(viewModel, databaseSyncRepositoryProvider.get());
-        HomeViewModelBaseMembersInjector.injectFavouritesRepository(viewModel, favouritesRepositoryProvider.get());
-        HomeViewModelBaseMembersInjector.injectLocationsRepository(viewModel, locationsRepositoryProvider.get());
-        HomeViewModelBaseMembersInjector.injectPropertyTypesDao(viewModel, propertyTypesDaoProvider.get());
+        MainViewModelMembersInjector.injectNetworkUtils(viewModel, networkUtilsProvider2.get());
+        MainViewModelMembersInjector.injectUserRepository(viewModel, userRepositoryProvider2.get());
+        MainViewModelMembersInjector.injectLoginRepository(viewModel, loginRepositoryProvider.get());
+        MainViewModelMembersInjector.injectDatabaseSyncRepository(viewModel, databaseSyncRepositoryProvider.get());
+        MainViewModelMembersInjector.injectFavouritesRepository(viewModel, favouritesRepositoryProvider.get());
+        MainViewModelMembersInjector.injectLocationsRepository(viewModel, locationsRepositoryProvider.get());
+        MainViewModelMembersInjector.injectPropertyTypesDao(viewModel, propertyTypesDaoProvider.get());
         // Second GeneralRepository provider; the first went to the AppViewModel step above.
-        HomeViewModelBaseMembersInjector.injectGeneralRepository(viewModel, generalRepositoryProvider2.get());
-        HomeViewModelBaseMembersInjector.injectAreaUnitsDao(viewModel, areaUnitsDaoProvider.get());
-        HomeViewModelBaseMembersInjector.injectListingRepository(viewModel, listingRepositoryProvider.get());
-        HomeViewModelBaseMembersInjector.injectMyPropertiesRepository(viewModel, myPropertiesRepositoryProvider.get());
-        HomeViewModelBaseMembersInjector.injectPropertyTypesRepository(viewModel, propertyTypesRepositoryProvider.get());
+        MainViewModelMembersInjector.injectGeneralRepository(viewModel, generalRepositoryProvider2.get());
+        MainViewModelMembersInjector.injectAreaUnitsDao(viewModel, areaUnitsDaoProvider.get());
+        MainViewModelMembersInjector.injectListingRepository(viewModel, listingRepositoryProvider.get());
+        MainViewModelMembersInjector.injectMyPropertiesRepository(viewModel, myPropertiesRepositoryProvider.get());
+        MainViewModelMembersInjector.injectPropertyTypesRepository(viewModel, propertyTypesRepositoryProvider.get());
         // Second FirebaseEventTracker provider, following the same pattern as the
         // GeneralRepository pair.
-        HomeViewModelBaseMembersInjector.injectFirebaseEventsRepository(viewModel, firebaseEventsRepositoryProvider2.get());
-        HomeViewModelBaseMembersInjector.injectAreaUnitConstraints(viewModel, areaUnitConstraintsProvider.get());
+        MainViewModelMembersInjector.injectFirebaseEventsRepository(viewModel, firebaseEventsRepositoryProvider2.get());
+        MainViewModelMembersInjector.injectAreaUnitConstraints(viewModel, areaUnitConstraintsProvider.get());
         // UserSessionManager and UserManager are injected again here, after their earlier steps.
         // With unscoped providers, each step may receive a different object.
-        HomeViewModelBaseMembersInjector.injectAppUserManager(viewModel, appUserManagerProvider2.get());
-        HomeViewModelBaseMembersInjector.injectUserManager(viewModel, userManagerProvider2.get());
-        HomeViewModelBaseMembersInjector.injectYoutubeRepository(viewModel, youtubeRepositoryProvider.get());
-        HomeViewModelBaseMembersInjector.injectProjectsRepository(viewModel, projectsRepositoryProvider.get());
-        HomeViewModelBaseMembersInjector.injectNewsRepository(viewModel, newsRepositoryProvider.get());
+        MainViewModelMembersInjector.injectAppUserManager(viewModel, appUserManagerProvider2.get());
+        MainViewModelMembersInjector.injectUserManager(viewModel, userManagerProvider2.get());
+        MainViewModelMembersInjector.injectYoutubeRepository(viewModel, youtubeRepositoryProvider.get());
+        MainViewModelMembersInjector.injectProjectsRepository(viewModel, projectsRepositoryProvider.get());
+        MainViewModelMembersInjector.injectNewsRepository(viewModel, newsRepositoryProvider.get());
         // HomeViewModel's own steps run last. If injectAppUserManager here writes a field set by
         // an earlier step, the value from appUserManagerProvider3 is the one kept.
         HomeViewModelMembersInjector.injectOvationRepository(viewModel, ovationRepositoryProvider.get());

@@ -2,7 +2,7 @@ package com.ixrotor.main.home.viewholder;
 
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotor.main.binding.RowRecentSearchesSectionBinding;
@@ -28,8 +28,8 @@ public class RecentSearchesViewHolder extends RecyclerView.ViewHolder {
 
     public RecentSearchesViewHolder(View view, AreaRepository areaRepository, LanguageEnum languageEnum, HomeScreenActionListener listener, MultiLangMarginItemDecoration marginItemDecoration) {
         super(view);
-        binding = g_2.a(view);
-        binding.recyclerRecentSearches.h(marginItemDecoration);
+        binding = DataBindingUtil.bind(view);
+        binding.recyclerRecentSearches.addItemDecoration(marginItemDecoration);
         binding.recyclerRecentSearches.setNestedScrollingEnabled(false);
         // Starts on the empty list. The content changes only through bindData.
         recentSearchesAdapter = new RecentSearchesAdapter(languageEnum, recentSearchesList, areaRepository, listener);

@@ -1,0 +1,126 @@
+package com.ixrotor.main.viewmodels;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.bproperty.bpropertyapp.R;
+import com.ixrotor.main.home2.BannerItem;
+import com.ixrotor.main.views.fragments.HomeFragmentRevision2;
+import com.talrinia.common.base.BaseFragment;
+import com.talrinia.common.model.LocationInfo;
+import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.util.Configuration;
+import com.talrinia.common.util.DefaultCityHandlerBase;
+import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home screen's view model (HomeActivityRevision2, HomeFragmentRevision2, the More tab): the
+ * revision 2 home page, the bottom navigation from the remote settings, the kept searches and the
+ * services cards.
+ */
+public class HomeViewModel extends HomeViewModelBase {
+
+    OvationRepository ovationRepository;
+
+    public HomeViewModel(Application application) {
+        super(application);
+    }
+
+    /** The language was switched on the More tab: home opens again in it, with the action marked. */
+    @Override
+    public void reflectLanguageChange(Activity activity) {
+        updateCurrentLanguage();
+        Intent intent = new Intent(activity, activity.getClass());
+        intent.setAction(LANGUAGE_ACTION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public boolean languageActionPerformed(Intent intent) {
+        return intent != null && LANGUAGE_ACTION.equals(intent.getAction());
+    }
+
+    @Override
+    public boolean isHomeScreenRevision2() {
+        return true;
+    }
+
+    @Override
+    public BaseFragment getHomeFragmentInstance() {
+        return new HomeFragmentRevision2();
+    }
+
+    @Override
+    public LiveData<List<PropertySearchQueryModel>> getRecentSearches() {
+        return propertySearchQueryRepository.getRecentSearches();
+    }
+
+    @Override
+    public boolean isBottomNavEnabled() {
+        return getPreferenceHandler().getRemoteConfigBooleanValue("is_bottom_navigation_enabled");
+    }
+
+    /** The remote setting "bottom_navigation_data" ({"menuItem": [...]}), or null when unset or unreadable. */
+    @Override
+    public JSONObject getBottomNavigationData() {
+        String data = getPreferenceHandler().getRemoteConfigStringValue("bottom_navigation_data");
+        if (data == null || data.isEmpty()) {
+            return null;
+        }
+        try {
+            return new JSONObject(data);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public long getRemoteConfigLongValue(String key) {
+        return getPreferenceHandler().getRemoteConfigLongValue(key);
+    }
+
+    public DefaultCityHandlerBase getDefaultCityHandler() {
+        return new DefaultCityHandlerBase();
+    }
+
+    /** The city the user picked last (kept by the search screens), or none. */
+    public LiveData<LocationInfo> getUserSelectedCity() {
+        MutableLiveData<LocationInfo> city = new MutableLiveData<>();
+        city.setValue(getGeneralRepository().getUserSelectedCity());
+        return city;
+    }
+
+    public LiveData<LocationInfo> getLocationByIdFromAlgolia(String locationId) {
+        MutableLiveData<LocationInfo> location = new MutableLiveData<>();
+        List<LocationInfo> found = getLocationRepository().getCityByIdSync(getApplication(), locationId);
+        location.setValue(found == null || found.isEmpty() ? null : found.get(0));
+        return location;
+    }
+
+    /** The services cards: the home loan and interior design pages. */
+    public List<BannerItem> getNewServicesList(Context context) {
+        boolean explore = getPreferenceHandler().getRemoteConfigBooleanValue("show_new_services_with_explore_button");
+        List<BannerItem> services = new ArrayList<>();
+        services.add(new BannerItem(context.getString(R.string.new_service_home_loan), context.getString(R.string.new_service_home_loan_desc_home2),
+                R.color.service_card_home, Configuration.getBackendUrl() + "pages/home-loan", "home_loan", 1, explore));
+        services.add(new BannerItem(context.getString(R.string.new_service_interior), context.getString(R.string.new_service_interior_desc_home2),
+                R.color.service_card_home, Configuration.getBackendUrl() + "pages/interior-design", "interior_design", 2, explore));
+        return services;
+    }
+
+    public void logNewServiceViewEvent(String firebaseName, int id) {
+        firebaseEventsRepository.logNewServiceDetailEvent(firebaseName, id);
+    }
+}

@@ -1,0 +1,8 @@
+package com.talrinia.common.interfaces;
+
+/**
+ * A screen that handles the back key itself.
+ */
+public interface OnBackPressedListener {
+    void onBackPressed();
+}

@@ -1,0 +1,36 @@
+package com.talrinia.browselisting.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Chrome custom tabs warm-up: the packages that offer the custom tabs service are
+ * found through the package manager; binding a browser's service to preload pages is not done here
+ * (no browser runs on this host).
+ */
+public class CustomTabClientManager {
+
+    private static final String ACTION_CUSTOM_TABS_CONNECTION = "android.support.customtabs.action.CustomTabsService";
+
+    private final List<String> urls;
+
+    public CustomTabClientManager(Activity activity, List<String> urls) {
+        this.urls = urls;
+    }
+
+    public static List<String> getCustomTabsPackages(Context context) {
+        List<String> packages = new ArrayList<>();
+        for (ResolveInfo info : context.getPackageManager().queryIntentServices(new Intent(ACTION_CUSTOM_TABS_CONNECTION), 0)) {
+            packages.add(info.serviceInfo.packageName);
+        }
+        return packages;
+    }
+
+    public void unBindCustomTabsService() {
+    }
+}
