@@ -22,4 +22,27 @@ public final class OneSignal {
     public static OSDeviceState getDeviceState() {
         return DEVICE_STATE;
     }
+
+    /** Told whether the push service took the external user id; here it always does. */
+    public interface OSExternalUserIdUpdateCompletionHandler {
+        void onSuccess(org.json.JSONObject results);
+
+        void onFailure(ExternalIdError error);
+    }
+
+    public static class ExternalIdError {
+    }
+
+    public static void setExternalUserId(String externalId, OSExternalUserIdUpdateCompletionHandler handler) {
+        Log.i("OneSignal", "external user id " + externalId);
+        try {
+            handler.onSuccess(new org.json.JSONObject().put("push", new org.json.JSONObject().put("success", true)));
+        } catch (org.json.JSONException e) {
+            handler.onFailure(new ExternalIdError());
+        }
+    }
+
+    public static void sendTag(String key, String value) {
+        Log.i("OneSignal", "tag " + key + "=" + value);
+    }
 }

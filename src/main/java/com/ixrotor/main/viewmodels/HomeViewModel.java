@@ -95,13 +95,6 @@ public class HomeViewModel extends HomeViewModelBase {
         return new DefaultCityHandlerBase();
     }
 
-    /** The city the user picked last (kept by the search screens), or none. */
-    public LiveData<LocationInfo> getUserSelectedCity() {
-        MutableLiveData<LocationInfo> city = new MutableLiveData<>();
-        city.setValue(getGeneralRepository().getUserSelectedCity());
-        return city;
-    }
-
     public LiveData<LocationInfo> getLocationByIdFromAlgolia(String locationId) {
         MutableLiveData<LocationInfo> location = new MutableLiveData<>();
         List<LocationInfo> found = getLocationRepository().getCityByIdSync(getApplication(), locationId);

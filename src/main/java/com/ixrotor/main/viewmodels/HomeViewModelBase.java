@@ -80,7 +80,7 @@ import com.talrinia.networking.models.api6.addatamodels.AdResponseModel;
 import com.talrinia.pm.ui.dialog.EdaryDialog;
 import com.google.firebase.auth.FirebaseUser;
 import app.property.upload.PropertyRepository;
-import network.RawResponseBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
     LocationsRepository locationsRepository;
     PropertySearchQueryRepository propertySearchQueryRepository;
 
-    MutableLiveData<RawResponseBody> logoutLiveData;
+    MutableLiveData<ResponseBody> logoutLiveData;
     YoutubeRepository youtubeRepository;
     ListingRepository listingRepository;
     UserManager userManager;
@@ -123,7 +123,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
 
     protected Call<UserDataInfo> fetchLoginEmailApiCall;
     protected UserSessionManager appUserManager;
-    protected Call<RawResponseBody> fetchLogoutApiCall;
+    protected Call<ResponseBody> fetchLogoutApiCall;
 
     protected MutableLiveData<Integer> propertyStatusBadgeCountLiveData = new MutableLiveData<>();
     protected ObservableField<String> lastSearch = new ObservableField<>();
@@ -166,7 +166,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
         return appUserManager.isUserLoggedIn();
     }
 
-    public MutableLiveData<RawResponseBody> logoutUser(String oneSignalPlayerId, String fcmToken) {
+    public MutableLiveData<ResponseBody> logoutUser(String oneSignalPlayerId, String fcmToken) {
         // A fresh LiveData is created on every call. Each caller therefore observes only its own
         // logout result, and observers of an earlier call receive nothing later.
         logoutLiveData = new MutableLiveData<>();
@@ -279,7 +279,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
         if (appUserManager != null && appUserManager.getLoginUser() != null
                 && appUserManager.getLoginUser().getProfile() != null
                 && appUserManager.getLoginUser().getProfile().getEmail() != null) {
-            com.onesignal.c3.z1("email", appUserManager.getLoginUser().getProfile().getEmail());
+            com.onesignal.OneSignal.sendTag("email", appUserManager.getLoginUser().getProfile().getEmail());
             // The flag is recorded right after the call, so later checks treat this user's email
             // as subscribed.
             setOneSignalEmailSubscription(true);
@@ -434,7 +434,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
     }
 
     public void updateHomeFragmentEventBus() {
-        updateHomeFragmentEventBus.p(true);
+        updateHomeFragmentEventBus.postValue(true);
     }
 
     public MutableLiveData<Boolean> getUpdateHomeFragmentEventBus() {
@@ -621,7 +621,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
      * nothing when it is absent. The search model and its purpose must still be non-null.
      */
     public void logViewedPropertyViewEvent(String label, int location) {
-        LocationInfo selectedCity = (LocationInfo) getUserSelectedCity().f();
+        LocationInfo selectedCity = (LocationInfo) getUserSelectedCity().getValue();
         if (selectedCity != null) {
             firebaseEventsRepository.logViewedPropertyViewEvent(label,
                     getPreferenceHandler().getLanguage(),
@@ -781,7 +781,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
     }
 
     public void setUpdateSavedSearches(ActivityResult activityResult) {
-        this.updateSavedSearches.p(activityResult);
+        this.updateSavedSearches.postValue(activityResult);
     }
 
     public MutableLiveData<ActivityResult> getUpdateSavedSearches() {
@@ -964,7 +964,14 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
         if (this.propertySearchQueryModel != null) {
             this.propertySearchQueryModel.setSelectedCity(locationInfo);
         }
-        getSelectedCityLiveData().m(locationInfo);
+        getSelectedCityLiveData().setValue(locationInfo);
+    }
+
+    /** The city the user picked last, as the general repository keeps it, or none. */
+    public LiveData<LocationInfo> getUserSelectedCity() {
+        MutableLiveData<LocationInfo> city = new MutableLiveData<>();
+        city.setValue(generalRepository.getUserSelectedCity());
+        return city;
     }
 
     public MutableLiveData<LocationInfo> getSelectedCityLiveData() {

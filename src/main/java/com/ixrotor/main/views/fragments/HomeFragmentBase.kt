@@ -1,5 +1,6 @@
 package com.ixrotor.main.views.fragments
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -332,7 +333,7 @@ abstract class HomeFragmentBase : BaseFragment<HomeViewModel, ViewDataBinding>()
                     ) {
                         val context: Context? = getContext()
                         val drawable: Drawable? = if (context != null) {
-                            e.a.k.a.a.d(context, com.bproperty.bpropertyapp.R.drawable.ic_bg_round_toolbar_half)
+                            androidx.appcompat.content.res.AppCompatResources.getDrawable(context, com.bproperty.bpropertyapp.R.drawable.ic_bg_round_toolbar_half)
                         } else {
                             null
                         }
@@ -342,7 +343,7 @@ abstract class HomeFragmentBase : BaseFragment<HomeViewModel, ViewDataBinding>()
                     } else if (percent > .95f && toolbarImageState != ImageShape.FULL_ROUNDED_IMAGE) {
                         val context: Context? = getContext()
                         val drawable: Drawable? = if (context != null) {
-                            e.a.k.a.a.d(context, com.bproperty.bpropertyapp.R.drawable.ic_bg_round_toolbar)
+                            androidx.appcompat.content.res.AppCompatResources.getDrawable(context, com.bproperty.bpropertyapp.R.drawable.ic_bg_round_toolbar)
                         } else {
                             null
                         }
@@ -359,7 +360,7 @@ abstract class HomeFragmentBase : BaseFragment<HomeViewModel, ViewDataBinding>()
                     ) {
                         val context: Context? = getContext()
                         val drawable: Drawable? = if (context != null) {
-                            e.a.k.a.a.d(context, com.bproperty.bpropertyapp.R.drawable.ic_bg_round_toolbar)
+                            androidx.appcompat.content.res.AppCompatResources.getDrawable(context, com.bproperty.bpropertyapp.R.drawable.ic_bg_round_toolbar)
                         } else {
                             null
                         }
@@ -369,7 +370,7 @@ abstract class HomeFragmentBase : BaseFragment<HomeViewModel, ViewDataBinding>()
                     } else if (appBarImageState != ImageShape.APP_BAR_FULL_IMAGE) {
                         val context: Context? = getContext()
                         val drawable: Drawable? = if (context != null) {
-                            e.a.k.a.a.d(context, com.bproperty.bpropertyapp.R.drawable.ic_bg_app_bar)
+                            androidx.appcompat.content.res.AppCompatResources.getDrawable(context, com.bproperty.bpropertyapp.R.drawable.ic_bg_app_bar)
                         } else {
                             null
                         }
@@ -1381,7 +1382,7 @@ abstract class HomeFragmentBase : BaseFragment<HomeViewModel, ViewDataBinding>()
                     appbar?.setExpanded(true, true)
                 }
                 if (recyclerView != null) {
-                    recyclerView?.u1(0)
+                    recyclerView?.smoothScrollToPosition(0)
                 }
             }
         }, 100)

@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
@@ -108,7 +108,7 @@ import com.talrinia.common.util.StringUtils;
 import com.talrinia.common.util.Utils;
 import com.talrinia.networking.models.api6.SavedSearchInfo;
 import com.talrinia.networking.models.api6.addatamodels.AdResponseModel;
-import com.facebook.f0;
+import com.facebook.FacebookSdk;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.onesignal.OneSignal;
 
@@ -116,7 +116,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.h0;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -134,7 +134,7 @@ import static com.ixrotor.main.drawable.ScreenTransition.SLIDE_RIGHT_IN_LEFT_OUT
  */
 public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBinding> implements OnBackPressedListener,
         OnSetToolbarTitle, NavigationDrawerFragment.NavigationCallbacks, View.OnClickListener, HomeInterface,
-        OnNavigationScreenAction, OnDrawerAction, o_2, BottomNavVisibility {
+        OnNavigationScreenAction, OnDrawerAction, LifecycleObserver, BottomNavVisibility {
 
     protected static final int EMAIL_ALERT_FRAGMENT = 203;
     public static final int DRAWER_LOGIN_ACTIVITY = 201;
@@ -208,11 +208,11 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
      */
     private void getPropertySearchQuery() {
         LiveData<PropertySearchQueryModel> queryData = viewModel.getPropertySearchQuery();
-        if (queryData != null && !queryData.h()) {
+        if (queryData != null && !queryData.hasObservers()) {
             queryData.observe(this, new Observer<PropertySearchQueryModel>() {
                 @Override
                 public void onChanged(PropertySearchQueryModel model) {
-                    queryData.n(this);
+                    queryData.removeObserver(this);
                     if (model != null) {
                         model.setAreaUnitSelected(true);
                         viewModel.setPropertySearchQueryModel(model);
@@ -268,7 +268,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
         // Everything runs inside one try, so an exception at any step skips the rest, including
         // the choice of the first fragment.
         try {
-            mNavigationDrawerFragment = (NavigationDrawerFragment) getSupportFragmentManager().j0(R.id.navigation_drawer);
+            mNavigationDrawerFragment = (NavigationDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.navigation_drawer);
             bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
             // Runs after mNavigationDrawerFragment is fetched, because the drawer header is
             // updated only when that field is set.
@@ -375,7 +375,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
         if (CustomTabClientManager.getCustomTabsPackages(this).size() > 0 && customTabClientManager == null) {
             customTabClientManager = new CustomTabClientManager(this, viewModel.getUrlsCustomTabClient(this));
         }
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         if (viewModel.getAppUserManager().isUserLoggedIn()
                 && getResources().getBoolean(com.talrinia.locations.R.bool.is_show_favourites_without_login)) {
             long favoritesLastPushedTime = viewModel.getFavoritesLastPushedTime();
@@ -473,7 +473,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                             openFavSavSearchFrag(FavouriteSavedTabsEnum.FAVOURITE, false);
                             break;
                         case R.id.bottom_nav_search_id:
-                            if (viewModel.getLastSearch().a() != null) {
+                            if (viewModel.getLastSearch().get() != null) {
                                 // The stored last search takes the current default area unit and
                                 // the selected currency, falling back to the default currency when
                                 // none is selected.
@@ -713,7 +713,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
             ((NavigationDrawerBinding) mNavigationDrawerFragment.binding).navTopSection.setUserName(userName);
             ((NavigationDrawerBinding) mNavigationDrawerFragment.binding).navTopSection.setIsUserLoggedIn(viewModel.getAppUserManager().isUserLoggedIn());
             mNavigationDrawerFragment.resetAdapter();
-            EventBus.c().p(new UserLoginStatusEvent(isLogin));
+            EventBus.getDefault().postSticky(new UserLoginStatusEvent(isLogin));
         }
     }
 
@@ -749,7 +749,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                 defaultTab = (SavedListType) arguments.getSerializable("default_tab");
             }
             if (defaultTab != null) {
-                FavouriteSavedSearchesFragment savedSearchesFragment = (FavouriteSavedSearchesFragment) getSupportFragmentManager().k0(tag);
+                FavouriteSavedSearchesFragment savedSearchesFragment = (FavouriteSavedSearchesFragment) getSupportFragmentManager().findFragmentByTag(tag);
                 if (savedSearchesFragment != null) {
                     savedSearchesFragment.selectTab(defaultTab);
                 }
@@ -763,9 +763,9 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
      */
     public Fragment findFragmentOnTop(String tag) {
         if (viewModel.isBottomNavEnabled()) {
-            return getSupportFragmentManager().A0();
+            return getSupportFragmentManager().getPrimaryNavigationFragment();
         }
-        return getSupportFragmentManager().k0(tag);
+        return getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     @Override
@@ -776,8 +776,8 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = binding.drawerLayout;
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
             return;
         }
 
@@ -813,7 +813,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                 }, 2000);
             }
         } else if(findFragmentOnTop("FilterSearch") instanceof PropertyListingFragment) {
-            Fragment oFragment = getSupportFragmentManager().k0("FilterSearch");
+            Fragment oFragment = getSupportFragmentManager().findFragmentByTag("FilterSearch");
             if(oFragment!=null)
                 ((PropertyListingFragment) oFragment).onClose(null);
         } else {
@@ -845,7 +845,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
     }
 
     protected Fragment fragmentExists(String fragmentTag) {
-        return getSupportFragmentManager().k0(fragmentTag);
+        return getSupportFragmentManager().findFragmentByTag(fragmentTag);
     }
 
     public void logViewedPropertyEvent(String refNumber, int index) {
@@ -868,7 +868,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
 
             if (requestCode == DRAWER_LOGIN_ACTIVITY) {
                 if (getResources().getBoolean(com.talrinia.locations.R.bool.is_show_favourites_without_login)) {
-                    Fragment fragment = getSupportFragmentManager().k0("Favourites");
+                    Fragment fragment = getSupportFragmentManager().findFragmentByTag("Favourites");
                     if (fragment instanceof FavouritesFragment) {
                         ((FavouritesFragment) fragment).updateFavoritesListing();
                     }
@@ -898,7 +898,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                 }
                 applyLogedInUserSettings();
 
-                Fragment fragment = getSupportFragmentManager().k0("FilterSearch");
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag("FilterSearch");
                 if (fragment != null) {
                     fragment.onActivityResult(requestCode, resultCode, data);
                 }
@@ -906,11 +906,11 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                 openSavedSearches();
                 applyLogedInUserSettings();
             } else if (requestCode == 2001 || requestCode == 2002) {
-                EventBus.c().m(new UserLoginStatusEvent(true));
+                EventBus.getDefault().post(new UserLoginStatusEvent(true));
                 pushLocalFavoritesToServer(requestCode, resultCode, data);
 
-            } else if (requestCode == f0.h()) {
-                Fragment fragment = getSupportFragmentManager().k0("FavouritesAndSavedSearch");
+            } else if (requestCode == FacebookSdk.getCallbackRequestCodeOffset()) {
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag("FavouritesAndSavedSearch");
                 if (fragment != null) {
                     fragment.onActivityResult(requestCode, resultCode, data);
                 }
@@ -948,9 +948,9 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                 // Forwarded to the "FilterSearchSave" fragment while the saved tab is current, and
                 // to "FilterSearch" otherwise. Nothing happens if that fragment is missing.
                 if (viewModel.getCurrentSelectedBottomNavItem() == BottomNavTab.SAVED) {
-                    fragment = getSupportFragmentManager().k0("FilterSearchSave");
+                    fragment = getSupportFragmentManager().findFragmentByTag("FilterSearchSave");
                 } else {
-                    fragment = getSupportFragmentManager().k0("FilterSearch");
+                    fragment = getSupportFragmentManager().findFragmentByTag("FilterSearch");
                 }
                 if (fragment != null) {
                     fragment.onActivityResult(requestCode, resultCode, data);
@@ -973,7 +973,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                     }
                 }
 
-                BaseFragment baseFragment = (BaseFragment) getSupportFragmentManager().A0();
+                BaseFragment baseFragment = (BaseFragment) getSupportFragmentManager().getPrimaryNavigationFragment();
                 if (baseFragment != null) {
                     baseFragment.profileSettingChanged();
                     applyLogedInUserSettings();
@@ -1011,7 +1011,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                         viewModel.updateFavoritesPushedTime();
                     }
 
-                    Fragment fragment = getSupportFragmentManager().k0("FavouritesAndSavedSearch");
+                    Fragment fragment = getSupportFragmentManager().findFragmentByTag("FavouritesAndSavedSearch");
                     if (fragment != null) {
                         fragment.onActivityResult(requestCode, resultCode, data);
                     }
@@ -1204,9 +1204,9 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                 // on any response.
                 viewModel.resetPreferneces();
                 // getUserDataInfo() and its profile must be non-null here.
-                viewModel.logoutUser(viewModel.getUserDataInfo().getProfile().getAuthKey(), viewModel.getUserDataInfo().getUserType()).observe(HomeActivity.this, new Observer<h0>() {
+                viewModel.logoutUser(viewModel.getUserDataInfo().getProfile().getAuthKey(), viewModel.getUserDataInfo().getUserType()).observe(HomeActivity.this, new Observer<ResponseBody>() {
                     @Override
-                    public void onChanged(h0 remoteResponse) {
+                    public void onChanged(ResponseBody remoteResponse) {
                         viewModel.getAppUserManager().setLoginUser(null);
                         viewModel.getAppUserManager().setLoginUser(null);
                         viewModel.getAppUserManager().resetCurrencyAreaUnits();
@@ -1214,7 +1214,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                         applyLogedInUserSettings();
                         replaceHome(SLIDE_RIGHT_IN_LEFT_OUT);
 
-                        EventBus.c().m(new UserLoginStatusEvent(false));
+                        EventBus.getDefault().post(new UserLoginStatusEvent(false));
                         Toast.makeText(HomeActivity.this, StringUtils.getStringFromId(HomeActivity.this,R.string.STR_LOGOUT_MESSAGE), Toast.LENGTH_SHORT)
                                 .show();
 
@@ -1347,9 +1347,9 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
      * since the loop keeps overwriting. A null result leaves the drawer selection as it is.
      */
     public void checkNavTabAccordingFragment() {
-        Fragment fragment = getSupportFragmentManager().A0();
+        Fragment fragment = getSupportFragmentManager().getPrimaryNavigationFragment();
         if (fragment == null) {
-            List<Fragment> fragments = getSupportFragmentManager().v0();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             // Take the last visible fragment
             if (fragments != null && fragments.size() > 0) {
                 for (int i = 0; i < fragments.size(); i++) {
@@ -1526,7 +1526,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
 
     @Override
     public void onDrawerOpen() {
-        mNavigationDrawerFragment.getDrawerLayout().J(GravityCompat.START);
+        mNavigationDrawerFragment.getDrawerLayout().openDrawer(GravityCompat.START);
         // The tap target shows only for a signed-in "Free" profile (case ignored) that has a
         // property and the per-user preference set.
         if (viewModel.getPropertyExistance() && viewModel.getAppUserManager().isUserLoggedIn()
@@ -1604,7 +1604,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
     }
 
     protected boolean checkIfFragmentExists(String tag) {
-        return (getSupportFragmentManager().k0(tag) != null);
+        return (getSupportFragmentManager().findFragmentByTag(tag) != null);
     }
 
     /**
@@ -1617,8 +1617,8 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                 fragmentContainer = binding.appBarHome.contentHome.fragmentContainer;
             }
             FragmentManager fm = getSupportFragmentManager();
-            Fragment fragmentToShow = fm.A0();
-            FragmentTransaction fragmentTransaction = fm.n();
+            Fragment fragmentToShow = fm.getPrimaryNavigationFragment();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
             // A listing fragment always runs resetFragment on "FilterSearchSave", and on a tab
             // selection also on "FilterSearch". Each resetFragment call commits its own
             // transaction, separate from the one built here.
@@ -1645,7 +1645,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                         transition.getPopExitAnimation());
             }
             if (fragmentToShow != null) {
-                fragmentTransaction.n(fragmentToShow);
+                fragmentTransaction.hide(fragmentToShow);
             }
 
             // When checkIfFragmentExists(tag) holds and this is not a tab selection, the instance
@@ -1655,19 +1655,19 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                 // Show the existing instance
                 fragment = fragmentExists(tag);
                 ((BaseFragment) fragment).updateStatusBarColor();
-                fragmentTransaction.x(fragment);
+                fragmentTransaction.show(fragment);
             } else {
-                fragmentTransaction.c(fragmentContainer.getId(), fragment, tag);
+                fragmentTransaction.add(fragmentContainer.getId(), fragment, tag);
             }
 
 
             try {
-                fragmentTransaction.v(fragment);
-                fragmentTransaction.w(true);
-                fragmentTransaction.i();
+                fragmentTransaction.setPrimaryNavigationFragment(fragment);
+                fragmentTransaction.setReorderingAllowed(true);
+                fragmentTransaction.commitAllowingStateLoss();
 
             } catch (Exception e) {
-                fragmentTransaction.i();
+                fragmentTransaction.commitAllowingStateLoss();
                 e.printStackTrace();
             }
 
@@ -1679,18 +1679,18 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
 
     public void resetFragment(String tag) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fm.n();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
         if (fm != null && fragmentTransaction != null) {
             try {
                 Fragment fragment = fragmentExists(tag);
                 if (fragment != null){
-                    fragmentTransaction.p(fragment);
+                    fragmentTransaction.remove(fragment);
                 }
 
-                fragmentTransaction.w(true);
-                fragmentTransaction.i();
+                fragmentTransaction.setReorderingAllowed(true);
+                fragmentTransaction.commitAllowingStateLoss();
             } catch (Exception e) {
-                fragmentTransaction.i();
+                fragmentTransaction.commitAllowingStateLoss();
                 e.printStackTrace();
             }
         }
@@ -1728,20 +1728,20 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                     fragmentContainer = binding.appBarHome.contentHome.fragmentContainer;
                 }
                 FragmentManager fm = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fm.n();
+                FragmentTransaction fragmentTransaction = fm.beginTransaction();
                 if (NO_ANIMATION != transition) {
                     fragmentTransaction.setCustomAnimations(transition.getEnterAnimation(),
                             transition.getExitAnimation(), transition.getPopEnterAnimation(),
                             transition.getPopExitAnimation());
                 }
 
-                fragmentTransaction.r(fragmentContainer.getId(), fragment, tag);
+                fragmentTransaction.replace(fragmentContainer.getId(), fragment, tag);
 
                 try {
-                    fragmentTransaction.h();
+                    fragmentTransaction.commit();
 
                 } catch (Exception e) {
-                    fragmentTransaction.i();
+                    fragmentTransaction.commitAllowingStateLoss();
                     e.printStackTrace();
                 }
 
@@ -1753,7 +1753,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
 
     protected void replaceHome(ScreenTransition usingTransition) {
         IS_SAVED_TAB=false;
-        binding.appBarHome.toolbar.setBackgroundColor(ContextCompat.d(this, com.talrinia.locations.R.color.transparent));
+        binding.appBarHome.toolbar.setBackgroundColor(ContextCompat.getColor(this, com.talrinia.locations.R.color.transparent));
         binding.appBarHome.tbTitle.setText("");
         // The background is optional; a failure to load it is ignored.
         try {
@@ -1798,18 +1798,18 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                 fragmentContainer = binding.appBarHome.contentHome.fragmentContainer;
             }
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fm.n();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
             if (NO_ANIMATION != usingTransition) {
                 fragmentTransaction.setCustomAnimations(usingTransition.getEnterAnimation(),
                         usingTransition.getExitAnimation(), usingTransition.getPopEnterAnimation(),
                         usingTransition.getPopExitAnimation());
             }
 
-            fragmentTransaction.r(fragmentContainer.getId(), fragment, tag);
+            fragmentTransaction.replace(fragmentContainer.getId(), fragment, tag);
             try {
-                fragmentTransaction.h();
+                fragmentTransaction.commit();
             } catch (Exception e) {
-                fragmentTransaction.i();
+                fragmentTransaction.commitAllowingStateLoss();
                 e.printStackTrace();
             }
 
@@ -1875,7 +1875,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
 
             case R.string.home:
                 drawerItem.setName(R.string.home);
-                binding.appBarHome.toolbar.setBackgroundColor(ContextCompat.d(this, com.talrinia.locations.R.color.transparent));
+                binding.appBarHome.toolbar.setBackgroundColor(ContextCompat.getColor(this, com.talrinia.locations.R.color.transparent));
                 binding.appBarHome.tbTitle.setText("");
                 break;
 
@@ -1966,10 +1966,10 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
         // The result is always stored in the view model. It also goes to the first
         // SavedSearchTabFragment child, but only while the holder is added.
         viewModel.setUpdateSavedSearches(new ActivityResult(data, isRemove));
-        Fragment fragment = getSupportFragmentManager().k0("FavouritesAndSavedSearch");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("FavouritesAndSavedSearch");
         if (fragment instanceof FavouritesAndSavedSearchFragment) {
             if (!fragment.isAdded()) return;
-            List<Fragment> fragments = fragment.getChildFragmentManager().v0();
+            List<Fragment> fragments = fragment.getChildFragmentManager().getFragments();
             for (int i = 0; i < fragments.size(); i++) {
                 if (fragments.get(i) instanceof SavedSearchTabFragment) {
                     ((SavedSearchTabFragment) fragments.get(i)).updateSavedSearchFrag(data);
