@@ -12,6 +12,7 @@ import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.home2.BannerItem;
 import com.ixrotor.main.views.fragments.HomeFragmentRevision2;
 import com.talrinia.common.base.BaseFragment;
+import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.util.Configuration;
@@ -40,12 +41,19 @@ public class HomeViewModel extends HomeViewModelBase {
     /** The language was switched on the More tab: home opens again in it, with the action marked. */
     @Override
     public void reflectLanguageChange(Activity activity) {
-        updateCurrentLanguage();
         Intent intent = new Intent(activity, activity.getClass());
         intent.setAction(LANGUAGE_ACTION);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.finish();
+    }
+
+    /** Switches the app to its other language (English, Bangla) and opens home again in it. */
+    public void setAppLanguage(Activity activity) {
+        LanguageEnum next = Configuration.getLanguageEnum(getPreferenceHandler()) == LanguageEnum.PRIMARY_LANGUAGE
+                ? LanguageEnum.SECONDARY_LANGUAGE : LanguageEnum.PRIMARY_LANGUAGE;
+        getPreferenceHandler().saveLanguage(next.getValue());
+        reflectLanguageChange(activity);
     }
 
     @Override
