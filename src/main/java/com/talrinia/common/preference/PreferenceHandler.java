@@ -284,4 +284,47 @@ public class PreferenceHandler {
     public void setString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
+
+    // Home: the chosen purpose, the silent log-in version, the push subscription, the drawer guide.
+
+    public void saveUserSelectedPurpose(com.talrinia.common.model.PurposeModel purpose) {
+        preferences.edit().putString("user_selected_purpose", new com.google.gson.Gson().toJson(purpose)).apply();
+    }
+
+    /** The purpose (buy or rent) the user chose last; buying before any choice. */
+    public com.talrinia.common.model.PurposeModel getUserSelectedPurpose() {
+        String json = preferences.getString("user_selected_purpose", null);
+        return json == null ? com.talrinia.common.enums.PurposeEnum.for_sale.getValue()
+                : new com.google.gson.Gson().fromJson(json, com.talrinia.common.model.PurposeModel.class);
+    }
+
+    /** The session version the remote settings ask for ("silent_login_version"). */
+    public long getSilentLoginRemoteVersion() {
+        return getRemoteConfigLongValue("silent_login_version");
+    }
+
+    public long getSilentLoginLocalVersion() {
+        return preferences.getLong("silent_login_local_version", 0);
+    }
+
+    public void setSilentLoginLocalVersion(long version) {
+        preferences.edit().putLong("silent_login_local_version", version).apply();
+    }
+
+    public boolean isOneSignalEmailSubscribed() {
+        return preferences.getBoolean("one_signal_email_subscribed", false);
+    }
+
+    public void setOneSignalEmailSubscription(boolean subscribed) {
+        preferences.edit().putBoolean("one_signal_email_subscribed", subscribed).apply();
+    }
+
+    /** Whether the drawer's guide is still to be shown to this user. */
+    public boolean getHomeTapTarget(String userId) {
+        return preferences.getBoolean("home_tap_target_" + userId, true);
+    }
+
+    public void setHomeTapTarget(String userId, boolean show) {
+        preferences.edit().putBoolean("home_tap_target_" + userId, show).apply();
+    }
 }

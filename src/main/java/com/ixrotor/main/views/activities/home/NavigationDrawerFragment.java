@@ -27,6 +27,8 @@ import com.ixrotor.main.home2.DrawerViewModelRevision2;
 
 import java.util.List;
 
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+
 /**
  * The home screen's navigation drawer (drawer_home): the user's name or the log-in button, and the
  * drawer items for the log-in state (AppConstants.getDrawerItemList); a tapped item is handed to
@@ -107,9 +109,19 @@ public class NavigationDrawerFragment extends Fragment {
         binding.drawerList.setAdapter(drawerListAdapter);
     }
 
-    /** The guide that points a free user with a listing at the drawer's my properties item. */
+    /** The guide that points a user with a listing at the drawer's items once; dismissing it ends it. */
     public void showTapTarget() {
-        viewModel.getPreferenceHandler().saveTapTargetShown(true);
+        String userId = viewModel.getAppUserManager().getUserId();
+        new MaterialTapTargetPrompt.Builder(requireActivity())
+                .setTarget(binding.drawerList)
+                .setPrimaryText(R.string.drawer_guide_title_home2)
+                .setSecondaryText(R.string.drawer_guide_text_home2)
+                .setPromptStateChangeListener((prompt, state) -> {
+                    if (state == MaterialTapTargetPrompt.STATE_DISMISSED || state == MaterialTapTargetPrompt.STATE_FOCAL_PRESSED) {
+                        viewModel.getPreferenceHandler().setHomeTapTarget(userId, false);
+                    }
+                })
+                .show();
     }
 
     public DrawerLayout getDrawerLayout() {
