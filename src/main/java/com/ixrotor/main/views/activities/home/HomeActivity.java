@@ -398,8 +398,8 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
             }
         }
         viewModel.refreshPropertyStatusBadgeCount(this);
-        // Called before the bottom-navigation setup, because the early returns in that block skip
-        // the call at the end of onCreate.
+        // Called before the bottom-navigation setup, whose early returns would skip a later call;
+        // it runs once.
         silentLoginLogout();
         // With bottom navigation, a missing configuration or "menuItem" array returns before the
         // bar is shown and before the tab listener is set. Otherwise the drawer is locked closed.
@@ -512,7 +512,6 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                 bottomNavigationBar.setVisibility(View.GONE);
             }
         }
-        silentLoginLogout();
     }
 
     /**
@@ -1589,7 +1588,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
         viewModel.deleteOlderViewedProperties();
         applyLogedInUserSettings();
 
-        firebaseEventsRepository.logScreenViewEvent(PageNamesEnum.PAGE_HOME.getValue());
+        viewModel.firebaseEventsRepository.logScreenViewEvent(PageNamesEnum.PAGE_HOME.getValue());
         viewModel.syncDatabase();
         updateSavedMenuIcon();
     }
