@@ -32,13 +32,13 @@ import com.talrinia.networking.models.api6.addatamodels.AdResponseModel
 class HomeFragmentRevision2 : HomeFragmentBase() {
 
     override fun getHomeScreenAdapter(
-        dataList: MutableList<SectionItem>,
+        dataList: List<SectionItem>,
         viewModel: HomeViewModel,
         language: LanguageEnum?,
         listener: HomeScreenActionListener,
     ): HomeSectionAdapter = NewServicesAdapter(dataList, viewModel, language, listener)
 
-    override fun onPropertyItemSelected(info: PropertyInfo?, position: Int, v: View?, section: HomeSection?) {
+    override fun onPropertyItemSelected(info: PropertyInfo, position: Int, v: View, section: HomeSection) {
         // Clicks without a property or a view are ignored, since onViewedPropertyClicked needs
         // both.
         if (info != null && v != null){
@@ -59,11 +59,11 @@ class HomeFragmentRevision2 : HomeFragmentBase() {
         return true
     }
 
-    override fun bannerAdsSelected(model: AdResponseModel?) {
+    override fun bannerAdsSelected(model: AdResponseModel) {
 
     }
 
-    override fun onCategorySelected(item: SearchItem?, tile: TileData?) {
+    override fun onCategorySelected(item: SearchItem, tile: TileData) {
 
     }
 
@@ -85,7 +85,7 @@ class HomeFragmentRevision2 : HomeFragmentBase() {
         InAppUpdateManager.getInstance(context).registerInstallStateListener(rootView)
     }
 
-    override fun categorySubTypeEvent(slug: String?) {
+    override fun categorySubTypeEvent(slug: String) {
 
     }
 
