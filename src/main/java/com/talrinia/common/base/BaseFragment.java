@@ -141,6 +141,18 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
         return !(last instanceof Long) || now - (Long) last >= INTERACTION_WINDOW_MS;
     }
 
+    /** The status bar colour the screen asks for (a StatusBarStyleListener); 0 keeps the current one. */
+    public int getStatusBarBgColor() {
+        return 0;
+    }
+
+    /** Forgets the last tap on the screen's view, so the next one counts as a new interaction. */
+    public void resetInteractedView() {
+        if (getView() != null) {
+            getView().setTag(R.id.last_interaction_frag, null);
+        }
+    }
+
     /**
      * Shows the no-internet bar on the given view, placed by gravity (anchored above the view with
      * anchorId when there is one, -1 for none), while show is true, and hides it otherwise.
@@ -171,5 +183,18 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
     private View findLoader() {
         View root = getView();
         return root == null ? null : root.findViewById(R.id.loader);
+    }
+
+    /**
+     * Shows the screen's toolbar with its title on the given colour; with showNavigation, its
+     * navigation icon calls the listener.
+     */
+    public void setUpToolbar(androidx.appcompat.widget.Toolbar toolbar, String title, int backgroundColorRes,
+                             boolean showNavigation, View.OnClickListener navigationListener) {
+        toolbar.setTitle(title);
+        toolbar.setBackgroundColor(ContextCompat.getColor(toolbar.getContext(), backgroundColorRes));
+        if (showNavigation) {
+            toolbar.setNavigationOnClickListener(navigationListener);
+        }
     }
 }
