@@ -9,6 +9,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  */
 public class Logger {
 
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public static void i(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }
@@ -29,9 +33,5 @@ public class Logger {
      */
     public static void logCrashlyticsException(Throwable throwable) {
         FirebaseCrashlytics.getInstance().recordException(throwable);
-    }
-
-    public static void d(String tag, String message) {
-        android.util.Log.d(tag, message);
     }
 }

@@ -53,7 +53,7 @@ public class PropertyInfoApi6 implements Parcelable {
     private String descriptionLang1;
     private String descriptionLang2;
     @SerializedName("purpose_id")
-    private String purposeId;
+    private String purposeId = "";
     @SerializedName("wanted_for")
     private String wantedFor;
     @SerializedName("type_id")
@@ -89,9 +89,9 @@ public class PropertyInfoApi6 implements Parcelable {
     private ArrayList<LocationInfo> neighbourhoodList;
     private LocationInfo selectedCity;
     @SerializedName("features_list")
-    private ArrayList<Features> featuresList;
+    private ArrayList<Features> featuresList = new ArrayList<>();
     @SerializedName("images_list")
-    private List<Images> imagesList;
+    private List<Images> imagesList = new ArrayList<>();
     @SerializedName("images_count")
     private String imagesCount;
     @SerializedName("listing_status")
@@ -477,6 +477,11 @@ public class PropertyInfoApi6 implements Parcelable {
 
     public void setCreationDateLocal(long creationDateLocal) {
         this.creationDateLocal = creationDateLocal;
+    }
+
+    /** Whether the listings service gave this listing a status the form can tell the agent about. */
+    public boolean isToblerOnePropertyStatusClickable() {
+        return status != null && !status.isEmpty();
     }
 
     public boolean isInDraft() {
