@@ -110,6 +110,10 @@ public class AppBaseViewModel extends BaseViewModel {
      * Marks that the user did something that counts before the feedback prompt; the rest of the
      * stored feedback status is written back as it was read.
      */
+    public void logVirtualPlayClickEvent(String externalId, int position) {
+        firebaseEventsRepository.logVirtualTourPlayClickEvent(externalId, position);
+    }
+
     public void setAsCriticalActionForFeedback() {
         FeedbackStatus feedbackStatus = generalRepository.getFeedbackStats();
         feedbackStatus.setCriticalActionPerformed(true);
@@ -162,6 +166,11 @@ public class AppBaseViewModel extends BaseViewModel {
 
     public void logLocationAccessEvent(String promptName, String attemptionType, String websiteSection) {
         firebaseEventsRepository.logLocationAccessEvent(promptName, attemptionType, websiteSection);
+    }
+
+    /** The form the screens call: the prompt and the page it shows on, with no attempt type. */
+    public void logLocationAccessEvent(String promptName, String websiteSection) {
+        logLocationAccessEvent(promptName, null, websiteSection);
     }
 
     public void logLocationAddedEventEnum() {

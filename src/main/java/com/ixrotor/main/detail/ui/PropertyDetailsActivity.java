@@ -129,4 +129,14 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
     protected void onShare(PropertyInfo property) {
         getAppBaseViewModel().pushEvent(FcmEventsEnums.EVENT_SHARE, PageNamesEnum.PAGE_SEARCH_RESULTS, null, property);
     }
+
+    @Override
+    protected void openGallery(PropertyInfo property, int position) {
+        ImageSliderActivity.open(this, ImageSliderActivity.class, property, position);
+    }
+
+    @Override
+    protected void openNearby(PropertyInfo property) {
+        NearbyLocationActivity.open(this, NearbyLocationActivity.class, property);
+    }
 }
