@@ -71,6 +71,9 @@ open class UserRepository {
     /** The user stored at the last log-in. */
     fun loggedInUser(): UserDataInfo = userDataInfoDao.loggedInUser
 
+    /** Forgets the logged-in user kept on the device. */
+    fun reset() = userDataInfoDao.logoutUserData()
+
     fun logout(viewModel: BaseViewModel, logoutCall: Call<ResponseBody>?,
             logoutLiveData: MutableLiveData<ResponseBody>, authKey: String,userType: String): MutableLiveData<ResponseBody>? {
         if (networkUtils.isConnectedToInternet) {

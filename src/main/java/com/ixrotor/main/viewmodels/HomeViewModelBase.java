@@ -221,7 +221,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
     public UserDataInfo getUserDataInfo() {
         if (userDataInfo == null) {
             this.userDataInfo = this.userRepository.loggedInUser();
-            this.userDataInfo.setAppContext(getApplication());
+            this.userDataInfo.setContext(getApplication());
         }
         return userDataInfo;
     }
@@ -939,6 +939,26 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
         } catch (Exception e) {
 
         }
+    }
+
+    /** An event of the partner app's dialog, sent with its bundle to the analytics. */
+    public void pushEvent(FirebaseEventsEnums event, String contentType, Bundle bundle, PropertyInfoApi6 propertyDetail,
+                          String propertyDetailsScreen, String eventLabel) {
+        firebaseEventsRepository.pushEvent(event, contentType, bundle, propertyDetail, propertyDetailsScreen);
+    }
+
+    /** A screen's view event with the search it was opened on, the action and the user's role. */
+    public void pushEvent(FirebaseEventsEnums event, String contentType, PropertySearchQueryModel queryModel, String action,
+                          String userRole) {
+        Bundle bundle = new Bundle();
+        bundle.putString(AnalyticsParam.EVENT_ACTION.getValue(), action);
+        firebaseEventsRepository.pushEvent(event, contentType, queryModel, bundle, userRole);
+    }
+
+    /** The feedback's send, as the feedback dialog's submit event. */
+    public void logSendFeedbackEvent() {
+        pushEvent(com.talrinia.common.enums.analytics.FcmEventsEnums.EVENT_FEEDBACK_RATING_FEEDBACK_SUBMIT,
+                PageNamesEnum.PAGE_FEEDBACK_DIALOG, AnalyticsParam.SUBMIT.getValue());
     }
 
     public String getFrequency() {

@@ -101,6 +101,10 @@ public class BaseViewModel extends AndroidViewModel implements Observable {
     public void applySettings(UserDataInfo userDataInfo, String language) {
     }
 
+    /** Shows the screen again in the language just chosen; the home screen's view model does it. */
+    public void reflectLanguageChange(android.app.Activity activity) {
+    }
+
     @Override
     public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         synchronized (this) {

@@ -30,4 +30,14 @@ public class BaseStringResourceFormatter {
     public String getFormattedMortgageAfterNYears(Context context, int years) {
         return String.valueOf(years);
     }
+
+    /** The home screen's last search line: purpose, property type and (when any) where, in the given text. */
+    public String makeLastSearchString(android.content.Context context, String propertyType, String purpose, String locations,
+                                       String in, int textResId) {
+        String search = purpose + " " + propertyType;
+        if (locations != null && !locations.trim().isEmpty()) {
+            search = search + " " + in + " " + locations.trim();
+        }
+        return context.getString(textResId, search);
+    }
 }

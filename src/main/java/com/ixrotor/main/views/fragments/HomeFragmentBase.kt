@@ -35,7 +35,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrotor.main.AppApplication
-import com.ixrotor.main.analytics.enums.AnalyticsParam
+import com.ixrotor.main.analytics.params.AnalyticsParam
 import com.ixrotor.main.drawable.HomeSection
 import com.ixrotor.main.events.UserLoginStatusEvent
 import com.ixrotor.main.helpers.ActivityNavigator
