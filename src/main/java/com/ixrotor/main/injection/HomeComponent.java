@@ -42,4 +42,20 @@ public final class HomeComponent {
                 appSync::userManager, session, analytics.trackingControllerProvider(), screens::userRepository,
                 screens::generalRepository, analytics.firebaseEventTrackerProvider())::get);
     }
+
+    /** The injectors of the screens home opens on its own (property TV, the blog, the guides). */
+    public static Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> injectors(com.ixrotor.main.AppApplication app) {
+        Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> injectors = new java.util.HashMap<>();
+        for (Class<?> activity : new Class<?>[]{com.ixrotor.main.views.activities.PropertyTvActivity.class,
+                com.ixrotor.main.views.activities.BlogActivity.class, com.ixrotor.main.views.GuidesWebviewActivity.class}) {
+            injectors.put(activity, () -> screen -> instance -> {
+                dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(
+                        (dagger.android.support.DaggerAppCompatActivity) instance,
+                        (dagger.android.DispatchingAndroidInjector<Object>) app.androidInjector());
+                com.talrinia.common.base.BaseActivity_MembersInjector.injectViewModelFactory(
+                        (com.talrinia.common.base.BaseActivity<?, ?>) instance, app.getViewModelFactory());
+            });
+        }
+        return injectors;
+    }
 }
