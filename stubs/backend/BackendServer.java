@@ -37,6 +37,7 @@ public final class BackendServer {
     private final JsonObject data;
     private final JsonArray metrics = new JsonArray();
     private final ContentBackend content;
+    private final NearbyPlaces nearby = new NearbyPlaces();
     private final StatsIntake stats = new StatsIntake();
     private final AccountsBackend accounts = new AccountsBackend();
     private final PropertyBackend property;
@@ -56,6 +57,7 @@ public final class BackendServer {
         server.createContext("/ovation/metrics", this::handleMetrics);
         content = new ContentBackend(() -> "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         server.createContext("/pages/", content::servePage);
+        server.createContext("/received", exchange -> reply(exchange, 200, success(content.receivedAll(), -1)));
         server.createContext("/stats", exchange -> reply(exchange, 200, success(new Gson().toJsonTree(stats.counts()), -1)));
         server.start();
     }
@@ -119,6 +121,11 @@ public final class BackendServer {
         return running == null ? new JsonArray() : running.content.leads();
     }
 
+    /** What the content forms sent so far: "leads", "messages" (contact us) or "cpml". */
+    public static synchronized JsonArray receivedContent(String kind) {
+        return running == null ? new JsonArray() : running.content.received(kind);
+    }
+
     private void handleApi6(HttpExchange exchange) throws IOException {
         JsonObject fields = readRequestFields(exchange);
         if (fields == null) {
@@ -148,6 +155,9 @@ public final class BackendServer {
             case "get_deleted_locations":
                 answer = success(deletedLocations(number(fields, "last_sync_time")), -1);
                 break;
+            case "get_nearby_place_widget":
+                answer = nearby.answer(fields) != null ? success(nearby.answer(fields), -1) : error("point required");
+                break;
             case "get_updated_locations":
                 answer = updatedLocations(number(fields, "last_sync_time"), (int) number(fields, "start"), (int) number(fields, "limit"));
                 break;
@@ -157,8 +167,9 @@ public final class BackendServer {
                     answer = account instanceof JsonElement ? success((JsonElement) account, -1) : error((String) account);
                     break;
                 }
-                JsonElement contentAnswer = content.answer(action, string(fields, "module"), fields);
-                answer = contentAnswer != null ? success(contentAnswer, -1) : listingDetails.answer(action, fields, url());
+                Object contentAnswer = content.answer(action, string(fields, "module"), fields);
+                answer = contentAnswer instanceof String ? error((String) contentAnswer) : contentAnswer != null
+                        ? success((JsonElement) contentAnswer, -1) : listingDetails.answer(action, fields, url());
                 if (answer == null) {
                     answer = error("unknown action " + action);
                 }

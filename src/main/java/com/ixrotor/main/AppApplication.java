@@ -124,8 +124,11 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.putAll(com.ixrotor.main.injection.SavedComponent.injectors(() -> androidInjector, viewModelFactory));
         DetailsComponent detailsComponent = new DetailsComponent(this);
         injectors.putAll(detailsComponent.activityInjectors());
+        com.ixrotor.main.injection.DetailsMoreComponent detailsMore = new com.ixrotor.main.injection.DetailsMoreComponent(this);
+        injectors.putAll(detailsMore.injectors());
         injectors.put(com.ixrotor.main.views.activities.MapPinLocationActivity.class, () -> baseActivityInjector());
         injectors.put(com.ixrotor.main.views.activities.SplashActivity.class, () -> baseActivityInjector());
+        injectors.putAll(com.ixrotor.main.injection.HomeComponent.injectors(this));
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
 
         // Created once the workers can be injected, since it enqueues them at once.
@@ -140,6 +143,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         propertyComponent = new com.ixrotor.main.injection.PropertyComponent(this, appSyncComponent, networkUtils, screenComponent);
         viewModels.putAll(propertyComponent.viewModels());
         viewModels.putAll(detailsComponent.viewModels());
+        viewModels.putAll(detailsMore.viewModels(userSessionManager));
         viewModels.putAll(getLocationsComponent().viewModels(analyticsComponent.firebaseEventTrackerProvider()));
         AccountsComponent accounts = new AccountsComponent(this, networkUtils, appSyncComponent, userSessionManager, screenComponent);
         viewModels.putAll(accounts.viewModels());
@@ -148,6 +152,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
         viewModels.putAll(new com.ixrotor.main.injection.MapComponent(screenComponent, getListingsComponent()).viewModels(this));
         com.ixrotor.main.injection.HomeComponent.registerViewModels(this, appSyncComponent, screenComponent, analyticsComponent,
                 userSessionManager, networkUtils, getListingsComponent(), viewModels);
+        com.ixrotor.main.injection.LeadsComponent.registerViewModels(this, appSyncComponent, screenComponent, analyticsComponent,
+                userSessionManager, networkUtils, viewModels);
     }
 
     public com.ixrotor.main.injection.PropertyComponent getPropertyComponent() {

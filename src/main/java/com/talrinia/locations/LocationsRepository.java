@@ -71,6 +71,21 @@ public class LocationsRepository {
         return algoliaManager;
     }
 
+    /** The synced locations within the city of that id. */
+    public LiveData<List<LocationInfo>> getLocationsByCityId(int cityId) {
+        MutableLiveData<List<LocationInfo>> locations = new MutableLiveData<>();
+        executor.execute(() -> {
+            List<LocationInfo> inCity = new java.util.ArrayList<>();
+            for (LocationInfo location : locationsDao.getAllLocationsSync()) {
+                if (String.valueOf(cityId).equals(location.getCityId()) && !String.valueOf(cityId).equals(location.getLocationId())) {
+                    inCity.add(location);
+                }
+            }
+            locations.postValue(inCity);
+        });
+        return locations;
+    }
+
     /** The synced locations of one level (cities are Configuration.ALGOLIA_CITY_LEVEL), by title. */
     public LiveData<List<LocationInfo>> getLocationsByLevelFromDatabase(String level) {
         MutableLiveData<List<LocationInfo>> locations = new MutableLiveData<>();
@@ -113,6 +128,26 @@ public class LocationsRepository {
             locations.postValue(found);
         });
         return locations;
+    }
+
+    /** The city with the given id from the locations index (null when it is not found). */
+    public LiveData<LocationInfo> getSingleCityByIdAsync(Context context, String cityId) {
+        MutableLiveData<LocationInfo> city = new MutableLiveData<>();
+        executor.execute(() -> {
+            List<LocationInfo> cities = getCityByIdSync(context, cityId);
+            city.postValue(cities == null || cities.isEmpty() ? null : cities.get(0));
+        });
+        return city;
+    }
+
+    /** The neighbourhood location under the given pin code (null when the index has none). */
+    public LiveData<LocationInfo> getNeighbourhoodForLocation(BaseViewModel viewModel, String pinCode) {
+        MutableLiveData<LocationInfo> location = new MutableLiveData<>();
+        executor.execute(() -> {
+            List<LocationInfo> found = searchLocationsSync("externalID:\"" + pinCode + "\"", false);
+            location.postValue(found == null || found.isEmpty() ? null : found.get(0));
+        });
+        return location;
     }
 
     public void addCitiesIntoTable(List<LocationInfo> cities) {

@@ -110,6 +110,10 @@ public class AppBaseViewModel extends BaseViewModel {
      * Marks that the user did something that counts before the feedback prompt; the rest of the
      * stored feedback status is written back as it was read.
      */
+    public void logVirtualPlayClickEvent(String externalId, int position) {
+        firebaseEventsRepository.logVirtualTourPlayClickEvent(externalId, position);
+    }
+
     public void setAsCriticalActionForFeedback() {
         FeedbackStatus feedbackStatus = generalRepository.getFeedbackStats();
         feedbackStatus.setCriticalActionPerformed(true);
@@ -162,6 +166,11 @@ public class AppBaseViewModel extends BaseViewModel {
 
     public void logLocationAccessEvent(String promptName, String attemptionType, String websiteSection) {
         firebaseEventsRepository.logLocationAccessEvent(promptName, attemptionType, websiteSection);
+    }
+
+    /** The form the screens call: the prompt and the page it shows on, with no attempt type. */
+    public void logLocationAccessEvent(String promptName, String websiteSection) {
+        logLocationAccessEvent(promptName, null, websiteSection);
     }
 
     public void logLocationAddedEventEnum() {
@@ -238,5 +247,15 @@ public class AppBaseViewModel extends BaseViewModel {
 
     public void logVideoEvent(String videoUrl, int videoposition, AnalyticsParam watched) {
         firebaseEventsRepository.logVideoEvent(videoUrl, videoposition, watched);
+    }
+
+    /**
+     * The cities outside its own that an agency may list in (zone factor). The backend replacement
+     * keeps no zone factor, so no restriction is answered (null).
+     */
+    public androidx.lifecycle.LiveData<com.talrinia.common.model.api6.CrossCityModel> getAgencyCityRestrictionList(String authKey) {
+        androidx.lifecycle.MutableLiveData<com.talrinia.common.model.api6.CrossCityModel> model = new androidx.lifecycle.MutableLiveData<>();
+        model.setValue(null);
+        return model;
     }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.InverseBindingListener;
 
 import app.databinding.LayoutIds;
-import app.common.databinding.progress.SimpleSpinnerItemBinding;
-import app.common.databinding.progress.SpinnerItemViewBinding;
+import app.databinding.progress.SimpleSpinnerItemBinding;
+import app.databinding.progress.SpinnerItemViewBinding;
 
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.model.api6.AreaUnitInfo;
@@ -110,8 +110,8 @@ public class AreaSpinnerAdapter extends ArrayAdapter<AreaUnitInfo> {
             // not reported. This keeps the bound value from being overwritten with the first item.
             if (isInitialSelection) {
                 AreaSpinnerAdapter adapter = (AreaSpinnerAdapter) parent.getAdapter();
-                parent.setSelection(adapter.getInitialSelectedPostion());
                 isInitialSelection = false;
+                parent.setSelection(adapter.getInitialSelectedPostion());
             } else {
                 if (inverseBindingListener != null) {
                     inverseBindingListener.onChange();

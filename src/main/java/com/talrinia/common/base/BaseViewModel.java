@@ -76,6 +76,11 @@ public class BaseViewModel extends AndroidViewModel implements Observable {
         return preferenceHandler;
     }
 
+    /** A remote setting as the start-up fetch stored it. */
+    public boolean getRemoteConfigBooleanValue(String key) {
+        return preferenceHandler.getRemoteConfigBooleanValue(key);
+    }
+
     public UserManager getUserManager() {
         return userManager;
     }
@@ -94,6 +99,10 @@ public class BaseViewModel extends AndroidViewModel implements Observable {
      * hold the session (AppBaseViewModel's subclasses) do the work.
      */
     public void applySettings(UserDataInfo userDataInfo, String language) {
+    }
+
+    /** Shows the screen again in the language just chosen; the home screen's view model does it. */
+    public void reflectLanguageChange(android.app.Activity activity) {
     }
 
     @Override

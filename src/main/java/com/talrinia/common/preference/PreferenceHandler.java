@@ -113,6 +113,15 @@ public class PreferenceHandler {
         preferences.edit().putBoolean("recommender_notification_enabled", enabled).apply();
     }
 
+    /** The number whose verification is stored, null before any; savePhoneVerificationStatus keeps it with its flag. */
+    public String getPhoneVerificationStatus() {
+        return preferences.getString("phone_verification_number", null);
+    }
+
+    public void savePhoneVerificationStatus(boolean verified, String number) {
+        preferences.edit().putBoolean("phone_verified", verified).putString("phone_verification_number", number).apply();
+    }
+
     /** Whether the favourites saved before a log-in have been sent to the account. */
     public void setFavoritesPushed(boolean pushed) {
         preferences.edit().putBoolean("favorites_pushed", pushed).apply();
@@ -270,6 +279,27 @@ public class PreferenceHandler {
         return preferences.getBoolean("property_card_draft_edit_tap_target_" + userId, false);
     }
 
+    public void saveShowDraftPropertiesTapTarget(Boolean show) {
+        preferences.edit().putBoolean("show_draft_properties_tap_target", show).apply();
+    }
+
+    public void saveShowUploadedPropertiesTapTarget(boolean show) {
+        preferences.edit().putBoolean("show_uploaded_properties_tap_target", show).apply();
+    }
+
+    /** The city the user picked last (kept as JSON). */
+    public void saveUserSelectedCity(com.talrinia.common.model.LocationInfo city) {
+        preferences.edit().putString("user_selected_city", new com.google.gson.Gson().toJson(city)).apply();
+    }
+
+    public long getCitiesLastSyncTime() {
+        return preferences.getLong("cities_last_sync_time", 0);
+    }
+
+    public void setCitiesLastSyncTime(long time) {
+        preferences.edit().putLong("cities_last_sync_time", time).apply();
+    }
+
     public boolean isShowDraftTapTarget() {
         return preferences.getBoolean("show_draft_properties_tap_target", false);
     }
@@ -294,6 +324,48 @@ public class PreferenceHandler {
         preferences.edit().putString(key, value).apply();
     }
 
+    // Home: the chosen purpose, the silent log-in version, the push subscription, the drawer guide.
+
+    public void saveUserSelectedPurpose(com.talrinia.common.model.PurposeModel purpose) {
+        preferences.edit().putString("user_selected_purpose", new com.google.gson.Gson().toJson(purpose)).apply();
+    }
+
+    /** The purpose (buy or rent) the user chose last; buying before any choice. */
+    public com.talrinia.common.model.PurposeModel getUserSelectedPurpose() {
+        String json = preferences.getString("user_selected_purpose", null);
+        return json == null ? com.talrinia.common.enums.PurposeEnum.for_sale.getValue()
+                : new com.google.gson.Gson().fromJson(json, com.talrinia.common.model.PurposeModel.class);
+    }
+
+    /** The session version the remote settings ask for ("silent_login_version"). */
+    public long getSilentLoginRemoteVersion() {
+        return getRemoteConfigLongValue("silent_login_version");
+    }
+
+    public long getSilentLoginLocalVersion() {
+        return preferences.getLong("silent_login_local_version", 0);
+    }
+
+    public void setSilentLoginLocalVersion(long version) {
+        preferences.edit().putLong("silent_login_local_version", version).apply();
+    }
+
+    public boolean isOneSignalEmailSubscribed() {
+        return preferences.getBoolean("one_signal_email_subscribed", false);
+    }
+
+    public void setOneSignalEmailSubscription(boolean subscribed) {
+        preferences.edit().putBoolean("one_signal_email_subscribed", subscribed).apply();
+    }
+
+    /** Whether the drawer's guide is still to be shown to this user. */
+    public boolean getHomeTapTarget(String userId) {
+        return preferences.getBoolean("home_tap_target_" + userId, true);
+    }
+
+    public void setHomeTapTarget(String userId, boolean show) {
+        preferences.edit().putBoolean("home_tap_target_" + userId, show).apply();
+    }
     /** Whether the app's language is written right to left. */
     public boolean isRTL() {
         String language = getLanguage();

@@ -71,6 +71,9 @@ public class Configuration {
         setCurrentLocaleInContext(context, language);
     }
 
+    /** The languages the settings offer (key and name), as the app's AppConstants hold them. */
+    public static final java.util.List<com.talrinia.common.model.KeyValueModel> languages = com.ixrotor.main.constants.AppConstants.languages;
+
     /**
      * The language the user chose, as a LanguageEnum.
      */
@@ -94,6 +97,9 @@ public class Configuration {
     public static final double MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST = com.ixrotor.main.constants.AppConstants.MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST;
     public static final double MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST = com.ixrotor.main.constants.AppConstants.MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST;
     public static final String ALGOLIA_CITY_LEVEL = "1";
+    public static final String DEFAULT_ALGOLIA_CITY_LEVEL = com.ixrotor.main.constants.AppConstants.DEFAULT_ALGOLIA_CITY_LEVEL;
+    public static final java.util.List<Integer> propertyTypeIdsWithBedsBaths = com.ixrotor.main.constants.AppConstants.propertyTypeIdsWithBedsBaths;
+    public static final java.util.List<com.talrinia.common.model.KeyValueModel> frequeryList = com.ixrotor.main.constants.AppConstants.frequeryList;
     public static final String POPULARITY = "city-level-score-";
     public static final String PRICE_LOW_TO_HIGH = "price-asc-";
     public static final String PRICE_HIGH_TO_LOW = "price-desc-";

@@ -130,7 +130,7 @@ public class Host {
         print();
         for (int i = 0; i < steps.size(); i++) {
             String step = steps.get(i);
-            if (step.startsWith("open:")) { // open:CLASS [key=value ...]: the extras follow as their own arguments
+            if (step.startsWith("open:") || step.startsWith("result:") || step.equals("result")) { // open:CLASS [key=value ...]: the extras follow as their own arguments
                 while (i + 1 < steps.size() && isExtra(steps.get(i + 1))) step += "\u001f" + steps.get(++i);
             }
             System.out.println("== " + step.replace('\u001f', ' '));
@@ -146,7 +146,7 @@ public class Host {
         return eq > 0 && !arg.substring(0, eq).matches("(tap|type|track|log|vm|prefs|shot|open):.*");
     }
 
-    private static void putExtra(Intent intent, String extra) {
+    static void putExtra(Intent intent, String extra) {
         int eq = extra.indexOf('=');
         if (eq < 0) throw new IllegalArgumentException("extra not key=value: " + extra);
         String key = extra.substring(0, eq), value = extra.substring(eq + 1);
@@ -199,13 +199,24 @@ public class Host {
             case "stats":
                 HostAnalytics.printStats();
                 break;
+            case "received":
+                try (java.io.InputStream in = new java.net.URL(System.getProperty("app.backend.url") + "received").openStream()) {
+                    System.out.println("backend received: " + new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+                }
+                break;
             case "log":
                 HostAnalytics.log(arg);
                 break;
             case "tap": {
                 View v = find(arg, true);
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+                if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                } else {
+                    v.performClick();
+                }
                 break;
             }
             case "type": {
@@ -256,6 +267,9 @@ public class Host {
                 break;
             case "prefs":
                 printPreferences(arg);
+                break;
+            case "result": // answers the request of a screen that is not in the build, or the system's (HostForm)
+                HostForm.answer(arg);
                 break;
             case "open": {
                 String[] parts = arg.split("\u001f");
@@ -326,6 +340,12 @@ public class Host {
                     + " areaUnits=" + database.areaUnitsDao().getAreaUnitsSync().size()
                     + " currencies=" + database.currencyUnitsDao().getCurrencyUnitsSync().size()
                     + " locations=" + database.locationsDao().getAllLocationsSync().size()).get());
+            com.talrinia.common.model.useraccounts.UserDataInfo stored = executor.submit(() -> AppApplication.getInstance()
+                    .getAppSyncComponent().userDataInfoDao().getLoggedInUser()).get();
+            if (stored != null) {
+                System.out.println("logged-in user: " + stored.getProfile().getName() + ", mobile " + stored.getProfile().getPhoneNumber().getMobile()
+                        + ", phone " + stored.getProfile().getPhoneNumber().getPhone() + ", area " + stored.getArea() + ", currency " + stored.getCurrency());
+            }
             String user = AppApplication.getInstance().getAppSyncComponent().userManager().getUserId();
             com.talrinia.browselisting.dao.FavouritesDao favourites = AppApplication.getInstance().getAppSyncComponent().userDatabase().favouritesDao();
             System.out.println(executor.submit(() -> "favourites (newest first): " + (user == null ? "logged out" : "user " + user) + "="
@@ -354,6 +374,10 @@ public class Host {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null && requestCode >= 0 && !stack.isEmpty()) {
+                HostForm.waitFor(stack.peek().controller.get(), requestCode, intent);
+                return;
+            }
             if (info == null) {
                 System.out.println("(not opened, no activity of the app takes it: " + intent + ")");
                 return;
@@ -364,7 +388,15 @@ public class Host {
         try {
             type = Class.forName(component.getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
+            if (requestCode >= 0 && !stack.isEmpty()) {
+                HostForm.waitFor(stack.peek().controller.get(), requestCode, intent);
+                return;
+            }
             System.out.println("(not opened, not an activity of the app: " + intent + ")");
+            return;
+        }
+        if (java.lang.reflect.Modifier.isAbstract(type.getModifiers()) && requestCode >= 0 && !stack.isEmpty()) {
+            HostForm.waitFor(stack.peek().controller.get(), requestCode, intent); // a screen not in the build yet
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
