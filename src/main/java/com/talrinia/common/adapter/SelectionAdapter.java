@@ -26,6 +26,7 @@ public class SelectionAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
     protected boolean isMultiSelection;
     protected OnAdapterCallBack onAdapterCallBack;
     protected int lastSelectedPosition = INITIAL_POSITION;
+    protected int initialPosition = INITIAL_POSITION;
 
     public SelectionAdapter(Class viewHolderClass, Context context, int layoutRes) {
         this.viewHolderClass = viewHolderClass;
@@ -64,6 +65,42 @@ public class SelectionAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewH
         if (onAdapterCallBack != null) {
             onAdapterCallBack.onItemSelected(position);
         }
+    }
+
+    /** The items whose ids are listed checked (the filter screen's beds and baths). */
+    public void setData(List<Integer> selectedIds, List<T> items) {
+        list = new ArrayList<>();
+        for (T item : items) {
+            boolean checked = selectedIds != null && item instanceof com.talrinia.common.model.KeyValueModel
+                    && selectedIds.contains(((com.talrinia.common.model.KeyValueModel) item).getId());
+            list.add(new ItemSelectionModel(item, checked));
+        }
+        notifyDataSetChanged();
+    }
+
+    /** The row checked when nothing else is (the "all" row), INITIAL_POSITION for none. */
+    public void setInitialPosition(int initialPosition) {
+        this.initialPosition = initialPosition;
+    }
+
+    /** Checks only the row at the position. */
+    public void setSelectedItemPosition(int position) {
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setChecked(i == position);
+        }
+        lastSelectedPosition = position;
+        notifyDataSetChanged();
+    }
+
+    /** The keys of the checked rows (KeyValueModel items). */
+    public ArrayList<String> getSelectedItems() {
+        ArrayList<String> keys = new ArrayList<>();
+        for (ItemSelectionModel item : list) {
+            if (item.isChecked() && item.getModel() instanceof com.talrinia.common.model.KeyValueModel) {
+                keys.add(((com.talrinia.common.model.KeyValueModel) item.getModel()).getKey());
+            }
+        }
+        return keys;
     }
 
     /** Unchecks every row. */

@@ -823,4 +823,124 @@ public abstract class SearchResultsViewModelBase extends MapSearchViewModelBase 
     /** A lead (call, SMS, email, WhatsApp) on a listing; the app's layer records it. */
     public void addPropertyForUniqueLead(PropertyInfo propertyInfo, LeadButton.LeadButtonsEnum lead, PageNamesEnum pageName) {
     }
+
+    // The filter screen's beds, baths, agencies and advanced filter; each change searches again.
+    public void setBeds(ArrayList<String> beds) {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model != null) {
+            model.setBeds(beds);
+            propertySearchQueryModel.setValue(model);
+        }
+    }
+
+    public void setBaths(ArrayList<String> baths) {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model != null) {
+            model.setBaths(baths);
+            propertySearchQueryModel.setValue(model);
+        }
+    }
+
+    public void setAdvancedFilter(String advancedFilter) {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model != null) {
+            model.setAdvancedFilter(advancedFilter);
+            propertySearchQueryModel.setValue(model);
+        }
+    }
+
+    /** The ids of the list's entries whose keys the search holds. */
+    public List<Integer> convertValueToIds(List<String> values, List<com.talrinia.common.model.KeyValueModel> list) {
+        List<Integer> ids = new ArrayList<>();
+        for (com.talrinia.common.model.KeyValueModel item : list) {
+            if (values != null && values.contains(item.getKey())) {
+                ids.add(item.getId());
+            }
+        }
+        return ids;
+    }
+
+    public String getBedsCommaSeparatedList(ArrayList<String> beds) {
+        return beds == null ? "" : android.text.TextUtils.join(",", beds);
+    }
+
+    public String getBathsCommaSeparatedList(ArrayList<String> baths) {
+        return baths == null ? "" : android.text.TextUtils.join(",", baths);
+    }
+
+    public String getAgencyIds(List<com.talrinia.common.model.Agency> agencies) {
+        List<String> ids = new ArrayList<>();
+        if (agencies != null) {
+            for (com.talrinia.common.model.Agency agency : agencies) {
+                ids.add(agency.getId());
+            }
+        }
+        return android.text.TextUtils.join(",", ids);
+    }
+
+    public boolean isAdvancedFiltersEnabled() {
+        return false;
+    }
+
+    public boolean hideKeybordOnKeywordDone() {
+        return true;
+    }
+
+    /** The filter screen's room counts: the key goes into the search, the value is its label. */
+    public List<com.talrinia.common.model.KeyValueModel> getBedList() {
+        return roomList();
+    }
+
+    public List<com.talrinia.common.model.KeyValueModel> getBathList() {
+        return roomList();
+    }
+
+    private List<com.talrinia.common.model.KeyValueModel> roomList() {
+        int[] labels = {com.talrinia.browselisting.R.string.filter_rooms_1_list2, com.talrinia.browselisting.R.string.filter_rooms_2_list2,
+                com.talrinia.browselisting.R.string.filter_rooms_3_list2, com.talrinia.browselisting.R.string.filter_rooms_4_list2,
+                com.talrinia.browselisting.R.string.filter_rooms_5_list2, com.talrinia.browselisting.R.string.filter_rooms_6_list2,
+                com.talrinia.browselisting.R.string.filter_rooms_7_list2};
+        List<com.talrinia.common.model.KeyValueModel> list = new ArrayList<>();
+        for (int i = 0; i < labels.length; i++) {
+            list.add(new com.talrinia.common.model.KeyValueModel(i, String.valueOf(i + 1), labels[i]));
+        }
+        return list;
+    }
+
+    // The app's view model gives the rent frequencies, the location picker's purpose and types and
+    // the property type tabs; these are the library's defaults.
+    public List<com.talrinia.common.model.KeyValueModel> getFrequencyList() {
+        return new ArrayList<>();
+    }
+
+    public int getSelectedFrequencyId() {
+        return Configuration.NO_SELECTION;
+    }
+
+    public String getLocationPurpose() {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        return model == null || model.getPurpose() == null ? "" : model.getPurpose().getSlug();
+    }
+
+    public List<Integer> getLocationTypesToShow() {
+        return new ArrayList<>();
+    }
+
+    public int getTabPositionOfPropertyType(int categoryId) {
+        return 0;
+    }
+
+    public LocationInfo getSelectedCity() {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        return model == null ? null : model.getSelectedCity();
+    }
+
+    public List<com.talrinia.browselisting.enums.AdvancedFilterEnum> getAdvancedFiltersList() {
+        return java.util.Arrays.asList(com.talrinia.browselisting.enums.AdvancedFilterEnum.values());
+    }
+
+    /** The analytics value of an advanced filter: its key, or "" when cleared. */
+    public String getAdvancedFilterEvent(String key) {
+        return key == null ? "" : key;
+    }
 }
