@@ -61,8 +61,8 @@ public class DrawerListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public DrawerItem3 getGroup(int groupPosition) {
-        return (DrawerItem3) items.get(groupPosition);
+    public BlogDrawerItem2 getGroup(int groupPosition) {
+        return items.get(groupPosition);
     }
 
     @Override
@@ -86,7 +86,22 @@ public class DrawerListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
+    public int getGroupTypeCount() {
+        return 2;
+    }
+
+    /** 1 for a divider line between groups of items, 0 for an item. */
+    @Override
+    public int getGroupType(int groupPosition) {
+        return items.get(groupPosition) instanceof DrawerItem3 ? 0 : 1;
+    }
+
+    @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        if (getGroupType(groupPosition) == 1) {
+            return convertView != null ? convertView
+                    : LayoutInflater.from(activity).inflate(R.layout.drawer_divider_home2, parent, false);
+        }
         AbstractDrawerItemBinding binding = convertView == null
                 ? DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_drawer_item, parent, false)
                 : DataBindingUtil.getBinding(convertView);
@@ -94,7 +109,7 @@ public class DrawerListAdapter extends BaseExpandableListAdapter {
         binding.setIsUserLoggedIn(isUserLoggedIn);
         binding.setSelectedPosition(selectedPosition);
         binding.setCurrentPosition(groupPosition);
-        binding.setDrawerItem(getGroup(groupPosition));
+        binding.setDrawerItem((DrawerItem3) getGroup(groupPosition));
         binding.executePendingBindings();
         return binding.getRoot();
     }

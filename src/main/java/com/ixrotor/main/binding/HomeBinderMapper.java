@@ -38,6 +38,7 @@ public class HomeBinderMapper extends DataBinderMapper {
         add(R.layout.layout_drawer_sub_item, "layout_drawer_sub_item", DrawerItemBinding4::new);
         add(R.layout.layout_drawer_custom_item, "layout_drawer_custom_item", DrawerItemBinding2::new);
         add(R.layout.row_recent_searches, "row_recent_searches", RowRecentSearchesBinding2::new);
+        add(R.layout.row_recent_searches_section, "row_recent_searches_section", RecentSearchesBinding::new);
         add(R.layout.fragment_home_revision_2, "fragment_home_revision_2", HomeBinding::new);
     }
 

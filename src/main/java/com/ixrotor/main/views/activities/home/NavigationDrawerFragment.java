@@ -23,6 +23,7 @@ import com.ixrotor.main.constants.AppConstants;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.home2.BlogDrawerItem2;
 import com.ixrotor.main.home2.DrawerItem2;
+import com.ixrotor.main.home2.DrawerItem3;
 import com.ixrotor.main.home2.DrawerViewModelRevision2;
 
 import java.util.List;
@@ -64,11 +65,14 @@ public class NavigationDrawerFragment extends Fragment {
         viewModel = new ViewModelProvider(this, AppApplication.getInstance().getViewModelFactory()).get(DrawerViewModelRevision2.class);
         binding.drawerList.setOnGroupClickListener((parent, v, groupPosition, id) -> {
             BlogDrawerItem2 item = drawerItemList.get(groupPosition);
+            if (!(item instanceof DrawerItem3)) {
+                return true;
+            }
             if (item.getItems() != null && !item.getItems().isEmpty()) {
                 return false;
             }
             drawerListAdapter.setItemChecked(groupPosition, true);
-            selectItem(drawerListAdapter.getGroup(groupPosition).getName());
+            selectItem(((DrawerItem3) item).getName());
             return true;
         });
         binding.drawerList.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
