@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Chrome custom tabs warm-up: the packages that offer the custom tabs service are
- * found through the package manager; binding a browser's service to preload pages is not done here
- * (no browser runs on this host).
+ * The custom tabs warm-up of the web screens: the packages that offer the custom tabs service are
+ * found through the package manager; no browser's service is bound to preload pages (no browser
+ * runs on this host).
  */
 public class CustomTabClientManager {
 
