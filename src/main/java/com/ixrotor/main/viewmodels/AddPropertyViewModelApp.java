@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.ixrotor.main.base.AppBaseViewModel;
 import com.ixrotor.main.core.UserSessionManager;
+import com.ixrotor.main.detail.ui.ImageSliderActivity;
 import com.talrinia.common.enums.analytics.FcmEventsEnums;
 import com.talrinia.common.enums.analytics.GADataLayerEnums;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
@@ -44,13 +45,7 @@ public class AddPropertyViewModelApp extends PropertyFormViewModel {
     }
 
     public Class<?> getImageSliderActivtyClass() {
-        // Found by name while the image slider (detail/ui/ImageSliderActivity.kt) waits out of the
-        // build; it was ImageSliderActivity.class.
-        try {
-            return Class.forName("com.ixrotor.main.detail.ui.ImageSliderActivity");
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
+        return ImageSliderActivity.class;
     }
 
     public void publishAddPropertyEvent() {
