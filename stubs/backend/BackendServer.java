@@ -137,7 +137,7 @@ public final class BackendServer {
             return;
         }
         String action = string(fields, "action");
-        JsonObject answer = "property".equals(string(fields, "module")) ? property.handleApi6(fields) : null;
+        JsonObject answer = "property".equals(string(fields, "module")) || "get_user_details".equals(action) ? property.handleApi6(fields) : null;
         if (answer != null) {
             reply(exchange, 200, answer);
             return;

@@ -319,6 +319,41 @@ public final class PropertyBackend {
                 answer.addProperty("total", all.size());
                 return answer;
             }
+            case "get_user_details": {
+                // An agent's details: the quota left (all products) and, per product, the credits
+                // the agent's listings use and those left. Other users are the accounts part's.
+                if (user == null) {
+                    return null;
+                }
+                calls.add("api6 " + action);
+                JsonObject credits = agents.get(user).getAsJsonObject("quota");
+                JsonArray breakdown = new JsonArray();
+                int available = 0;
+                for (String product : credits.keySet()) {
+                    int used = 0;
+                    for (JsonObject listing : listings) {
+                        if (user.equals(listing.get("agentId").getAsString()) && listing.has("product")
+                                && product.equals(listing.get("product").getAsString())) {
+                            used++;
+                        }
+                    }
+                    JsonObject row = new JsonObject();
+                    row.addProperty("zone", product);
+                    row.addProperty("usedQuota", used);
+                    row.addProperty("availableQuota", credits.get(product).getAsInt());
+                    breakdown.add(row);
+                    available += credits.get(product).getAsInt();
+                }
+                JsonObject quota = new JsonObject();
+                quota.addProperty("availableQuota", available);
+                quota.addProperty("premiumUser", available > 0 ? 1 : 0);
+                quota.add("quotaBreakdown", breakdown);
+                JsonObject detail = new JsonObject();
+                detail.add("quotaInfo", quota);
+                JsonArray data = new JsonArray();
+                data.add(detail);
+                return success(data);
+            }
             default:
                 return null;
         }

@@ -15,57 +15,57 @@ import com.talrinia.locations.LocationsRepository;
 import app.property.upload.FeaturesRepository;
 import app.property.upload.PropertyRepository;
 
-import h.b.d_2;
-import j.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fully injected MyPropertiesViewModel. The two NetworkUtils providers and the two
  * UserManager providers are distinct slots: one set feeds the base class, the other this class's
  * own fields.
  */
-public final class MyPropertiesViewModelFactory implements d_2<MyPropertiesViewModel> {
-    private final a<Application> applicationProvider;
+public final class MyPropertiesViewModelFactory implements Factory<MyPropertiesViewModel> {
+    private final Provider<Application> applicationProvider;
 
-    private final a<CurrencyRepository> currencyRepositoryProvider;
+    private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-    private final a<AreaRepository> areaRepositoryProvider;
+    private final Provider<AreaRepository> areaRepositoryProvider;
 
-    private final a<NetworkUtils> networkUtilsProvider;
+    private final Provider<NetworkUtils> networkUtilsProvider;
 
-    private final a<PreferenceHandler> preferenceHandlerProvider;
+    private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-    private final a<UserManager> userManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
 
-    private final a<PropertyRepository> myPropertiesRepositoryProvider;
+    private final Provider<PropertyRepository> myPropertiesRepositoryProvider;
 
-    private final a<LocationsRepository> locationsRepositoryProvider;
+    private final Provider<LocationsRepository> locationsRepositoryProvider;
 
-    private final a<PropertyTypesRepository> propertyTypesRepositoryProvider;
+    private final Provider<PropertyTypesRepository> propertyTypesRepositoryProvider;
 
-    private final a<NetworkUtils> networkUtils2Provider;
+    private final Provider<NetworkUtils> networkUtils2Provider;
 
-    private final a<FeaturesRepository> featuresRepositoryProvider;
+    private final Provider<FeaturesRepository> featuresRepositoryProvider;
 
-    private final a<UserManager> userManager2Provider;
+    private final Provider<UserManager> userManager2Provider;
 
-    private final a<PropertyTypeUtils> propertyTypeUtilsProvider;
+    private final Provider<PropertyTypeUtils> propertyTypeUtilsProvider;
 
     /**
      * Arguments are positional, and NetworkUtils and UserManager each appear twice with the same
      * type. Swapping them still compiles but routes the wrong provider to the wrong field.
      */
-    public MyPropertiesViewModelFactory(a<Application> applicationProvider,
-            a<CurrencyRepository> currencyRepositoryProvider,
-            a<AreaRepository> areaRepositoryProvider, a<NetworkUtils> networkUtilsProvider,
-            a<PreferenceHandler> preferenceHandlerProvider,
-            a<UserManager> userManagerProvider,
-            a<PropertyRepository> myPropertiesRepositoryProvider,
-            a<LocationsRepository> locationsRepositoryProvider,
-            a<PropertyTypesRepository> propertyTypesRepositoryProvider,
-            a<NetworkUtils> networkUtils2Provider,
-            a<FeaturesRepository> featuresRepositoryProvider,
-            a<UserManager> userManager2Provider,
-            a<PropertyTypeUtils> propertyTypeUtilsProvider) {
+    public MyPropertiesViewModelFactory(Provider<Application> applicationProvider,
+            Provider<CurrencyRepository> currencyRepositoryProvider,
+            Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider,
+            Provider<PreferenceHandler> preferenceHandlerProvider,
+            Provider<UserManager> userManagerProvider,
+            Provider<PropertyRepository> myPropertiesRepositoryProvider,
+            Provider<LocationsRepository> locationsRepositoryProvider,
+            Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+            Provider<NetworkUtils> networkUtils2Provider,
+            Provider<FeaturesRepository> featuresRepositoryProvider,
+            Provider<UserManager> userManager2Provider,
+            Provider<PropertyTypeUtils> propertyTypeUtilsProvider) {
         this.applicationProvider = applicationProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
@@ -85,18 +85,18 @@ public final class MyPropertiesViewModelFactory implements d_2<MyPropertiesViewM
      * Static entry point that only forwards to the constructor; the same parameter order rule
      * applies.
      */
-    public static MyPropertiesViewModelFactory create(a<Application> applicationProvider,
-            a<CurrencyRepository> currencyRepositoryProvider,
-            a<AreaRepository> areaRepositoryProvider, a<NetworkUtils> networkUtilsProvider,
-            a<PreferenceHandler> preferenceHandlerProvider,
-            a<UserManager> userManagerProvider,
-            a<PropertyRepository> myPropertiesRepositoryProvider,
-            a<LocationsRepository> locationsRepositoryProvider,
-            a<PropertyTypesRepository> propertyTypesRepositoryProvider,
-            a<NetworkUtils> networkUtils2Provider,
-            a<FeaturesRepository> featuresRepositoryProvider,
-            a<UserManager> userManager2Provider,
-            a<PropertyTypeUtils> propertyTypeUtilsProvider) {
+    public static MyPropertiesViewModelFactory create(Provider<Application> applicationProvider,
+            Provider<CurrencyRepository> currencyRepositoryProvider,
+            Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider,
+            Provider<PreferenceHandler> preferenceHandlerProvider,
+            Provider<UserManager> userManagerProvider,
+            Provider<PropertyRepository> myPropertiesRepositoryProvider,
+            Provider<LocationsRepository> locationsRepositoryProvider,
+            Provider<PropertyTypesRepository> propertyTypesRepositoryProvider,
+            Provider<NetworkUtils> networkUtils2Provider,
+            Provider<FeaturesRepository> featuresRepositoryProvider,
+            Provider<UserManager> userManager2Provider,
+            Provider<PropertyTypeUtils> propertyTypeUtilsProvider) {
         return new MyPropertiesViewModelFactory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, myPropertiesRepositoryProvider, locationsRepositoryProvider, propertyTypesRepositoryProvider, networkUtils2Provider, featuresRepositoryProvider, userManager2Provider, propertyTypeUtilsProvider);
     }
 

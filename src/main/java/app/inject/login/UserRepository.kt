@@ -499,4 +499,13 @@ open class UserRepository {
         user.value = viewModel.userManager
         return user
     }
+
+    /**
+     * The signed-in user's details for the quota screen (get_user_details), as getUserDetails
+     * fetches them; fields names what the screen reads of them.
+     */
+    fun getUserDetail(viewModel: BaseViewModel, call: Call<UserDetail>?, objectMutableLiveData: MutableLiveData<UserDetail>,
+                      userId: String?, fields: String?): LiveData<UserDetail> {
+        return getUserDetails(viewModel, objectMutableLiveData, viewModel.userManager.authToken, userId, 0)
+    }
 }

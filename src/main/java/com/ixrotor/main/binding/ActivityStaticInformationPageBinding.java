@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bproperty.bpropertyapp.R;
+import app.binding.CheckableItemBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -87,25 +88,25 @@ public abstract class ActivityStaticInformationPageBinding extends ViewDataBindi
     @NonNull
     public final PropertyCardBindingBase itemProperty4;
     @NonNull
-    public final AbstractCheckableItemBinding listing1Item1;
+    public final CheckableItemBinding listing1Item1;
     @NonNull
-    public final AbstractCheckableItemBinding listing1Item2;
+    public final CheckableItemBinding listing1Item2;
     @NonNull
-    public final AbstractCheckableItemBinding listing1Item3;
+    public final CheckableItemBinding listing1Item3;
     @NonNull
-    public final AbstractCheckableItemBinding listing2Item1;
+    public final CheckableItemBinding listing2Item1;
     @NonNull
-    public final AbstractCheckableItemBinding listing2Item2;
+    public final CheckableItemBinding listing2Item2;
     @NonNull
-    public final AbstractCheckableItemBinding listing3Item1;
+    public final CheckableItemBinding listing3Item1;
     @NonNull
-    public final AbstractCheckableItemBinding listing4Item1;
+    public final CheckableItemBinding listing4Item1;
     @NonNull
-    public final AbstractCheckableItemBinding listing4Item2;
+    public final CheckableItemBinding listing4Item2;
     @NonNull
-    public final AbstractCheckableItemBinding listing4Item3;
+    public final CheckableItemBinding listing4Item3;
     @NonNull
-    public final AbstractCheckableItemBinding listing4Item4;
+    public final CheckableItemBinding listing4Item4;
     @NonNull
     public final RelativeLayout rlMain;
     @NonNull
@@ -132,7 +133,7 @@ public abstract class ActivityStaticInformationPageBinding extends ViewDataBindi
      * number of observable fields this binding tracks. A new view id means a new parameter and
      * field here, in the same position as in the field list.
      */
-    protected ActivityStaticInformationPageBinding(Object bindingComponent, View view, int localFieldCount, AppBarLayout appbar, CollapsingToolbarLayout collapseToolbar, LayoutItemStaticPageHeadingBinding containerHeading1, LayoutItemStaticPageHeadingBinding containerHeading2, LayoutItemStaticPageHeadingBinding containerHeading3, LayoutItemStaticPageHeadingBinding containerHeading4, FrameLayout containerLayout1, FrameLayout containerLayout2, FrameLayout containerLayout3, LinearLayout containerListing1, LinearLayout containerListing2, LinearLayout containerListing3, LinearLayout containerListing4, RelativeLayout containerPropertyItem1, FrameLayout containerPropertyItem2, FrameLayout containerPropertyItem3, FrameLayout containerPropertyItem4, Guideline guideline, ImageButton ibCancel, ImageView imgHover1, ImageView imgHover2, PropertyCardBindingBase itemProperty1, PropertyCardBindingBase itemProperty2, PropertyCardBindingBase itemProperty3, PropertyCardBindingBase itemProperty4, AbstractCheckableItemBinding listing1Item1, AbstractCheckableItemBinding listing1Item2, AbstractCheckableItemBinding listing1Item3, AbstractCheckableItemBinding listing2Item1, AbstractCheckableItemBinding listing2Item2, AbstractCheckableItemBinding listing3Item1, AbstractCheckableItemBinding listing4Item1, AbstractCheckableItemBinding listing4Item2, AbstractCheckableItemBinding listing4Item3, AbstractCheckableItemBinding listing4Item4, RelativeLayout rlMain, Button sendBtn, TextView titleTvTb, Toolbar toolbar, TextView txtHeading1, TextView txtHeading2, View viewSeparator1, View viewSeparator2, View viewSeparator3, View viewSeparator4) {
+    protected ActivityStaticInformationPageBinding(Object bindingComponent, View view, int localFieldCount, AppBarLayout appbar, CollapsingToolbarLayout collapseToolbar, LayoutItemStaticPageHeadingBinding containerHeading1, LayoutItemStaticPageHeadingBinding containerHeading2, LayoutItemStaticPageHeadingBinding containerHeading3, LayoutItemStaticPageHeadingBinding containerHeading4, FrameLayout containerLayout1, FrameLayout containerLayout2, FrameLayout containerLayout3, LinearLayout containerListing1, LinearLayout containerListing2, LinearLayout containerListing3, LinearLayout containerListing4, RelativeLayout containerPropertyItem1, FrameLayout containerPropertyItem2, FrameLayout containerPropertyItem3, FrameLayout containerPropertyItem4, Guideline guideline, ImageButton ibCancel, ImageView imgHover1, ImageView imgHover2, PropertyCardBindingBase itemProperty1, PropertyCardBindingBase itemProperty2, PropertyCardBindingBase itemProperty3, PropertyCardBindingBase itemProperty4, CheckableItemBinding listing1Item1, CheckableItemBinding listing1Item2, CheckableItemBinding listing1Item3, CheckableItemBinding listing2Item1, CheckableItemBinding listing2Item2, CheckableItemBinding listing3Item1, CheckableItemBinding listing4Item1, CheckableItemBinding listing4Item2, CheckableItemBinding listing4Item3, CheckableItemBinding listing4Item4, RelativeLayout rlMain, Button sendBtn, TextView titleTvTb, Toolbar toolbar, TextView txtHeading1, TextView txtHeading2, View viewSeparator1, View viewSeparator2, View viewSeparator3, View viewSeparator4) {
         super(bindingComponent, view, localFieldCount);
         this.appbar = appbar;
         this.collapseToolbar = collapseToolbar;

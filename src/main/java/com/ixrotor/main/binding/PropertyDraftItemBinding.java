@@ -113,11 +113,11 @@ public class PropertyDraftItemBinding extends AbstractPropertyDraftItemBinding {
         // AppCompatResources is used so vector drawables load on older API levels. The drawables
         // come from two different resource packages.
         if ((dirtyFlags & 1L) != 0L) {
-            TextViewBindingAdapter.f(this.bathTv,
+            TextViewBindingAdapter.setDrawableEnd(this.bathTv,
                     AppCompatResources.getDrawable(this.bathTv.getContext(), com.talrinia.locations.R.drawable.ic_bath_empty_24));
-            TextViewBindingAdapter.f(this.bedTv,
+            TextViewBindingAdapter.setDrawableEnd(this.bedTv,
                     AppCompatResources.getDrawable(this.bedTv.getContext(), com.talrinia.locations.R.drawable.ic_bed_empty_24));
-            TextViewBindingAdapter.f(this.imageCountTv,
+            TextViewBindingAdapter.setDrawableEnd(this.imageCountTv,
                     AppCompatResources.getDrawable(this.imageCountTv.getContext(), R.drawable.ic_photos));
         }
     }

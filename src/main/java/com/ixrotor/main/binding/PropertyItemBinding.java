@@ -124,9 +124,9 @@ public class PropertyItemBinding extends AbstractPropertyItemBinding {
         // The drawables are reloaded on every full invalidation, not on any data change.
         if ((dirtyFlags & 1L) != 0L) {
             // AppCompatResources is used so vector drawables load on older API levels.
-            TextViewBindingAdapter.f(this.bathTv,
+            TextViewBindingAdapter.setDrawableEnd(this.bathTv,
                     AppCompatResources.getDrawable(this.bathTv.getContext(), com.talrinia.locations.R.drawable.ic_bath_empty_24));
-            TextViewBindingAdapter.f(this.bedTv,
+            TextViewBindingAdapter.setDrawableEnd(this.bedTv,
                     AppCompatResources.getDrawable(this.bedTv.getContext(), com.talrinia.locations.R.drawable.ic_bed_empty_24));
         }
     }

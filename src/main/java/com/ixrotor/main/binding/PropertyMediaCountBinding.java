@@ -105,8 +105,8 @@ public class PropertyMediaCountBinding extends PropertyMediaCountBindingBase {
         // they do not depend on propertyInfo.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.f(this.imageCountTv, AppCompatResources.getDrawable(imageCountTv.getContext(), R.drawable.ic_photo_count));
-            TextViewBindingAdapter.f(this.tvVideoCount, AppCompatResources.getDrawable(tvVideoCount.getContext(), R.drawable.ic_video_count));
+            TextViewBindingAdapter.setDrawableEnd(this.imageCountTv, AppCompatResources.getDrawable(imageCountTv.getContext(), R.drawable.ic_photo_count));
+            TextViewBindingAdapter.setDrawableEnd(this.tvVideoCount, AppCompatResources.getDrawable(tvVideoCount.getContext(), R.drawable.ic_video_count));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -15,7 +15,6 @@ import app.property.upload.FeaturesRepository;
 import app.property.upload.ImageRepository;
 import app.property.upload.PropertyRepository;
 import app.property.upload.PropertySyncWorker;
-import app.property.upload.PropertySyncWorkerMembersInjector;
 import app.property.upload.SyncWorkerMembersInjector;
 
 import com.ixrotor.main.AppApplication;
@@ -85,19 +84,11 @@ public final class PropertyComponent {
             SyncWorkerMembersInjector.injectUserManager(repository, appSyncComponent.userManager());
             return repository;
         });
-        propertySyncWorker = DoubleCheck.provider(() -> {
-            PropertySyncWorker worker = new PropertySyncWorker();
-            PropertySyncWorkerMembersInjector.injectPropertyTypesDao(worker, appSyncComponent.appDataBase().propertyTypesDao());
-            PropertySyncWorkerMembersInjector.injectFeaturesDao(worker, featuresDatabase.get().featuresDao());
-            PropertySyncWorkerMembersInjector.injectFeaturesGroupDao(worker, featuresDatabase.get().featuresGroupDao());
-            PropertySyncWorkerMembersInjector.injectUserRolesDao(worker, appSyncComponent.appDataBase().userRolesDao());
-            PropertySyncWorkerMembersInjector.injectTypeFeaturesDao(worker, featuresDatabase.get().typesFeaturesDao());
-            PropertySyncWorkerMembersInjector.injectTobleroneService(worker, tobleroneService.get());
-            PropertySyncWorkerMembersInjector.injectApi6Service(worker, appSyncComponent.api6Service());
-            PropertySyncWorkerMembersInjector.injectNetworkUtils(worker, networkUtils);
-            PropertySyncWorkerMembersInjector.injectPreferenceHandler(worker, appSyncComponent.preferenceHandler());
-            return worker;
-        });
+        propertySyncWorker = DoubleCheck.provider(app.property.upload.PropertySyncWorkerFactory.create(
+                () -> appSyncComponent.appDataBase().propertyTypesDao(), () -> featuresDatabase.get().featuresDao(),
+                () -> featuresDatabase.get().featuresGroupDao(), () -> appSyncComponent.appDataBase().userRolesDao(),
+                () -> featuresDatabase.get().typesFeaturesDao(), tobleroneService, appSyncComponent::api6Service,
+                () -> networkUtils, appSyncComponent::preferenceHandler));
         this.screenComponent = screenComponent;
     }
 
@@ -133,6 +124,9 @@ public final class PropertyComponent {
         injectors.put(com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyActivityApp.class, PropertyComponent::activityInjector);
         injectors.put(com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyFeaturesActivity.class, PropertyComponent::activityInjector);
         injectors.put(com.ixrotor.main.views.activities.StaticInfoPaidPackagesActivity.class, PropertyComponent::activityInjector);
+        injectors.put(com.ixrotor.main.modules.propertymanagement.ui.fragment.AdManagementFragment.class, PropertyComponent::fragmentInjector);
+        injectors.put(com.ixrotor.main.views.fragments.QuotaFragment.class, PropertyComponent::fragmentInjector);
+        injectors.put(com.ixrotor.main.views.activities.StaticInformationPageActivity.class, PropertyComponent::staticInformationPageInjector);
         return injectors;
     }
 
@@ -157,6 +151,15 @@ public final class PropertyComponent {
         };
     }
 
+    /** The paid packages information page: what BaseActivity declares and the call manager. */
+    @SuppressWarnings("unchecked")
+    private static AndroidInjector.Factory<com.ixrotor.main.views.activities.StaticInformationPageActivity> staticInformationPageInjector() {
+        AppApplication application = AppApplication.getInstance();
+        return activity -> com.ixrotor.main.views.activities.StaticInformationPageActivityInjector.create(
+                () -> (DispatchingAndroidInjector<Object>) application.androidInjector(), application::getViewModelFactory,
+                com.talrinia.browselisting.communication.CommunicationManager::new)::injectMembers;
+    }
+
     private AndroidInjector.Factory<PropertyUploadService> uploadServiceInjector() {
         return service -> instance -> PropertyUploadServiceInjector.create(imageRepository, appSyncComponent::userManager,
                 appSyncComponent::preferenceHandler, propertyRepository, screenComponent::generalRepository,
@@ -164,8 +167,8 @@ public final class PropertyComponent {
     }
 
     /** The base service, which the view models of the library name (MyPropertiesViewModel, the form). */
-    private AndroidInjector.Factory<PropertyUploadServiceBase> uploadServiceBaseInjector() {
-        return service -> instance -> {
+    private app.di.PropertyUploadServiceSubcomponent.Builder uploadServiceBaseInjector() {
+        return service -> (app.di.PropertyUploadServiceSubcomponent) instance -> {
             PropertyUploadServiceBaseInjector.injectImageRepository(instance, imageRepository.get());
             PropertyUploadServiceBaseInjector.injectUserRepository(instance, appSyncComponent.userManager());
             PropertyUploadServiceBaseInjector.injectPreferenceHandler(instance, appSyncComponent.preferenceHandler());
@@ -208,15 +211,38 @@ public final class PropertyComponent {
             app.myproperties.FeaturesViewModelMembersInjector.inject(viewModel, featuresRepository(), appSyncComponent.preferenceHandler());
             return viewModel;
         });
-        viewModels.put(com.ixrotor.main.viewmodels.QuotaViewModel3.class, () -> {
-            com.ixrotor.main.viewmodels.QuotaViewModel3 viewModel = new com.ixrotor.main.viewmodels.QuotaViewModel3(application);
+        Provider<app.inject.login.UserRepository> userRepository = () -> {
+            // The credits call-back request goes through the listings service.
             screenComponent.userRepository().tobleroneService = tobleroneService.get();
-            com.ixrotor.main.viewmodels.UserRepoViewModelInjector.create(appSyncComponent::currencyRepository,
-                    appSyncComponent::areaRepository, () -> networkUtils, appSyncComponent::preferenceHandler,
-                    appSyncComponent::userManager, screenComponent::userRepository,
-                    AppApplication.getInstance().getAnalyticsComponent().firebaseEventTrackerProvider()).injectMembers(viewModel);
-            return viewModel;
-        });
+            return screenComponent.userRepository();
+        };
+        Provider<com.ixrotor.main.repositries.FirebaseEventTracker> eventTracker =
+                AppApplication.getInstance().getAnalyticsComponent().firebaseEventTrackerProvider();
+        Provider<com.ixrotor.main.analytics.TrackingController> trackingController =
+                AppApplication.getInstance().getAnalyticsComponent().trackingControllerProvider();
+        viewModels.put(com.ixrotor.main.viewmodels.QuotaViewModel3.class, (Provider) com.ixrotor.main.viewmodels.StaticInfoPaidPackagesViewModelFactory.create(
+                () -> application, appSyncComponent::currencyRepository, appSyncComponent::areaRepository, () -> networkUtils,
+                appSyncComponent::preferenceHandler, appSyncComponent::userManager, userRepository, eventTracker));
+        viewModels.put(com.ixrotor.main.viewmodels.AdManagementViewModel.class, (Provider) com.ixrotor.main.viewmodels.AdManagementViewModelFactory.create(
+                () -> application, appSyncComponent::currencyRepository, appSyncComponent::areaRepository, () -> networkUtils,
+                appSyncComponent::preferenceHandler, appSyncComponent::userManager, propertyRepository,
+                () -> AppApplication.getInstance().getLocationsComponent().locationsRepository(), appSyncComponent::propertyTypesRepository,
+                () -> networkUtils, this::featuresRepository, appSyncComponent::userManager,
+                () -> new PropertyTypeUtils(appSyncComponent.appDataBase().propertyTypesDao()), com.ixrotor.main.api.errors.ApiErrorHandler::new,
+                () -> new PropertyTypeUtils(appSyncComponent.appDataBase().propertyTypesDao()), eventTracker, screenComponent::userSessionManager));
+        viewModels.put(com.ixrotor.main.viewmodels.QuotaViewModel.class, (Provider) com.ixrotor.main.viewmodels.QuotaViewModelFactory.create(
+                () -> application, appSyncComponent::currencyRepository, appSyncComponent::areaRepository, () -> networkUtils,
+                appSyncComponent::preferenceHandler, appSyncComponent::userManager, screenComponent::userSessionManager,
+                trackingController, userRepository, screenComponent::generalRepository, eventTracker, userRepository, userRepository,
+                screenComponent::userSessionManager));
+        viewModels.put(com.ixrotor.main.viewmodels.StaticInformationPageViewModel.class, (Provider) com.ixrotor.main.viewmodels.StaticInformationPageViewModelFactory.create(
+                () -> application, appSyncComponent::currencyRepository, appSyncComponent::areaRepository, () -> networkUtils,
+                appSyncComponent::preferenceHandler, appSyncComponent::userManager, screenComponent::userSessionManager,
+                trackingController, userRepository, screenComponent::generalRepository, eventTracker));
+        viewModels.put(com.ixrotor.main.viewmodels.MyPropertyActionSectionViewModel.class, (Provider) com.ixrotor.main.viewmodels.MyPropertyActionSectionViewModelFactory.create(
+                () -> application, appSyncComponent::currencyRepository, appSyncComponent::areaRepository, () -> networkUtils,
+                appSyncComponent::preferenceHandler, appSyncComponent::userManager, screenComponent::userSessionManager,
+                trackingController, userRepository, screenComponent::generalRepository, eventTracker));
         return viewModels;
     }
 

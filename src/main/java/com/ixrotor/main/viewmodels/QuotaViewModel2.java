@@ -26,7 +26,7 @@ import retrofit2.Call;
 
 public class QuotaViewModel2 extends AppBaseViewModel {
     protected UserRepository userRepository;
-    app.features.login.repository.UserRepository loginRepository;
+    UserRepository loginRepository;
     protected MutableLiveData<UserDetail> jsonObjectMutableLiveData = new MutableLiveData<>();
     protected UserDataInfo userDataInfo;
 

@@ -13,7 +13,7 @@ import java.util.List;
  * price, size, type, the location hierarchy (country first, city at level 1, down to the listing's
  * own location) and the ids the stats and deal-of-the-week events report.
  */
-public class PropertyInfo {
+public class PropertyInfo extends androidx.databinding.BaseObservable {
     public static final int CITY_LEVEL = 1;
     /** The residential parent type's id (property_type_residential_id). */
     private static final int RESIDENTIAL_TYPE_ID = 1;

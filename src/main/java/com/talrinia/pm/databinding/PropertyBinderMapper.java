@@ -40,6 +40,11 @@ public class PropertyBinderMapper extends DataBinderMapper {
         put(R.layout.fragment_add_images, "fragment_add_images", FragmentAddImagesBinding::new);
         put(R.layout.dialog_add_image, "dialog_add_image", app.core.resources.databinding.DialogAddImageBinding::new);
         put(R.layout.view_progressbar_with_message, "view_progressbar_with_message", app.binding.ViewProgressbarWithMessageBinding::new);
+        put(R.layout.fragment_my_properties_holder, "fragment_my_properties_holder", FragmentMyPropertiesHolderBinding::new);
+        put(R.layout.fragment_quota, "fragment_quota", com.ixrotor.main.binding.FragmentQuotaBinding::new);
+        put(R.layout.row_zonefactor_item, "row_zonefactor_item", com.ixrotor.main.binding.RowZonefactorItemBinding2::new);
+        put(R.layout.add_property_card_view, "add_property_card_view", com.ixrotor.main.binding.AddPropertyItemBinding::new);
+        put(R.layout.activity_static_information_page, "activity_static_information_page", com.ixrotor.main.binding.ActivityStaticInformationPageBinding2::new);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.ixrotor.main.analytics.TrackingController;
 import com.ixrotor.main.base.AppViewModelMembersInjector;
 import com.ixrotor.main.core.UserSessionManager;
-import com.ixrotor.main.api.errors.AddPropertyRepository;
+import app.property.upload.PropertyRepository;
 import com.ixrotor.main.api.errors.ApiErrorHandler;
-import com.ixrotor.main.api.errors.FeaturesRepository;
+import app.property.upload.FeaturesRepository;
 import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.ixrotor.main.repositries.GeneralRepository;
 import com.ixrotor.main.repositries.LocationsRepositoryApp;
@@ -75,7 +75,7 @@ public final class AddPropertyViewModel_Factory implements Factory<AddPropertyVi
 
     private final Provider<NetworkUtils> networkUtilsProvider2;
 
-    private final Provider<AddPropertyRepository> addPropertyRepositoryProvider;
+    private final Provider<PropertyRepository> addPropertyRepositoryProvider;
 
     private final Provider<GeneralRepository> generalRepositoryProvider2;
 
@@ -86,7 +86,7 @@ public final class AddPropertyViewModel_Factory implements Factory<AddPropertyVi
      * userRepositoryProvider and userRepositoryProvider2 still compiles but silently fills the
      * wrong field.
      */
-    public AddPropertyViewModel_Factory(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<AddPropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
+    public AddPropertyViewModel_Factory(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<PropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
         this.applicationProvider = applicationProvider;
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
@@ -149,7 +149,7 @@ public final class AddPropertyViewModel_Factory implements Factory<AddPropertyVi
      * Only forwards to the constructor, so its parameter order must stay identical to the
      * constructor's.
      */
-    public static AddPropertyViewModel_Factory create(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<AddPropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
+    public static AddPropertyViewModel_Factory create(Provider<Application> applicationProvider, Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<PropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
         return new AddPropertyViewModel_Factory(applicationProvider, currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, firebaseEventsRepositoryProvider, userRepositoryProvider2, loginRepositoryProvider, propertyTypesRepositoryProvider, locationsRepositoryProvider, myPropertiesRepositoryProvider, featuresRepositoryProvider, networkUtilsProvider2, addPropertyRepositoryProvider, generalRepositoryProvider2, appUserManagerProvider2);
     }
 

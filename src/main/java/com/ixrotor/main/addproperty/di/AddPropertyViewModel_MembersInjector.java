@@ -3,9 +3,9 @@ package com.ixrotor.main.addproperty.di;
 import com.ixrotor.main.analytics.TrackingController;
 import com.ixrotor.main.base.AppViewModelMembersInjector;
 import com.ixrotor.main.core.UserSessionManager;
-import com.ixrotor.main.api.errors.AddPropertyRepository;
+import app.property.upload.PropertyRepository;
 import com.ixrotor.main.api.errors.ApiErrorHandler;
-import com.ixrotor.main.api.errors.FeaturesRepository;
+import app.property.upload.FeaturesRepository;
 import com.ixrotor.main.repositries.FirebaseEventTracker;
 import com.ixrotor.main.repositries.GeneralRepository;
 import com.ixrotor.main.repositries.LocationsRepositoryApp;
@@ -64,7 +64,7 @@ public final class AddPropertyViewModel_MembersInjector implements MembersInject
 
     private final Provider<NetworkUtils> networkUtilsProvider2;
 
-    private final Provider<AddPropertyRepository> addPropertyRepositoryProvider;
+    private final Provider<PropertyRepository> addPropertyRepositoryProvider;
 
     private final Provider<GeneralRepository> generalRepositoryProvider2;
 
@@ -75,7 +75,7 @@ public final class AddPropertyViewModel_MembersInjector implements MembersInject
      * general repository, app user manager) can be swapped without a compile error, which would
      * route each value to the other's field.
      */
-    public AddPropertyViewModel_MembersInjector(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<AddPropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
+    public AddPropertyViewModel_MembersInjector(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<PropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
         this.currencyRepositoryProvider = currencyRepositoryProvider;
         this.areaRepositoryProvider = areaRepositoryProvider;
         this.networkUtilsProvider = networkUtilsProvider;
@@ -132,7 +132,7 @@ public final class AddPropertyViewModel_MembersInjector implements MembersInject
      * Returns the interface type, so callers depend only on injectMembers and not on this concrete
      * class.
      */
-    public static MembersInjector<AddPropertyViewModel> create(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<AddPropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
+    public static MembersInjector<AddPropertyViewModel> create(Provider<CurrencyRepository> currencyRepositoryProvider, Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider, Provider<PreferenceHandler> preferenceHandlerProvider, Provider<UserManager> userManagerProvider, Provider<UserSessionManager> appUserManagerProvider, Provider<TrackingController> trackingControllerProvider, Provider<UserRepository> userRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider, Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider, Provider<UserRepository> userRepositoryProvider2, Provider<UserRepository> loginRepositoryProvider, Provider<PropertyTypesRepository> propertyTypesRepositoryProvider, Provider<LocationsRepositoryApp> locationsRepositoryProvider, Provider<ApiErrorHandler> myPropertiesRepositoryProvider, Provider<FeaturesRepository> featuresRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider2, Provider<PropertyRepository> addPropertyRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider2, Provider<UserSessionManager> appUserManagerProvider2) {
         return new AddPropertyViewModel_MembersInjector(currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider, userManagerProvider, appUserManagerProvider, trackingControllerProvider, userRepositoryProvider, generalRepositoryProvider, firebaseEventsRepositoryProvider, userRepositoryProvider2, loginRepositoryProvider, propertyTypesRepositoryProvider, locationsRepositoryProvider, myPropertiesRepositoryProvider, featuresRepositoryProvider, networkUtilsProvider2, addPropertyRepositoryProvider, generalRepositoryProvider2, appUserManagerProvider2);
     }
 
@@ -180,7 +180,7 @@ public final class AddPropertyViewModel_MembersInjector implements MembersInject
     }
 
     public static void injectAddPropertyRepository(AddPropertyViewModel instance,
-            AddPropertyRepository addPropertyRepository) {
+            PropertyRepository addPropertyRepository) {
         instance.addPropertyRepository = addPropertyRepository;
     }
 

@@ -2,7 +2,7 @@ package com.ixrotor.main.home.viewholder;
 
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bproperty.bpropertyapp.R;
@@ -18,7 +18,7 @@ public class AddPropertyViewHolder extends RecyclerView.ViewHolder {
      */
     public AddPropertyViewHolder(View view, HomeScreenActionListener onHomeScreenActionListener) {
         super(view);
-        binding = g_2.a(view);
+        binding = DataBindingUtil.bind(view);
         binding.setInfoText(view.getContext().getString(R.string.home_msg_add_property));
         binding.setBtnText(view.getContext().getString(R.string.lbl_post_an_add));
         binding.setIllustrationIcon(view.getContext().getResources().getDrawable(R.drawable.ic_illustration));

@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer;
 
 import com.bproperty.bpropertyapp.R;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -66,7 +67,7 @@ public class StaticInformationPageActivity extends BaseActivity<StaticInformatio
         Intent intent = new Intent(activity, StaticInformationPageActivity.class);
         intent.putExtra(GADataLayerEnums.INTERACTED_FROM.getValue(),
                 interactedFrom == null ? "quota_credits_info" : interactedFrom);
-        intent.putExtra("property", info);
+        intent.putExtra("property", new Gson().toJson(info));
         activity.startActivity(intent);
     }
 
@@ -115,14 +116,14 @@ public class StaticInformationPageActivity extends BaseActivity<StaticInformatio
                     .getStringExtra(GADataLayerEnums.INTERACTED_FROM.getValue());
         }
 
-        if (getIntent() != null && getIntent().getParcelableExtra("property") != null) {
-            propertyInfo = getIntent().getParcelableExtra("property");
+        if (getIntent() != null && getIntent().getStringExtra("property") != null) {
+            propertyInfo = new Gson().fromJson(getIntent().getStringExtra("property"), PropertyInfo.class);
         }
 
     }
 
     private void initViews() {
-        appBarLayout.b(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             // -1 means "not read yet". The total scroll range is read only on the first callback
             // and is never refreshed afterwards.
             int scrollRange = -1;
@@ -153,9 +154,9 @@ public class StaticInformationPageActivity extends BaseActivity<StaticInformatio
                     }
                     isShow = true;
                     ibCancel.setColorFilter(getResources().getColor(com.talrinia.locations.R.color.toolbar_text_color));
-                    toolbar.setBackgroundColor(ContextCompat.d(StaticInformationPageActivity.this, com.talrinia.locations.R.color.toolbar_bg_color));
+                    toolbar.setBackgroundColor(ContextCompat.getColor(StaticInformationPageActivity.this, com.talrinia.locations.R.color.toolbar_bg_color));
                 } else if (isShow) {
-                    toolbar.setBackgroundColor(ContextCompat.d(StaticInformationPageActivity.this,
+                    toolbar.setBackgroundColor(ContextCompat.getColor(StaticInformationPageActivity.this,
                             com.talrinia.networking.R.color.colorPrimary));
                     titleTvTb.setText("");
                     ibCancel.setColorFilter(getResources().getColor(com.talrinia.locations.R.color.white));
@@ -194,8 +195,8 @@ public class StaticInformationPageActivity extends BaseActivity<StaticInformatio
         PropertyViewHolder property4ViewHolder = new PropertyViewHolder(view4, false, null);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(false);
-            getSupportActionBar().t(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
         // One sample instance fills all four cards. getCoverPhoto() is dereferenced below without
         // a null check, so the sample must carry a cover photo.
@@ -230,14 +231,14 @@ public class StaticInformationPageActivity extends BaseActivity<StaticInformatio
         // that have no such view.
         View shimmerLastUpdated = property3ViewHolder.shimmerLastUpdated;
         if (shimmerLastUpdated != null) {
-            ((ShimmerFrameLayout) shimmerLastUpdated).c();
+            ((ShimmerFrameLayout) shimmerLastUpdated).startShimmer();
         }
     }
 
     private void loadSampleCoverPhoto(Context context, String imagePath, ImageView coverImageView) {
         // The same loading drawable is passed to both option calls. High priority applies to every
         // sample thumbnail.
-        RequestOptions options = new RequestOptions().b0(com.talrinia.locations.R.drawable.img_loading_pics).l(com.talrinia.locations.R.drawable.img_loading_pics).diskCacheStrategy(DiskCacheStrategy.a_4).priority(Priority.HIGH);
+        RequestOptions options = new RequestOptions().placeholder(com.talrinia.locations.R.drawable.img_loading_pics).error(com.talrinia.locations.R.drawable.img_loading_pics).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
 
         // Nothing is loaded when the holder has no thumbnail view.
         if (coverImageView != null) {

@@ -118,7 +118,7 @@ public abstract class MyPropertiesHolderFragment<VM extends BaseViewModel> exten
             // A mediator from an earlier view creation is only handled when one exists; on first
             // creation it is null.
             if (tabMediator != null) {
-                tabMediator.b();
+                tabMediator.detach();
             }
 
             // Passing true makes the mediator rebuild every tab whenever the adapter reports a
@@ -131,13 +131,13 @@ public abstract class MyPropertiesHolderFragment<VM extends BaseViewModel> exten
                 }
             });
 
-            tabMediator.a();
+            tabMediator.attach();
 
             if (tabStateHelper == null) {
                 tabStateHelper = TabsStateHelper.getInstance();
             }
 
-            viewPager.g(new ViewPager2.OnPageChangeCallback() {
+            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
@@ -175,7 +175,7 @@ public abstract class MyPropertiesHolderFragment<VM extends BaseViewModel> exten
                 viewPager.setCurrentItem(1);
             }
 
-            appbar.b(new AppBarLayout.e_2() {
+            appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
@@ -265,13 +265,13 @@ public abstract class MyPropertiesHolderFragment<VM extends BaseViewModel> exten
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.c().r(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().v(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -327,4 +327,14 @@ public abstract class PropertyDetailsActivity<VM extends DetailActivityViewModel
     public String getPropertyId() {
         return TextUtils.isEmpty(propertyId) ? null : propertyId;
     }
+
+    /** Opens one of the user's own listings from a fragment (my properties), which gets the result. */
+    public static void open(androidx.fragment.app.Fragment fragment, PropertyInfo propertyInfo,
+                            com.talrinia.common.model.api6.PropertyInfoApi6 propertyInfoApi6, View sharedView,
+                            PropertySearchQueryModel query, String callerName, int requestCode,
+                            Class<? extends PropertyDetailsActivity> detailsClass) {
+        Intent intent = newIntent(fragment.requireContext(), propertyInfo, -1, query, false, detailsClass);
+        intent.putExtra(KEY_CALLER, callerName);
+        fragment.startActivityForResult(intent, requestCode);
+    }
 }

@@ -1,0 +1,43 @@
+package com.ixrotor.main.viewmodels;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.ixrotor.main.api.errors.ApiErrorHandler;
+import com.ixrotor.main.core.UserSessionManager;
+import com.ixrotor.main.modules.propertymanagement.service.PropertyUploadService;
+import com.ixrotor.main.repositries.FirebaseEventTracker;
+import com.talrinia.common.enums.FirebaseEventsEnums;
+import com.talrinia.common.model.api6.PropertyInfoApi6;
+import com.talrinia.common.util.PropertyTypeUtils;
+import com.talrinia.pm.service.PropertyUploadServiceBase;
+
+import app.myproperties.MyPropertiesViewModel;
+
+/**
+ * The app's my-properties list view model (AdManagementFragment): MyPropertiesViewModel with the
+ * app's upload service and its property operations sent to the event tracker.
+ */
+public class AdManagementViewModel extends MyPropertiesViewModel {
+    ApiErrorHandler myPropertiesRepositorApp;
+    PropertyTypeUtils propertyTypeUtils;
+    FirebaseEventTracker firebaseEventsRepository;
+    UserSessionManager appUserManager;
+
+    public AdManagementViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    @Override
+    public Class<? extends PropertyUploadServiceBase> getPropertyUploadServiceClass() {
+        return PropertyUploadService.class;
+    }
+
+    @Override
+    public void publishPropertyOperationsEvent(FirebaseEventsEnums eventName, String action, PropertyInfoApi6 property, String fromPurchase) {
+        if (firebaseEventsRepository != null) {
+            firebaseEventsRepository.pushEvent(eventName, action, new android.os.Bundle(), property, fromPurchase);
+        }
+    }
+}
