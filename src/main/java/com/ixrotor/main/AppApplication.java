@@ -154,6 +154,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
                 userSessionManager, networkUtils, getListingsComponent(), viewModels);
         com.ixrotor.main.injection.LeadsComponent.registerViewModels(this, appSyncComponent, screenComponent, analyticsComponent,
                 userSessionManager, networkUtils, viewModels);
+        com.ixrotor.main.injection.SearchComponent.registerViewModels(this, networkUtils, viewModels);
     }
 
     public com.ixrotor.main.injection.PropertyComponent getPropertyComponent() {

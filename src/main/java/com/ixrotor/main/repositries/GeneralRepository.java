@@ -101,6 +101,10 @@ public class GeneralRepository {
         return json == null ? null : gson.fromJson(json, com.talrinia.common.model.LocationInfo.class);
     }
 
+    public void setCitiesLastSyncTime(long time) {
+        preferenceHandler.setCitiesLastSyncTime(time);
+    }
+
     public void saveWelcomeMessageToPref(com.talrinia.networking.models.api6.IntroMessage introMessage) {
         preferenceHandler.setString("welcome_message", gson.toJson(introMessage));
     }

@@ -31,11 +31,11 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Member injector for MoreFragmentSubcomponentImpl covering three inherited layers: BaseViewModel,
+ * Member injector for PropertySearchViewModel (named MoreFragmentSubcomponentImpl in the tree) covering three inherited layers: BaseViewModel,
  * SearchResultsViewModelBase and SearchResultsViewModel. After those come the target's own four
  * fields. Every field has its own provider, so injectMembers reads all 26 each time it runs.
  */
-public final class MyPropertiesHolderFragmentSubcomponentImpl implements MembersInjector<MoreFragmentSubcomponentImpl> {
+public final class MyPropertiesHolderFragmentSubcomponentImpl implements MembersInjector<PropertySearchViewModel> {
   private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
   private final Provider<AreaRepository> areaRepositoryProvider;
@@ -172,7 +172,7 @@ public final class MyPropertiesHolderFragmentSubcomponentImpl implements Members
    * Same positional contract as the constructor. Callers must pass all 26 providers in exactly
    * this order.
    */
-  public static MembersInjector<MoreFragmentSubcomponentImpl> create(
+  public static MembersInjector<PropertySearchViewModel> create(
       Provider<CurrencyRepository> currencyRepositoryProvider,
       Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
@@ -206,28 +206,28 @@ public final class MyPropertiesHolderFragmentSubcomponentImpl implements Members
    * stay visible from this package. None of them checks for null, so a null argument leaves the
    * field null.
    */
-  public static void injectAppUserManager(MoreFragmentSubcomponentImpl instance,
+  public static void injectAppUserManager(PropertySearchViewModel instance,
       UserSessionManager appUserManager) {
     instance.appUserManager = appUserManager;
   }
 
-  public static void injectListingRepository1(MoreFragmentSubcomponentImpl instance,
+  public static void injectListingRepository1(PropertySearchViewModel instance,
       AlgoliaListingRepository listingRepository1) {
-    instance.listingRepository1 = listingRepository1;
+    instance.listingRepository = listingRepository1;
   }
 
-  public static void injectLocationsRepository(MoreFragmentSubcomponentImpl instance,
+  public static void injectLocationsRepository(PropertySearchViewModel instance,
       LocationsRepositoryApp locationsRepository) {
     instance.locationsRepository = locationsRepository;
   }
 
-  public static void injectPropertyTypesRepository(MoreFragmentSubcomponentImpl instance,
+  public static void injectPropertyTypesRepository(PropertySearchViewModel instance,
       PropertyTypesRepository propertyTypesRepository) {
     instance.propertyTypesRepository = propertyTypesRepository;
   }
 
   @Override
-  public void injectMembers(MoreFragmentSubcomponentImpl instance) {
+  public void injectMembers(PropertySearchViewModel instance) {
     BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());

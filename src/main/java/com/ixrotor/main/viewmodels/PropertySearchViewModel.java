@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.browselisting.ui.FilterEventLogger;
@@ -366,8 +367,8 @@ public class PropertySearchViewModel extends FilterEventLogger {
      * nothing from this request.
      */
     @Override
-    public androidx.lifecycle.v<ManageAlertsResponseModel> createAlert(Context context) {
-        createAlert = new androidx.lifecycle.v<>();
+    public MutableLiveData<ManageAlertsResponseModel> createAlert(Context context) {
+        createAlert = new MutableLiveData<>();
         return emailAlertRepository.createAlert(this,createAlert,propertySearchQueryModel.getValue(),context);
     }
 }

@@ -58,6 +58,18 @@ public class EmailAlertRepository {
         return result;
     }
 
+    /**
+     * Creates the alert of the search for the signed-in user of the view model, into the given
+     * data (the search screens' form), in the user's language.
+     */
+    public MutableLiveData<ManageAlertsResponseModel> createAlert(BaseViewModel viewModel, MutableLiveData<ManageAlertsResponseModel> result,
+                                                                  PropertySearchQueryModel search, android.content.Context context) {
+        LanguageEnum language = com.talrinia.common.util.Configuration.getLanguageEnum(viewModel.getPreferenceHandler());
+        api6Service.addEmailAlert("add_email_alert", MODULE, viewModel.getUserManager().getAuthToken(), viewModel.getUserManager().getUserId(),
+                new Gson().toJson(toAlert(search, language))).enqueue(new Answer<>(viewModel, result));
+        return result;
+    }
+
     public LiveData<Object> deleteEmailAlert(BaseViewModel viewModel, String authKey, String userId, String fieldsHash) {
         MutableLiveData<Object> result = new MutableLiveData<>();
         api6Service.deleteEmailAlert("delete_email_alert", MODULE, authKey, userId, fieldsHash).enqueue(new Answer<>(viewModel, result));

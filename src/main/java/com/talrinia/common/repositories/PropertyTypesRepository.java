@@ -88,4 +88,9 @@ public class PropertyTypesRepository {
             throw new IllegalStateException("Reading the property types failed", e);
         }
     }
+
+    /** The stored types, in their stored order (read on the database thread from the main thread). */
+    public List<PropertyTypeInfo> getPropertyTypesSync() {
+        return getPropertyTypes();
+    }
 }

@@ -13,12 +13,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ixrotor.main.AppApplication;
 import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
-import com.talrinia.browselisting.repository.ListingRepository;
-import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
-import com.talrinia.common.util.NetworkUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -96,43 +93,7 @@ public class SearchResultsPagingTest {
 
     SearchResultsViewModelBase viewModel() {
         AppApplication app = ApplicationProvider.getApplicationContext();
-        ListingRepository repository = app.getListingsComponent().listingRepository();
-        SearchResultsViewModelBase viewModel = new SearchResultsViewModelBase(app) {
-            @Override
-            public ListingRepository getListingRepository() {
-                return repository;
-            }
-
-            @Override
-            public void saveUserSelectedCity(com.talrinia.common.model.LocationInfo cityInfo) {
-            }
-
-            @Override
-            public androidx.lifecycle.MutableLiveData<com.talrinia.common.model.api7.ManageAlertsResponseModel> createAlert(android.content.Context context) {
-                return null;
-            }
-
-            @Override
-            public com.talrinia.browselisting.listing.model.InlineLocationsFiltersModel getInlineLocationsFiltersModel() {
-                return new com.ixrotor.main.home2.InlineLocationFilter();
-            }
-
-            @Override
-            public com.talrinia.browselisting.listing.model.InlinePriceFiltersModel getInlinePriceFiltersModel() {
-                return new com.ixrotor.main.home2.InlinePriceFilter();
-            }
-
-            @Override
-            public com.talrinia.browselisting.listing.model.InlineBedsFiltersModel getInlineBedsFiltersModel() {
-                return new com.ixrotor.main.home2.InlineBedsFilter();
-            }
-
-            @Override
-            public com.talrinia.browselisting.utils.ranges.RangeGeneratorBase getRangeGenerator() {
-                return new com.ixrotor.main.search.ranges.PropertyRangeGenerator();
-            }
-        };
-        BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, new NetworkUtils(app));
+        SearchResultsViewModelBase viewModel = app.getViewModelFactory().create(com.ixrotor.main.viewmodels.PropertySearchViewModel.class);
         Observer<List<PropertyInfo>> observer = pages::add;
         viewModel.initializeMultiPageRequest().observeForever(observer);
         return viewModel;

@@ -943,4 +943,98 @@ public abstract class SearchResultsViewModelBase extends MapSearchViewModelBase 
     public String getAdvancedFilterEvent(String key) {
         return key == null ? "" : key;
     }
+
+    // The app's search view model (PropertySearchViewModel) gives these; the filter screen calls them.
+    @Inject
+    public com.talrinia.browselisting.utils.PropertyTypeManager propertyTypeManager;
+    @Inject
+    public com.talrinia.browselisting.communication.ListingContactManager listingContactManager;
+    @Inject
+    public com.talrinia.browselisting.communication.CommunicationManager communicationManager;
+    @Inject
+    public com.talrinia.browselisting.repository.EmailAlertRepository emailAlertRepository;
+    @Inject
+    public com.talrinia.browselisting.repository.PropertySearchQueryRepository propertySearchQueryRepository;
+    /** The price and area steps, made on first use by getRangeGenerator. */
+    protected RangeGeneratorBase rangeGeneratorBase;
+    /** The answer of the last createAlert call. */
+    protected MutableLiveData<ManageAlertsResponseModel> createAlert;
+
+    /** The parent slug that a search without a city is placed under. */
+    protected abstract String getDefaultParentLocationSlug();
+
+    public abstract com.talrinia.browselisting.MapSearchQueryHelperBase getMapSearchQueryHelper();
+
+    public abstract com.talrinia.common.enums.PropertyTypeEnum getPropertyTypeEnumFromTabPosition(int tabPosition);
+
+    public abstract PropertyTypesRepository getPropertyTypesRepository();
+
+    public abstract LocationsRepository getLocationsRepository();
+
+    public abstract void openCityActivity(android.app.Activity activity, androidx.fragment.app.Fragment fragment, Class<?> className,
+                                          String activityName, com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback callback, int requestCode);
+
+    public abstract com.talrinia.common.util.PropertyTypeDrawableUtilsBase getPropertyTypeDrawableUtils();
+
+    public abstract void setAsCriticalActionForFeedback();
+
+    /** Adds the residential and commercial tabs of the filter screen. */
+    public abstract void addPropertyTypeTabs(Context context, com.google.android.material.tabs.TabLayout tabLayout);
+
+    public abstract void addCitiesIntoTable(List<LocationInfo> cities);
+
+    public abstract void setCitiesLastSyncTime(long time);
+
+    public abstract LiveData<List<LocationInfo>> getCitiesFromAlgolia();
+
+    public com.talrinia.browselisting.utils.PropertyTypeManager getPropertyTypeManager() {
+        return propertyTypeManager;
+    }
+
+    public LiveData<com.talrinia.common.model.api6.PropertyTypeInfo> getPropertyTypeByTypeId(int typeId) {
+        return getPropertyTypesRepository().getPropertyTypeByTypeId(typeId);
+    }
+
+    public LiveData<List<com.talrinia.common.model.api6.PropertyTypeInfo>> getPropertyTypesByParentId(int parentId) {
+        return getPropertyTypesRepository().getPropertyTypesByParentId(parentId);
+    }
+
+    /** The area unit the search's areas are in: the search's own, else the user's default unit. */
+    public com.talrinia.common.model.api6.AreaUnitInfo getAreaUnitForSearch() {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model != null && model.getAreaInfo() != null) {
+            return model.getAreaInfo();
+        }
+        return areaRepository.getDefaultSelectedAreaUnit();
+    }
+
+    /** The unit's title in the user's language. */
+    public String getAreaUnitTitle(com.talrinia.common.model.api6.AreaUnitInfo areaUnitInfo) {
+        return areaRepository.getAreaUnit(areaUnitInfo);
+    }
+
+    /** Keeps the search's purpose as the purpose later searches start with. */
+    public void saveUserSelectedPurpose() {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        if (model != null && model.getPurpose() != null) {
+            preferenceHandler.saveUserSelectedPurpose(model.getPurpose());
+        }
+    }
+
+    /** The hint that excluded locations are left out of the search, until the user closes it. */
+    public boolean isExcludeLocationAlertToBeShown() {
+        PropertySearchQueryModel model = getPropertySearchQueryModel();
+        return model != null && model.getExcludedLocationsList() != null && !model.getExcludedLocationsList().isEmpty()
+                && !preferenceHandler.isContainBool(EXCLUDING_LOCATION_ALERT_SHOWN, false);
+    }
+
+    public void setExcludingLocationAlertShown() {
+        preferenceHandler.setBool(EXCLUDING_LOCATION_ALERT_SHOWN, true);
+    }
+
+    private static final String EXCLUDING_LOCATION_ALERT_SHOWN = "excluding_location_alert_shown";
+
+    /** A purpose tab was tapped on the filter screen; the app's layer logs it. */
+    public void logClickFilterEvent(com.talrinia.common.model.PurposeModel purposeModel) {
+    }
 }

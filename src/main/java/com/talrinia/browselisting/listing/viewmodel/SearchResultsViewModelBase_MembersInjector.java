@@ -54,4 +54,24 @@ public final class SearchResultsViewModelBase_MembersInjector {
     public static void injectRecommenderRepository(SearchResultsViewModelBase instance, RecommenderRepository value) {
         instance.recommenderRepository = value;
     }
+
+    public static void injectPropertyTypeManager(SearchResultsViewModelBase instance, com.talrinia.browselisting.utils.PropertyTypeManager value) {
+        instance.propertyTypeManager = value;
+    }
+
+    public static void injectListingContactManager(SearchResultsViewModelBase instance, com.talrinia.browselisting.communication.ListingContactManager value) {
+        instance.listingContactManager = value;
+    }
+
+    public static void injectCommunicationManager(SearchResultsViewModelBase instance, com.talrinia.browselisting.communication.CommunicationManager value) {
+        instance.communicationManager = value;
+    }
+
+    public static void injectEmailAlertRepository(SearchResultsViewModelBase instance, com.talrinia.browselisting.repository.EmailAlertRepository value) {
+        instance.emailAlertRepository = value;
+    }
+
+    public static void injectPropertySearchQueryRepository(SearchResultsViewModelBase instance, com.talrinia.browselisting.repository.PropertySearchQueryRepository value) {
+        instance.propertySearchQueryRepository = value;
+    }
 }
