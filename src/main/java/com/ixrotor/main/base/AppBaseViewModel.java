@@ -258,4 +258,36 @@ public class AppBaseViewModel extends BaseViewModel {
         model.setValue(null);
         return model;
     }
+
+    // The search results screen's events.
+
+    /** The screens send their events in the event structure the tracker builds. */
+    public boolean logEventUsingNewStructure() {
+        return true;
+    }
+
+    public void logResetFiltersEvent() {
+        firebaseEventsRepository.logResetFiltersEvent(AnalyticsParam.SEARCH_RESULTS);
+    }
+
+    /** A classification filter switched on the results (the screen names itself). */
+    public void logVerifiedEvent(boolean isVerified, String screenName) {
+        firebaseEventsRepository.logVerifiedEvent(isVerified, AnalyticsParam.SEARCH_RESULTS);
+    }
+
+    public void logVideoEvent(boolean isVideo, String screenName) {
+        firebaseEventsRepository.logVideoEvent(isVideo, AnalyticsParam.SEARCH_RESULTS);
+    }
+
+    public void logViewPropertyDetailEvent(PropertyInfo propertyInfo, int listPosition) {
+        firebaseEventsRepository.logViewPropertyDetailEvent(propertyInfo, listPosition, AnalyticsParam.SEARCH_RESULTS.getValue());
+    }
+
+    public void eventPropertyCardClick(String contentType, String listingId, String purpose, android.os.Bundle bundle) {
+        firebaseEventsRepository.propertyCardClick(contentType, listingId, purpose, bundle);
+    }
+
+    public void logSnackBarTap() {
+        firebaseEventsRepository.logSnackBarTapEvent(AnalyticsParam.SEARCH_RESULTS);
+    }
 }

@@ -17,4 +17,20 @@ public class ActivityNavigator {
     public static void openSignupWithEmail(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, AccountActivityRoutes.getRegisterActivityClass()), requestCode);
     }
+
+    /** The log-in screen for a result, its email field filled when one is given. */
+    public static void openLoginActivityForResult(Activity activity, int requestCode, com.talrinia.common.enums.analytics.PageNamesEnum pageName, String email) {
+        Intent intent = new Intent(activity, AccountActivityRoutes.getLoginActivityClass());
+        if (email != null) {
+            intent.putExtra(account.ui.LoginActivity.EMAIL, email);
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** The log-in screen for a result to the fragment, for the listing at the given position. */
+    public static void openLoginActivityForResult(androidx.fragment.app.Fragment fragment, int requestCode, com.talrinia.common.enums.analytics.PageNamesEnum pageName, int position) {
+        Intent intent = new Intent(fragment.requireContext(), AccountActivityRoutes.getLoginActivityClass());
+        intent.putExtra(account.ui.LoginActivity.EXTRA_LISTING_POSITION, position);
+        fragment.startActivityForResult(intent, requestCode);
+    }
 }

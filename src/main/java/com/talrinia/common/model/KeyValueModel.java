@@ -3,12 +3,12 @@ package com.talrinia.common.model;
 /**
  * An option of a list: its id, the value it stands for and the string resource of its title.
  */
-public class KeyValueModel {
+public class KeyValueModel<T> {
     private final int id;
     private final String key;
-    private final Object value;
+    private final T value;
 
-    public KeyValueModel(int id, String key, Object value) {
+    public KeyValueModel(int id, String key, T value) {
         this.id = id;
         this.key = key;
         this.value = value;
@@ -22,7 +22,7 @@ public class KeyValueModel {
         return key;
     }
 
-    public Object getValue() {
+    public T getValue() {
         return value;
     }
 }

@@ -40,4 +40,13 @@ public class FirstRunWizardController {
                     .show();
         }, delayMillis);
     }
+
+    /** The same, over a view of a fragment's screen; nothing is shown once the fragment has left it. */
+    public void showGuideView(Object viewModel, androidx.fragment.app.Fragment fragment, View target, List<String> strings, int step, int steps,
+                              OnRemoveFocusFromViewListener listener, String nextTag, Object sequence, int delayMillis) {
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            showGuideView(viewModel, activity, target, strings, step, steps, listener, nextTag, sequence, delayMillis);
+        }
+    }
 }

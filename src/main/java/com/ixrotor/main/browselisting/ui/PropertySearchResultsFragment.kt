@@ -61,7 +61,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.talrinia.browselisting.R as BaseR
 import com.talrinia.locations.R as LocationsR
 
-class PropertySearchResultsFragment : SearchResultFragment() {
+class PropertySearchResultsFragment : SearchResultFragment<PropertySearchViewModel>() {
     private var toolbarTitle: TextView? = null
     private var titleTv: TextView? = null
     private var imageIcon: ImageView? = null
@@ -140,7 +140,7 @@ class PropertySearchResultsFragment : SearchResultFragment() {
         return PropertyDetailsActivity::class.java
     }
 
-    override fun getSendEmailClassName(): Class<SendEmailActivity?> {
+    override fun getSendEmailClassName(): Class<out SendEmailActivity> {
         return SendEmailActivity::class.java
     }
 
@@ -188,7 +188,7 @@ class PropertySearchResultsFragment : SearchResultFragment() {
             }
     }
 
-    override fun logOnAgencySelectedEvent(ids: List<String>?, agencyLevel: GADataLayerEnums?) {
+    override fun logOnAgencySelectedEvent(ids: List<com.talrinia.common.model.Agency>?, agencyLevel: GADataLayerEnums?) {
         viewModel.logAgencySelectedEvent(viewModel.getPropertySearchQueryModel(), agencyLevel)
     }
 
@@ -354,7 +354,7 @@ class PropertySearchResultsFragment : SearchResultFragment() {
 
             //set saved icon badge visible
             if (!HomeActivity.IS_SAVED_TAB) {
-                SavedBadgeState.setShowSavedIconBadge(true)
+                SavedBadgeState.showSavedIconBadge = true
                 val activity = activity
                 if (activity is HomeActivity) activity.updateSavedMenuIcon()
             }
@@ -580,7 +580,7 @@ class PropertySearchResultsFragment : SearchResultFragment() {
                 imageIcon?.visibility = View.VISIBLE
             }
         } else {
-            viewModel.actionBarTitle.observe(viewLifecycleOwner) { title ->
+            viewModel.title.observe(viewLifecycleOwner) { title ->
                 titleTv?.text = title
                 // An empty title leaves the header shimmer running.
                 if (title.isNotEmpty()) {

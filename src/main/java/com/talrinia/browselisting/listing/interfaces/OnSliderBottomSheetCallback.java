@@ -6,4 +6,15 @@ public interface OnSliderBottomSheetCallback {
 
     default void onResetValue() {
     }
+
+    default void onShowDialog() {
+    }
+
+    /** A popular value's tile was picked. */
+    default void onTileSelected(String value) {
+    }
+
+    /** The unit (area unit or currency) was changed. */
+    default void onUnitChanged(String unit) {
+    }
 }
