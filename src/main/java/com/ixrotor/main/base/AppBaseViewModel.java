@@ -258,4 +258,54 @@ public class AppBaseViewModel extends BaseViewModel {
         model.setValue(null);
         return model;
     }
+
+    /** A city picked in the city picker (the select-item event with the city's name). */
+    public void logSelectCityEvent(LocationInfo locationInfo) {
+        logSelectCityEvent(locationInfo, ContentType.CONTENT_TYPE_SELECT_LOCATION);
+    }
+
+    /** The city picker opened from the filter screen, with the search's purpose and city. */
+    public void logSelectCityEvent(PropertySearchQueryModel propertySearchQueryModel) {
+        LocationInfo selectedCity = propertySearchQueryModel.getSelectedCity();
+        logSelectCityEvent(AnalyticsParam.SELECT_CITY, propertySearchQueryModel.getPurpose().getGaName(),
+                selectedCity != null ? selectedCity.getCityTitleLang1() : "", AnalyticsParam.FILTER_SCREEN);
+    }
+
+    public void logExcludeLocationsClickEvent() {
+        firebaseEventsRepository.logExcludeLocationsClicked();
+    }
+
+    /** The picked locations confirmed: the first one's id, and whether some are excluded. */
+    public void logConfirmLocationEvent(java.util.List<LocationInfo> selectedLocations, boolean isExcluded) {
+        String firstLocationId = selectedLocations == null || selectedLocations.isEmpty() || selectedLocations.get(0) == null
+                ? null : selectedLocations.get(0).getLocationId();
+        logConfirmLocationEvent(FirebaseEventsEnums.TAP, firstLocationId, isExcluded);
+    }
+
+    /** The verified-only switch, from the screen named by its class (the filter screen or the results). */
+    public void logVerifiedEvent(boolean isVerified, String screenClassName) {
+        logVerifiedEvent(isVerified, screenClassName.endsWith("FilterScreenFragment") ? AnalyticsParam.FILTER_SCREEN : AnalyticsParam.SEARCH_RESULTS);
+    }
+
+    /** The video-only switch, from the screen named by its class (the filter screen or the results). */
+    public void logVideoEvent(boolean isVideo, String screenClassName) {
+        logVideoEvent(isVideo, screenClassName.endsWith("FilterScreenFragment") ? AnalyticsParam.FILTER_SCREEN : AnalyticsParam.SEARCH_RESULTS);
+    }
+
+    /** A filter changed on the filter screen: its name and new value. */
+    public void logFilterChangedEvent(String name, String value) {
+        firebaseEventsRepository.logFiltersChangedEvent(name, value);
+    }
+
+    /** All filters reset on the filter screen. */
+    public void logResetFilterEvent() {
+        logResetFiltersEvent(AnalyticsParam.FILTER_SCREEN);
+    }
+
+    /** The locations screen opened for a search: its first location's id (or its city's). */
+    public void logLocationEvent(PropertySearchQueryModel propertySearchQueryModel, AnalyticsParam caseType) {
+        LocationInfo location = propertySearchQueryModel.getLocationList() != null && !propertySearchQueryModel.getLocationList().isEmpty()
+                ? propertySearchQueryModel.getLocationList().get(0) : propertySearchQueryModel.getSelectedCity();
+        logLocationEvent(location != null ? location.getLocationId() : null, caseType);
+    }
 }

@@ -4,10 +4,12 @@ import android.app.Application;
 
 import androidx.room.Room;
 
+import app.dao.FeaturesDao;
 import app.database.RoomAssetDatabase;
 
 import com.google.gson.Gson;
 import com.ixrotor.main.di.modules.AppDataBase;
+import com.ixrotor.main.di.modules.FeaturesDatabase;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.browselisting.dao.FavouritesDao;
 import com.talrinia.common.UserManager;
@@ -144,5 +146,10 @@ public class AppModule {
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build()
                 .create(OvationService.class);
+    }
+
+    @Provides
+    public FeaturesDao provideFeaturesDao(FeaturesDatabase featuresDatabase) {
+        return featuresDatabase.featuresDao();
     }
 }

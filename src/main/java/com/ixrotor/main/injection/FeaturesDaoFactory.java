@@ -1,9 +1,10 @@
 package com.ixrotor.main.injection;
 
-import com.ixrotor.main.di.modules.AppDataBase;
+import com.ixrotor.main.di.modules.FeaturesDatabase;
 import app.dao.FeaturesDao;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,11 +12,11 @@ public final class FeaturesDaoFactory implements Factory<FeaturesDao> {
   private final AppModule module;
 
   /**
-   * This provider's type is AppDataBase, the same database type the other DAO factories take.
+   * The features are kept in FeaturesDatabase (not in AppDataBase, which the other DAO factories take).
    */
-  private final Provider<AppDataBase> bayutDatabaseProvider;
+  private final Provider<FeaturesDatabase> bayutDatabaseProvider;
 
-  public FeaturesDaoFactory(AppModule module, Provider<AppDataBase> bayutDatabaseProvider) {
+  public FeaturesDaoFactory(AppModule module, Provider<FeaturesDatabase> bayutDatabaseProvider) {
     this.module = module;
     this.bayutDatabaseProvider = bayutDatabaseProvider;
   }
@@ -26,16 +27,16 @@ public final class FeaturesDaoFactory implements Factory<FeaturesDao> {
   }
 
   public static FeaturesDaoFactory create(AppModule module,
-      Provider<AppDataBase> bayutDatabaseProvider) {
+      Provider<FeaturesDatabase> bayutDatabaseProvider) {
     return new FeaturesDaoFactory(module, bayutDatabaseProvider);
   }
 
   /**
    * Static form for callers that already hold the database.
    */
-  public static FeaturesDao provideFeaturesDao(AppModule instance, AppDataBase bayutDatabase) {
+  public static FeaturesDao provideFeaturesDao(AppModule instance, FeaturesDatabase bayutDatabase) {
     FeaturesDao dao = instance.provideFeaturesDao(bayutDatabase);
-    h.b.g_2.e(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -6,6 +6,7 @@ import com.talrinia.browselisting.utils.PropertyTypeManager;
 import com.talrinia.common.repositories.PropertyTypesRepository;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -45,7 +46,7 @@ public final class PropertyTypeManagerFactory implements Factory<PropertyTypeMan
   public static PropertyTypeManager PropertyTypeManager(AppModule instance,
       Application application, PropertyTypesRepository propertyTypesRepository) {
     PropertyTypeManager manager = instance.PropertyTypeManager(application, propertyTypesRepository);
-    h.b.g_2.e(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -17,11 +17,11 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the fields of a FavouritesSavedSearchesSubcomponentFactoryImpl that already exists and
+ * Fills the fields of a ListingViewModelOne that already exists and
  * never constructs one. It keeps one Provider per field, so each injectMembers call reads its
  * values at that moment. Whether two calls get the same objects depends on each binding's scope.
  */
-public final class FilterSubcomponentFactoryImpl implements MembersInjector<FavouritesSavedSearchesSubcomponentFactoryImpl> {
+public final class FilterSubcomponentFactoryImpl implements MembersInjector<ListingViewModelOne> {
 
   private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
@@ -80,7 +80,7 @@ public final class FilterSubcomponentFactoryImpl implements MembersInjector<Favo
    * Static entry point used in place of the constructor. It returns the interface type, so callers
    * are not tied to this class.
    */
-  public static MembersInjector<FavouritesSavedSearchesSubcomponentFactoryImpl> create(
+  public static MembersInjector<ListingViewModelOne> create(
       Provider<CurrencyRepository> currencyRepositoryProvider,
       Provider<AreaRepository> areaRepositoryProvider, Provider<NetworkUtils> networkUtilsProvider,
       Provider<PreferenceHandler> preferenceHandlerProvider,
@@ -98,13 +98,13 @@ public final class FilterSubcomponentFactoryImpl implements MembersInjector<Favo
    * Writes the field directly, so networkUtils on the target must stay visible to this package.
    * There is no null check: null in means null stored.
    */
-  public static void injectNetworkUtils(FavouritesSavedSearchesSubcomponentFactoryImpl instance,
+  public static void injectNetworkUtils(ListingViewModelOne instance,
       NetworkUtils networkUtils) {
     instance.networkUtils = networkUtils;
   }
 
   @Override
-  public void injectMembers(FavouritesSavedSearchesSubcomponentFactoryImpl instance) {
+  public void injectMembers(ListingViewModelOne instance) {
     BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());

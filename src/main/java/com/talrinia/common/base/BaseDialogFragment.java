@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.talrinia.common.enums.ViewModelEventsEnum;
+
 import javax.inject.Inject;
 
 import dagger.android.support.DaggerDialogFragment;
@@ -51,5 +53,15 @@ public abstract class BaseDialogFragment<VM extends ViewModel, B extends ViewDat
         binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false);
         binding.setLifecycleOwner(this);
         return binding.getRoot();
+    }
+
+    /** What the view model reports; dialogs override it for the events they act on. */
+    @Override
+    public void onObserve(ViewModelEventsEnum event, Object data) {
+    }
+
+    /** What the view model reports for one request (its code); dialogs override it. */
+    @Override
+    public void onObserve(ViewModelEventsEnum event, int requestCode, Object data) {
     }
 }

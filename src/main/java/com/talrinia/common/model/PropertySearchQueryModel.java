@@ -360,8 +360,16 @@ public class PropertySearchQueryModel implements Parcelable {
         this.trucheckEnabled = trucheckEnabled;
     }
 
+    public boolean isVerifiedEnabled() {
+        return verifiedEnabled;
+    }
+
     public void setVerifiedEnabled(boolean verifiedEnabled) {
         this.verifiedEnabled = verifiedEnabled;
+    }
+
+    public boolean isVideoAdsEnabled() {
+        return videoAdsEnabled;
     }
 
     public void setVideoAdsEnabled(boolean videoAdsEnabled) {

@@ -16,4 +16,12 @@ public class FontUtils {
             return Typeface.DEFAULT_BOLD;
         }
     }
+
+    public static Typeface getLatoFont(Context context) {
+        try {
+            return ResourcesCompat.getFont(context, FontResources.lato);
+        } catch (Exception e) {
+            return Typeface.DEFAULT;
+        }
+    }
 }

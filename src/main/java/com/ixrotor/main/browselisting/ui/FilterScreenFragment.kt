@@ -9,7 +9,6 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
@@ -20,13 +19,12 @@ import com.bproperty.bpropertyapp.R
 import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 import com.google.android.material.tabs.TabLayout
-import com.ixrotor.main.analytics.enums.LocationEnum
+import com.ixrotor.main.analytics.params.AnalyticsParam
 import com.ixrotor.main.base.AppBaseViewModel
 import com.ixrotor.main.contenttype.ContentType
 import com.ixrotor.main.listings.ui.activity.AddAgencyActivity
 import com.ixrotor.main.locations.ui.activity.AddLocationActivity
 import com.ixrotor.main.locations.ui.activity.SelectCityActivity
-import com.ixrotor.main.locations.ui.activity.SelectCityBottomSheet
 import com.ixrotor.main.viewmodels.PropertySearchViewModel
 import com.talrinia.browselisting.FiltersNameEnum
 import com.talrinia.browselisting.listing.ui.AreaUnitSelectionView
@@ -42,6 +40,7 @@ import com.talrinia.common.enums.PurposeEnum
 import com.talrinia.common.enums.analytics.FcmEventsEnums
 import com.talrinia.common.enums.analytics.GADataLayerEnums
 import com.talrinia.common.enums.analytics.PageNamesEnum
+import com.talrinia.common.model.Agency
 import com.talrinia.common.model.KeyValueModel
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.PropertySearchQueryModel
@@ -57,8 +56,8 @@ import com.talrinia.common.util.FontUtils
 import com.talrinia.common.util.Logger
 import com.talrinia.common.util.StringUtils
 import com.talrinia.common.util.Utils
-import com.talrinia.locations.R
 import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback
+import com.talrinia.locations.ui.activity.SelectCityBottomSheet
 import java.util.HashMap
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt
 
@@ -166,7 +165,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
         currencyUnitTitleTv.text = currencyInfo.getCurrencyTitle(
             Configuration.getLanguageEnum(viewModel.preferenceHandler)
         )
-        viewModel.propertySearchQueryModel.m(propertySearchQueryModel)
+        viewModel.propertySearchQueryModel.setValue(propertySearchQueryModel)
     }
 
     private fun initVerifiedFilterView() {
@@ -196,15 +195,15 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
     }
 
     /**
-     * Clears the model's area bounds to "0" and resets the widget, then passes the edited model to
-     * m.
+     * Clears the model's area bounds to 0 and resets the widget, then passes the edited model to
+     * the LiveData.
      */
     private fun resetAreaUnitValues() {
         val propertySearchQueryModel = viewModel.getPropertySearchQueryModel()
-        propertySearchQueryModel.areaMin = "0"
-        propertySearchQueryModel.areaMax = "0"
+        propertySearchQueryModel.areaMin = 0.0
+        propertySearchQueryModel.areaMax = 0.0
         areaUnitSelectionView?.resetAreaRangeValues()
-        viewModel.propertySearchQueryModel.m(propertySearchQueryModel)
+        viewModel.propertySearchQueryModel.setValue(propertySearchQueryModel)
     }
 
     /**
@@ -212,10 +211,10 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
      */
     private fun resetPriceValues() {
         val propertySearchQueryModel = viewModel.getPropertySearchQueryModel()
-        propertySearchQueryModel.priceMax = "0"
-        propertySearchQueryModel.priceMin = "0"
+        propertySearchQueryModel.priceMax = 0L
+        propertySearchQueryModel.priceMin = 0L
         priceUnitSelectionView?.resetPriceValues()
-        viewModel.propertySearchQueryModel.m(propertySearchQueryModel)
+        viewModel.propertySearchQueryModel.setValue(propertySearchQueryModel)
     }
 
     /**
@@ -399,7 +398,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
                         // are rebuilt, and updateAreaRangeSlider also resets the area bounds.
                         viewModel.saveUserSelectedCity(selectedCityList[0])
                         viewModel.getPropertySearchQueryModel().selectedCity = selectedCityList[0]
-                        viewModel.propertySearchQueryModel.m(viewModel.getPropertySearchQueryModel())
+                        viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel())
                         loadBrowseByCategoryData()
                         updateAreaUnitTitle()
                         updateAreaRangeSlider()
@@ -411,7 +410,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
                 // SelectCityBottomSheet variant is attached. This runs even when no city was
                 // returned.
                 if (childFragmentManager
-                        .findFragmentByTag("SelectCityBottomSheet") is SelectCityBottomSheet
+                        .findFragmentByTag("SelectCityBottomSheet") is SelectCityBottomSheet<*>
                 ) {
                     AddChildViewsFlowLayout()
                     addChildViewsToAgencyFlowLayout()
@@ -470,7 +469,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
                 })
         bottomSheetSelectionDialog.setCancelable(true)
         bottomSheetSelectionDialog.show()
-        appBaseViewModel.logChangeCurrencyEvent(LocationEnum.FILTER_SCREEN)
+        appBaseViewModel.logChangeCurrencyEvent(AnalyticsParam.FILTER_SCREEN)
     }
 
     fun changeAreaBottomSheet(view: View?) {
@@ -515,7 +514,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
                 })
         bottomSheetSelectionDialog.setCancelable(true)
         bottomSheetSelectionDialog.show()
-        appBaseViewModel.logChangeAreaUnitQuickFilterEvent(LocationEnum.FILTER_SCREEN)
+        appBaseViewModel.logChangeAreaUnitQuickFilterEvent(AnalyticsParam.FILTER_SCREEN)
     }
 
     /**
@@ -527,9 +526,9 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
         isManuallyEntered: Boolean
     ) {
         if (isManuallyEntered) {
-            viewModel.logMenualAreaInputEvent(minValue, maxValue, LocationEnum.FILTER_SCREEN)
+            viewModel.logMenualAreaInputEvent(minValue, maxValue, AnalyticsParam.FILTER_SCREEN)
         } else {
-            viewModel.logAreaRangeFromSeekbarEvent(minValue, maxValue, LocationEnum.FILTER_SCREEN)
+            viewModel.logAreaRangeFromSeekbarEvent(minValue, maxValue, AnalyticsParam.FILTER_SCREEN)
         }
     }
 
@@ -539,9 +538,9 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
         isManuallyEntered: Boolean
     ) {
         if (isManuallyEntered) {
-            viewModel.logPriceRangeManualInputEvent(minValue, maxValue, LocationEnum.FILTER_SCREEN)
+            viewModel.logPriceRangeManualInputEvent(minValue, maxValue, AnalyticsParam.FILTER_SCREEN)
         } else {
-            viewModel.logPriceRangeFromSeekbarEvent(minValue, maxValue, LocationEnum.FILTER_SCREEN)
+            viewModel.logPriceRangeFromSeekbarEvent(minValue, maxValue, AnalyticsParam.FILTER_SCREEN)
         }
     }
 
@@ -576,7 +575,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
     override fun onShowResult() {
         appBaseViewModel.logConfirmFilterEvent(
             viewModel.getPropertySearchQueryModel(), null,
-            LocationEnum.FILTER_SCREEN
+            AnalyticsParam.FILTER_SCREEN
         )
     }
 
@@ -587,13 +586,13 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
     override fun onAgencyScreenOpen() {
         viewModel.logAgencyFilterEvent(
             viewModel.getPropertySearchQueryModel(),
-            LocationEnum.FILTER_SCREEN
+            AnalyticsParam.FILTER_SCREEN
         )
     }
 
     override fun onLocationOpen() {
         appBaseViewModel.logLocationEvent(
-            viewModel.getPropertySearchQueryModel(), LocationEnum.FILTER_SCREEN
+            viewModel.getPropertySearchQueryModel(), AnalyticsParam.FILTER_SCREEN
         )
     }
 
@@ -638,9 +637,9 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
         updateAreaUnitTitle()
         loadBrowseByCategoryData()
         onPropertyPurposeSelected()
-        // The model is passed to m before the location and slider refresh, which then read the new
+        // The model is set on the LiveData before the location and slider refresh, which then read the new
         // parent type. updateAreaRangeSlider also clears the area bounds.
-        viewModel.propertySearchQueryModel.m(viewModel.getPropertySearchQueryModel())
+        viewModel.propertySearchQueryModel.setValue(viewModel.getPropertySearchQueryModel())
         loadInlineFilterLocations()
         updateAreaRangeSlider()
         scrollToInitialPosition()
@@ -710,9 +709,8 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
         purposeSegmentButton?.setOnCheckChangeListener(object :
             SegmentedButton.OnCheckChangedListener {
             override fun onCheckChanged(value: Boolean) {
-                // Check changes are ignored until the lateinit mainScroll is set, because reading
-                // it earlier would throw.
-                if (::mainScroll.isInitialized) {
+                // Check changes are ignored until the base class has bound mainScroll.
+                if (mainScroll != null) {
                     viewModel.getPropertySearchQueryModel()?.let { query ->
                         query.purpose = if (value) PurposeModel(PurposeEnum.to_rent)
                         else PurposeModel(PurposeEnum.for_sale)
@@ -753,7 +751,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
     }
 
     override fun logEventOnAgencySelected(
-        selectedAgencies: MutableList<*>,
+        selectedAgencies: MutableList<Agency>,
         interactedFrom: GADataLayerEnums
     ) {
         // An empty agency selection logs nothing.
@@ -771,7 +769,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
      * are logged as a reset only when empty. A null or non-String value fails the cast and goes to
      * Crashlytics, which stops the remaining keys.
      */
-    override fun logFilterChangedEvent(filters: HashMap<*, *>?) {
+    override fun logFilterChangedEvent(filters: HashMap<FiltersNameEnum, String>?) {
         try {
             filters?.let {
                 if (it.containsKey(FiltersNameEnum.TRUCHECK_ENABLED)) {
@@ -981,8 +979,6 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
 
     val appBaseViewModel: AppBaseViewModel by createViewModelLazy(AppBaseViewModel::class, ActivityViewModelStoreProvider(this))
 
-    lateinit var mainScroll: NestedScrollView
-
     /**
      * Resolves the store only on first use. requireActivity throws if the fragment is not attached
      * by then.
@@ -1056,7 +1052,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
 
     private inner class AreaUnitObserver(private val fragment: FilterScreenFragment, private val propertySearchQueryModel: PropertySearchQueryModel?) : Observer<BrowseByCategoryModel> {
 
-        override fun onChanged(browseByCategoryModel: BrowseByCategoryModel?) {
+        override fun onChanged(browseByCategoryModel: BrowseByCategoryModel) {
 
             // Each level of the area list for the current parent type is null-checked before use.
             // propertySearchQueryModel must not be null here, or the !! throws.
@@ -1103,7 +1099,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
                     .setSecondaryText(fragment.resources.getString(R.string.tap_target_lbl_verified))
                     .setPromptBackground(DimmedPromptBackground(fragment.resources.getColor(R.color.bg_tap_target_color)))
                     .setFocalColour(fragment.resources.getColor(R.color.white))
-                    .S(true)
+                    .setCaptureTouchEventOutsidePrompt(true)
                     .setPromptStateChangeListener(TapTargetPromptListener(this))
                     .show()
             } catch (e: Exception) {
@@ -1119,8 +1115,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
                 // to the top after 100 ms.
                 if (state == 6) {
                     viewModel.saveVerifiedShownTapTargets(true)
-                    // mainScroll is lateinit and must be assigned before the prompt reaches this
-                    // state.
+                    // mainScroll is the base class's scroll view, bound in its onViewCreated.
                     fragment.mainScroll.postDelayed(Runnable {
                         run {
                             fragment.mainScroll.smoothScrollTo(0, 0)

@@ -169,22 +169,22 @@ public class PropertyTypeDialog extends BaseDialogFragment<ListYourPropertyViewM
             LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerPropertyType.getLayoutManager();
             int firstPos = layoutManager.findFirstVisibleItemPosition();
             int lastPost = layoutManager.findLastVisibleItemPosition();
-            // Example: with visible range 0..8, mid is 4. Position 6 posts u1(7), position 2 posts
-            // u1(1), and position 4 posts nothing.
+            // Example: with visible range 0..8, mid is 4. Position 6 scrolls to 7, position 2 scrolls
+            // to 1, and position 4 scrolls nowhere.
             int mid = (firstPos + lastPost) / 2;
             if (position > mid) {
                 // Runs 100 ms later on the handler's thread instead of inside the current call.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.recyclerPropertyType.u1(position + 1);
+                        binding.recyclerPropertyType.smoothScrollToPosition(position + 1);
                     }
                 }, 100);
             } else if (position < mid) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.recyclerPropertyType.u1(position - 1);
+                        binding.recyclerPropertyType.smoothScrollToPosition(position - 1);
                     }
                 }, 100);
             }

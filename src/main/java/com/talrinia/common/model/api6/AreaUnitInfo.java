@@ -82,6 +82,11 @@ public class AreaUnitInfo implements Serializable, android.os.Parcelable {
         return code;
     }
 
+    /** The unit's short name in the first language (its code). */
+    public String getShortTitleLang1() {
+        return code;
+    }
+
     /** The unit's name from the stored units when showDbAreaUnit, else its short title. */
     public String getAreaUnitTitle(boolean showDbAreaUnit, com.talrinia.common.enums.LanguageEnum language) {
         if (showDbAreaUnit) {
@@ -110,4 +115,9 @@ public class AreaUnitInfo implements Serializable, android.os.Parcelable {
             return new AreaUnitInfo[size];
         }
     };
+
+    /** The unit's title in the given language: the first title for the primary language, the second otherwise. */
+    public String getTitle(com.talrinia.common.enums.LanguageEnum language) {
+        return language == com.talrinia.common.enums.LanguageEnum.SECONDARY_LANGUAGE ? titleLang2 : titleLang1;
+    }
 }

@@ -17,6 +17,7 @@ import com.talrinia.common.enums.analytics.PageNamesEnum
 import com.talrinia.common.model.LocationInfo
 import com.talrinia.common.model.PropertySearchQueryModel
 import com.talrinia.common.model.api6.AreaUnitInfo
+import com.talrinia.common.model.api6.CurrencyInfo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
@@ -92,7 +93,7 @@ class AddLocationActivity : com.talrinia.locations.ui.activity.AddLocationActivi
         // propertySearchQueryModel.
         val searchQueryModelClone: PropertySearchQueryModel? = propertySearchQueryModel
         val areaUnit: AreaUnitInfo? = viewModel.getAreaUnitForSearch(searchQueryModelClone)
-        val defaultCurrency: String = viewModel.currencyRepository.defaultCurrencyUnit
+        val defaultCurrency: CurrencyInfo = viewModel.currencyRepository.defaultCurrencyUnit
         val filters = viewModel.makeSearchQueryFilters(
             this,
             searchQueryModelClone,

@@ -63,7 +63,7 @@ class SelectCityFragment constructor(
      * Supplies this app's city images for the popular-cities list.
      */
     override fun getPopularCitiesDrawableUtils(context: Context?): PopularCitiesDrawableUtilsBase {
-        return CityDrawableResolver(context)
+        return CityDrawableResolver(context!!)
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
