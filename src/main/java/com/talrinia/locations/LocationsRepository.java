@@ -256,4 +256,14 @@ public class LocationsRepository {
         }
         return locations;
     }
+
+    /** The stored location (a city among them) with the given id, or null. */
+    public LocationInfo getCityById(String cityId) {
+        for (LocationInfo location : locationsDao.getAllLocationsSync()) {
+            if (cityId.equals(location.getLocationId())) {
+                return location;
+            }
+        }
+        return null;
+    }
 }

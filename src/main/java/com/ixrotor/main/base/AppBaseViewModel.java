@@ -258,4 +258,19 @@ public class AppBaseViewModel extends BaseViewModel {
         model.setValue(null);
         return model;
     }
+
+    /** Whether the screens log their events in the new structure (remote setting; the old one when unset). */
+    public boolean logEventUsingNewStructure() {
+        return getPreferenceHandler().getRemoteConfigBooleanValue("log_event_using_new_structure");
+    }
+
+    /** Content picked on a screen (a city, a category, a map pin or cluster), as the select-content event. */
+    public void eventSelectContent(String contentType, String itemId, String purpose, android.os.Bundle customAttributes) {
+        firebaseEventsRepository.selectContent(contentType, itemId, purpose, customAttributes);
+    }
+
+    /** A listing card tapped, as the property card click event. */
+    public void eventPropertyCardClick(String contentType, String itemId, String purpose, android.os.Bundle customAttributes) {
+        firebaseEventsRepository.propertyCardClick(contentType, itemId, purpose, customAttributes);
+    }
 }

@@ -17,4 +17,41 @@ public class ActivityNavigator {
     public static void openSignupWithEmail(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, AccountActivityRoutes.getRegisterActivityClass()), requestCode);
     }
+
+    /**
+     * The log-in screen, for a result: the page it is opened from, and the listing position (or null)
+     * that it hands back as "listing_position" for an action waiting on the log-in.
+     */
+    public static void openLoginActivityForResult(Activity activity, int requestCode,
+                                                  com.talrinia.common.enums.analytics.PageNamesEnum screenName, Integer position) {
+        activity.startActivityForResult(loginIntent(activity, screenName, position), requestCode);
+    }
+
+    public static void openLoginActivityForResult(androidx.fragment.app.Fragment fragment, int requestCode,
+                                                  com.talrinia.common.enums.analytics.PageNamesEnum screenName, Integer position) {
+        fragment.startActivityForResult(loginIntent(fragment.requireContext(), screenName, position), requestCode);
+    }
+
+    private static Intent loginIntent(android.content.Context context,
+                                      com.talrinia.common.enums.analytics.PageNamesEnum screenName, Integer position) {
+        Intent intent = new Intent(context, AccountActivityRoutes.getLoginActivityClass());
+        intent.putExtra("screen_name", screenName);
+        if (position != null) {
+            intent.putExtra("listing_position", position.intValue());
+        }
+        return intent;
+    }
+
+    /** Profile settings from a fragment, which gets the result. */
+    public static void openProfileSettingActivity(androidx.fragment.app.Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), AccountActivityRoutes.getProfileSettingsActivityClass()), requestCode);
+    }
+
+    /** The screen shown after a log-in, where the app has one. */
+    public static void openPostLandingScreen(Activity activity, int requestCode) {
+        Class<?> screen = AccountActivityRoutes.getPostLandingActivityClass();
+        if (screen != null) {
+            activity.startActivityForResult(new Intent(activity, screen), requestCode);
+        }
+    }
 }

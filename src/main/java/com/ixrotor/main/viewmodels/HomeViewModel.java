@@ -125,11 +125,6 @@ public class HomeViewModel extends HomeViewModelBase {
         firebaseEventsRepository.logNewServiceDetailEvent(firebaseName, id);
     }
 
-    /** A city or category picked on the home page, as the analytics' select-content event. */
-    public void eventSelectContent(String contentType, String itemId, String purpose, android.os.Bundle customAttributes) {
-        firebaseEventsRepository.selectContent(contentType, itemId, purpose, customAttributes);
-    }
-
     /** Whether the first-run guide of that screen was shown already. */
     public boolean isFirstRunWizardShown(String key) {
         return getPreferenceHandler().isContainBool(key, false);

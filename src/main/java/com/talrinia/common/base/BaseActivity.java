@@ -98,4 +98,13 @@ public abstract class BaseActivity<VM extends ViewModel, B extends ViewDataBindi
         view.setTag(R.id.last_interaction_frag, now);
         return !(last instanceof Long) || now - (Long) last >= 1000;
     }
+
+    /** Dims what lies under the loader while it shows, or leaves it see-through. */
+    public void setLoaderBackgroundVisible(android.view.View loader, boolean visible) {
+        if (loader != null) {
+            loader.setBackgroundColor(visible
+                    ? androidx.core.content.ContextCompat.getColor(loader.getContext(), com.bproperty.bpropertyapp.R.color.loader_background_frag)
+                    : android.graphics.Color.TRANSPARENT);
+        }
+    }
 }

@@ -41,7 +41,7 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
     @Inject
     protected ViewModelProvider.Factory viewModelFactory;
 
-    protected VM viewModel;
+    public VM viewModel;
 
     protected B binding;
 
@@ -195,6 +195,17 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
         toolbar.setBackgroundColor(ContextCompat.getColor(toolbar.getContext(), backgroundColorRes));
         if (showNavigation) {
             toolbar.setNavigationOnClickListener(navigationListener);
+        }
+    }
+
+    /** The host that opens the navigation drawer for the fragment's menu button; null when the host has none. */
+    protected com.talrinia.common.interfaces.OnDrawerAction onDrawerAction;
+
+    @Override
+    public void onAttach(@NonNull android.content.Context context) {
+        super.onAttach(context);
+        if (context instanceof com.talrinia.common.interfaces.OnDrawerAction) {
+            onDrawerAction = (com.talrinia.common.interfaces.OnDrawerAction) context;
         }
     }
 }

@@ -78,4 +78,9 @@ public class BaseWebViewActivity extends BaseActivity<BaseViewModel, ViewDataBin
         }
         super.onBackPressed();
     }
+
+    /** Opens the page from a fragment, which gets the result. */
+    public static void open(Fragment fragment, String title, String url, int requestCode) {
+        fragment.startActivityForResult(intent(fragment.requireActivity(), title, url), requestCode);
+    }
 }

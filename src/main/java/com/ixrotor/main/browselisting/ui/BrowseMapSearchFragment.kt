@@ -34,7 +34,7 @@ import com.talrinia.common.util.MapBoxStaticImageGeneratorBase
  * Map-based search screen that sends analytics for map interactions and adjusts the toolbar when
  * shown inside HomeActivity.
  */
-class BrowseMapSearchFragment : MapBaseSearchFragment(){
+class BrowseMapSearchFragment : MapBaseSearchFragment<PropertySearchViewModel>(){
 
     private var imageIcon: ImageView? = null
     private var toolbarTitle: TextView? = null
@@ -104,7 +104,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment(){
         appBaseViewModel.pushEvent(
             FcmEventsEnums.EVENT_FAV_TOGGLE,
             PageNamesEnum.PAGE_MAP_SEARCH,
-            (viewModel as PropertySearchViewModel).propertySearchQueryModel,
+            (viewModel as PropertySearchViewModel).getPropertySearchQueryModel(),
             mPropertyList[adapterPosition]
         )
     }
@@ -114,7 +114,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment(){
         appBaseViewModel.eventSelectContent(
             FirebaseEventsEnums.MAP_CLUSTER.value,
             "",
-            (viewModel as PropertySearchViewModel).propertySearchQueryModel.purpose.slug,
+            (viewModel as PropertySearchViewModel).getPropertySearchQueryModel().purpose.slug,
             Bundle()
         )
     }
@@ -123,7 +123,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment(){
         appBaseViewModel.eventSelectContent(
             FirebaseEventsEnums.PROPERTY.value,
             "",
-            (viewModel as PropertySearchViewModel).propertySearchQueryModel.purpose.slug,
+            (viewModel as PropertySearchViewModel).getPropertySearchQueryModel().purpose.slug,
             Bundle()
         )
     }
@@ -140,7 +140,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment(){
         appBaseViewModel.eventSelectContent(
             FirebaseEventsEnums.PROPERTY.value,
             propertyInfo.externalID,
-            (viewModel as PropertySearchViewModel).propertySearchQueryModel.purpose.slug,
+            (viewModel as PropertySearchViewModel).getPropertySearchQueryModel().purpose.slug,
             AnalyticsBundleFactory.createMapPropertyCustomAttributes(positionAdapter, FirebaseScreensValue.map_base_search.value)
         )
     }
@@ -149,7 +149,7 @@ class BrowseMapSearchFragment : MapBaseSearchFragment(){
         appBaseViewModel.pushEvent(
             FcmEventsEnums.EVENT_OPEN_SCREEN,
             PageNamesEnum.PAGE_MAP_SEARCH,
-            (viewModel as PropertySearchViewModel).propertySearchQueryModel,
+            (viewModel as PropertySearchViewModel).getPropertySearchQueryModel(),
             null
         )
     }

@@ -113,8 +113,8 @@ class PropertyListingFragment : FilterSearchBaseFragment<PropertySearchViewModel
     }
 
     override fun onSavedSearchSuccess(
-        savedSearchInfo: SavedSearchInfo,
-        userName: String,
+        savedSearchInfo: SavedSearchInfo?,
+        userName: String?,
         isUpdateSaveSearchesCalled: Boolean
     ) {
         super.onSavedSearchSuccess(savedSearchInfo, userName, isUpdateSaveSearchesCalled)
@@ -129,7 +129,7 @@ class PropertyListingFragment : FilterSearchBaseFragment<PropertySearchViewModel
         }
         // The badge is raised only for an update made while the saved tab is not showing.
         if (isUpdateSaveSearchesCalled && !HomeActivity.IS_SAVED_TAB) {
-            SavedBadgeState.setShowSavedIconBadge(true)
+            SavedBadgeState.showSavedIconBadge = true
             with(activity) {
                 if (this != null && this is HomeActivity) {
                     updateSavedMenuIcon()
@@ -186,7 +186,7 @@ class PropertyListingFragment : FilterSearchBaseFragment<PropertySearchViewModel
                     // Closes the fragment only if the one tagged with the filters string is a
                     // FilterFragment.
                     with(childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS))) {
-                        if (this is FilterFragment) {
+                        if (this is FilterFragment<*>) {
                             close(view)
                         }
                     }
@@ -200,7 +200,7 @@ class PropertyListingFragment : FilterSearchBaseFragment<PropertySearchViewModel
         } else if (ClassNameEnum.HOME_FRAGMENT_REVISION_2.className == screenName) {
             viewModel.saveSearchQuery()
             with(childFragmentManager.findFragmentByTag(getString(R.string.STR_FILTERS))) {
-                if (this is FilterFragment) {
+                if (this is FilterFragment<*>) {
                     close(view)
                 }
             }

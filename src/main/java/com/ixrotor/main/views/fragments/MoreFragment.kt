@@ -55,7 +55,7 @@ class MoreFragment : BaseFragment<HomeViewModel, FragmentMoreBinding>(), StatusB
     }
 
 
-     override fun getViewModel(): Class<HomeViewModel?> {
+     override fun getViewModel(): Class<HomeViewModel> {
          return HomeViewModel::class.java
      }
 

@@ -1915,6 +1915,10 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
     // Lets the fragment on top handle the back press
     public interface BackPressHandler {
         boolean backPressed();
+
+        /** The side menu was opened from the screen (the home page logs it). */
+        default void logFbEventOpenSideMenu() {
+        }
     }
 
     public void updateSavedMenuIcon() {

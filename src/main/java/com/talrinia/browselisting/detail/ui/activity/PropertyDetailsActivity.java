@@ -327,4 +327,10 @@ public abstract class PropertyDetailsActivity<VM extends DetailActivityViewModel
     public String getPropertyId() {
         return TextUtils.isEmpty(propertyId) ? null : propertyId;
     }
+
+    /** Opens the details of a listing given by itself. */
+    public static void open(Activity activity, PropertyInfo propertyInfo, View sharedView, PropertySearchQueryModel query,
+                            String callerName, Class<? extends PropertyDetailsActivity> detailsClass) {
+        open(activity, propertyInfo, sharedView, query, callerName, null, detailsClass);
+    }
 }
