@@ -7,12 +7,14 @@ import com.ixrotor.main.browselisting.ui.SendEmailActivity;
 import com.ixrotor.main.detail.ui.AmenitiesFragment;
 import com.ixrotor.main.detail.ui.AmenitiesViewModel;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
+import com.ixrotor.main.detail.ui.SellerDetailFragment;
 import com.ixrotor.main.viewmodels.SendEmailViewModelFactory;
 import com.ixrotor.main.viewmodels.UserSendEmailViewModel;
 import com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment;
 import com.talrinia.browselisting.detail.reportproperty.viewmodel.SendReportAdsViewModel;
 import com.talrinia.browselisting.detail.ui.activity.ApplyForLoanActivity;
 import com.talrinia.browselisting.detail.ui.activity.MortgageActivity;
+import com.talrinia.browselisting.detail.viewmodel.SellerProfileViewModel;
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.base.BaseActivity_MembersInjector;
@@ -55,6 +57,7 @@ public final class DetailsComponent {
         injectors.put(AmenitiesFragment.class, this::baseFragmentInjector);
         injectors.put(SendEmailActivity.class, this::baseActivityInjector);
         injectors.put(SendReportAdsFragment.class, this::baseFragmentInjector);
+        injectors.put(SellerDetailFragment.class, this::baseFragmentInjector);
         return injectors;
     }
 
@@ -65,6 +68,12 @@ public final class DetailsComponent {
         viewModels.put(SendReportAdsViewModel.class, () -> {
             SendReportAdsViewModel viewModel = injectBaseMembers(new SendReportAdsViewModel(application));
             viewModel.listingRepository = listingRepository();
+            return viewModel;
+        });
+        viewModels.put(SellerProfileViewModel.class, () -> {
+            SellerProfileViewModel viewModel = injectBaseMembers(new SellerProfileViewModel(application));
+            viewModel.listingRepository = listingRepository();
+            viewModel.favouritesRepository = application.getSavedComponent().favouritesRepository();
             return viewModel;
         });
         AppSyncComponent appSync = application.getAppSyncComponent();

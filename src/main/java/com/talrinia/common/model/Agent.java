@@ -1,10 +1,13 @@
 package com.talrinia.common.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * An agent's details as the listing details answer them: who to call, message or email about a
- * listing.
+ * listing. Parcelable, as the seller profile is handed it in its arguments.
  */
-public class Agent {
+public class Agent implements Parcelable {
     private String externalId;
     private String name;
     private String phone;
@@ -38,4 +41,38 @@ public class Agent {
     public String getEmail() {
         return email;
     }
+
+    protected Agent(Parcel in) {
+        externalId = in.readString();
+        name = in.readString();
+        phone = in.readString();
+        whatsapp = in.readString();
+        email = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(externalId);
+        dest.writeString(name);
+        dest.writeString(phone);
+        dest.writeString(whatsapp);
+        dest.writeString(email);
+    }
+
+    public static final Creator<Agent> CREATOR = new Creator<Agent>() {
+        @Override
+        public Agent createFromParcel(Parcel in) {
+            return new Agent(in);
+        }
+
+        @Override
+        public Agent[] newArray(int size) {
+            return new Agent[size];
+        }
+    };
 }

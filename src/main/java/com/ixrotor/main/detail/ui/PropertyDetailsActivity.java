@@ -135,6 +135,16 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
         ImageSliderActivity.open(this, ImageSliderActivity.class, property, position);
     }
 
+    /** The seller's (the listing's agency's) profile with its listings, over the details. */
+    @Override
+    protected void openSellerProfile(PropertyInfo property) {
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.talrinia.browselisting.detail.ui.fragment.SellerProfileFragment.Companion.newInstance(property.getAgency().getExternalID(),
+                        property.getAgent(), null, new SellerDetailFragment()))
+                .addToBackStack(SellerDetailFragment.class.getSimpleName())
+                .commit();
+    }
+
     @Override
     protected void openNearby(PropertyInfo property) {
         NearbyLocationActivity.open(this, NearbyLocationActivity.class, property);

@@ -135,7 +135,7 @@ open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, Vi
         recyclerView = view.findViewById(R.id.recycler_view)
         val tvPropertyCount = view.findViewById<TextView>(R.id.tv_property_count)
 
-        viewModel.getPropertyCountLiveData().observe(viewLifecycleOwner, object : Observer<Int> {
+        viewModel.getPropertyCountLiveData().observe(viewLifecycleOwner, object : Observer<Int?> {
             override fun onChanged(integer: Int?) {
                 if (integer != null) {
                     // The count is inserted into the formatted label. A null value leaves the
