@@ -18,19 +18,44 @@ public class ActivityNavigator {
         activity.startActivityForResult(new Intent(activity, AccountActivityRoutes.getRegisterActivityClass()), requestCode);
     }
 
-    /** The log-in screen for a result, its email field filled when one is given. */
-    public static void openLoginActivityForResult(Activity activity, int requestCode, com.talrinia.common.enums.analytics.PageNamesEnum pageName, String email) {
-        Intent intent = new Intent(activity, AccountActivityRoutes.getLoginActivityClass());
+    /**
+     * The log-in screen, for a result: the page it is opened from, and the listing position (or null)
+     * that it hands back as "listing_position" for an action waiting on the log-in.
+     */
+    public static void openLoginActivityForResult(Activity activity, int requestCode,
+                                                  com.talrinia.common.enums.analytics.PageNamesEnum screenName, String email) {
+        Intent intent = loginIntent(activity, screenName, null);
         if (email != null) {
-            intent.putExtra(account.ui.LoginActivity.EMAIL, email);
+            intent.putExtra("email", email);
         }
         activity.startActivityForResult(intent, requestCode);
     }
 
-    /** The log-in screen for a result to the fragment, for the listing at the given position. */
-    public static void openLoginActivityForResult(androidx.fragment.app.Fragment fragment, int requestCode, com.talrinia.common.enums.analytics.PageNamesEnum pageName, int position) {
-        Intent intent = new Intent(fragment.requireContext(), AccountActivityRoutes.getLoginActivityClass());
-        intent.putExtra(account.ui.LoginActivity.EXTRA_LISTING_POSITION, position);
-        fragment.startActivityForResult(intent, requestCode);
+    public static void openLoginActivityForResult(androidx.fragment.app.Fragment fragment, int requestCode,
+                                                  com.talrinia.common.enums.analytics.PageNamesEnum screenName, Integer position) {
+        fragment.startActivityForResult(loginIntent(fragment.requireContext(), screenName, position), requestCode);
+    }
+
+    private static Intent loginIntent(android.content.Context context,
+                                      com.talrinia.common.enums.analytics.PageNamesEnum screenName, Integer position) {
+        Intent intent = new Intent(context, AccountActivityRoutes.getLoginActivityClass());
+        intent.putExtra("screen_name", screenName);
+        if (position != null) {
+            intent.putExtra("listing_position", position.intValue());
+        }
+        return intent;
+    }
+
+    /** Profile settings from a fragment, which gets the result. */
+    public static void openProfileSettingActivity(androidx.fragment.app.Fragment fragment, int requestCode) {
+        fragment.startActivityForResult(new Intent(fragment.requireContext(), AccountActivityRoutes.getProfileSettingsActivityClass()), requestCode);
+    }
+
+    /** The screen shown after a log-in, where the app has one. */
+    public static void openPostLandingScreen(Activity activity, int requestCode) {
+        Class<?> screen = AccountActivityRoutes.getPostLandingActivityClass();
+        if (screen != null) {
+            activity.startActivityForResult(new Intent(activity, screen), requestCode);
+        }
     }
 }

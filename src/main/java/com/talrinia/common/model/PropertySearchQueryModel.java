@@ -360,20 +360,20 @@ public class PropertySearchQueryModel implements Parcelable {
         this.trucheckEnabled = trucheckEnabled;
     }
 
-    public void setVerifiedEnabled(boolean verifiedEnabled) {
-        this.verifiedEnabled = verifiedEnabled;
-    }
-
-    public void setVideoAdsEnabled(boolean videoAdsEnabled) {
-        this.videoAdsEnabled = videoAdsEnabled;
-    }
-
     public boolean isVerifiedEnabled() {
         return verifiedEnabled;
     }
 
+    public void setVerifiedEnabled(boolean verifiedEnabled) {
+        this.verifiedEnabled = verifiedEnabled;
+    }
+
     public boolean isVideoAdsEnabled() {
         return videoAdsEnabled;
+    }
+
+    public void setVideoAdsEnabled(boolean videoAdsEnabled) {
+        this.videoAdsEnabled = videoAdsEnabled;
     }
 
     public String getAgencyTier() {
