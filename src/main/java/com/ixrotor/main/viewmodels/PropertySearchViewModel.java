@@ -14,6 +14,7 @@ import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.browselisting.ui.FilterEventLogger;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.drawable.PropertyTypeDrawable;
+import com.ixrotor.main.helpers.AreaUnitConstraints;
 import com.ixrotor.main.helpers.PropertySearchUrlParser;
 import com.ixrotor.main.constants.AppConstants;
 import com.ixrotor.main.search.ranges.PropertyRangeGenerator;
@@ -22,6 +23,7 @@ import com.ixrotor.main.home2.InlineLocationFilter;
 import com.ixrotor.main.home2.InlinePriceFilter;
 import com.ixrotor.main.repositries.LocationsRepositoryApp;
 import com.ixrotor.main.repository.AlgoliaListingRepository;
+import com.talrinia.browselisting.BaseFilterConstrainsts;
 import com.talrinia.browselisting.ConfigurationBL;
 import com.talrinia.browselisting.MapSearchQueryHelperBase;
 import com.talrinia.browselisting.databinding.LayoutFilterPropertyTypeTabsBinding;
@@ -370,5 +372,13 @@ public class PropertySearchViewModel extends FilterEventLogger {
     public MutableLiveData<ManageAlertsResponseModel> createAlert(Context context) {
         createAlert = new MutableLiveData<>();
         return emailAlertRepository.createAlert(this,createAlert,propertySearchQueryModel.getValue(),context);
+    }
+
+    /** The area unit rules of the search's filters and cards, one set per view model. */
+    private final AreaUnitConstraints areaUnitConstraints = new AreaUnitConstraints();
+
+    @Override
+    public BaseFilterConstrainsts getAreaUnitConstraints() {
+        return areaUnitConstraints;
     }
 }

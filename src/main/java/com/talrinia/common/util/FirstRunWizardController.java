@@ -41,9 +41,24 @@ public class FirstRunWizardController {
         }, delayMillis);
     }
 
+    /** The same, for the results' quick filters (the guide's next step goes to the listener). */
+    public void showGuideView(Object viewModel, Activity activity, View target, List<String> strings, int step, int steps,
+                              com.talrinia.browselisting.listing.interfaces.QuickFilterEventsListener listener, String nextTag, Object sequence, int delayMillis) {
+        showGuideView(viewModel, activity, target, strings, step, steps, listener == null ? null : new OnRemoveFocusFromViewListener() {
+            @Override
+            public void onFocusPressed(String tag) {
+                listener.onFocusPressed(tag);
+            }
+
+            @Override
+            public void removeFocusFromAllViews() {
+            }
+        }, nextTag, sequence, delayMillis);
+    }
+
     /** The same, over a view of a fragment's screen; nothing is shown once the fragment has left it. */
     public void showGuideView(Object viewModel, androidx.fragment.app.Fragment fragment, View target, List<String> strings, int step, int steps,
-                              OnRemoveFocusFromViewListener listener, String nextTag, Object sequence, int delayMillis) {
+                              com.talrinia.browselisting.listing.interfaces.QuickFilterEventsListener listener, String nextTag, Object sequence, int delayMillis) {
         Activity activity = fragment.getActivity();
         if (activity != null) {
             showGuideView(viewModel, activity, target, strings, step, steps, listener, nextTag, sequence, delayMillis);

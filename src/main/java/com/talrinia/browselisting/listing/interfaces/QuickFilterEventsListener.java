@@ -5,7 +5,7 @@ import android.view.View;
 import com.talrinia.browselisting.listing.model.QuickFilter;
 
 /** The quick filter chips above the results, and the first-run guide that walks over them. */
-public interface QuickFilterEventsListener extends com.talrinia.common.interfaces.OnRemoveFocusFromViewListener {
+public interface QuickFilterEventsListener {
     void onQuickFilterSelected(QuickFilter quickFilter);
 
     void onQuickFilterRemoved(QuickFilter quickFilter);
