@@ -12,6 +12,7 @@ import com.ixrotor.main.di.modules.AppDataBase;
 import com.ixrotor.main.di.modules.FeaturesDatabase;
 import com.ixrotor.main.di.modules.UserDatabase;
 import com.talrinia.browselisting.dao.FavouritesDao;
+import com.talrinia.browselisting.utils.PropertyTypeManager;
 import com.talrinia.common.UserManager;
 import com.talrinia.common.dao.AreaUnitsDao;
 import com.talrinia.common.dao.CurrencyUnitsDao;
@@ -19,6 +20,7 @@ import com.talrinia.common.dao.PropertyTypesDao;
 import com.talrinia.common.dao.UserDataInfoDao;
 import com.talrinia.common.dao.UserRolesDao;
 import com.talrinia.common.preference.PreferenceHandler;
+import com.talrinia.common.repositories.PropertyTypesRepository;
 import com.talrinia.common.util.ApiUtilsBase;
 import com.talrinia.common.util.Configuration;
 import com.ixrotor.main.db.CitiesDao;
@@ -151,5 +153,11 @@ public class AppModule {
     @Provides
     public FeaturesDao provideFeaturesDao(FeaturesDatabase featuresDatabase) {
         return featuresDatabase.featuresDao();
+    }
+
+    /** The stored property types as the filter screen reads them. */
+    @Provides
+    public PropertyTypeManager PropertyTypeManager(Application application, PropertyTypesRepository propertyTypesRepository) {
+        return new PropertyTypeManager(application, propertyTypesRepository);
     }
 }

@@ -116,6 +116,11 @@ public class PropertyTypeInfo implements Serializable {
     }
 
     /** Studio searches (beds "0") are narrowed to the studio categories for residential types only. */
+    /** Whether this type stands under the given parent type (commercial, plots, ...). */
+    public boolean isParentPropertyType(Integer parentTypeId) {
+        return parentTypeId != null && parentId == parentTypeId;
+    }
+
     public boolean changeStudioLogicUponPropertyType() {
         return parentId == 1;
     }

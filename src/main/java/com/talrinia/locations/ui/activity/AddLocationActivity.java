@@ -91,6 +91,15 @@ public abstract class AddLocationActivity<VM extends AddLocationViewModel> exten
         activity.startActivityForResult(intent, requestCode);
     }
 
+    /** The same from the filter screen, which says whether excluding locations is offered. */
+    public static void open(Activity activity, boolean isFromListYourProperty, boolean isShowPropertyCount, View view,
+                            PropertySearchQueryModel propertySearchQueryModel, LocationInfo selectedCity,
+                            ArrayList<LocationInfo> addedLocations, ArrayList<LocationInfo> excludedLocations, int requestCode,
+                            boolean isExcluding, boolean isShowExcluding, Class<?> className, List<Integer> locationTypes, String purpose) {
+        open(activity, isFromListYourProperty, isShowPropertyCount, view, propertySearchQueryModel, selectedCity, addedLocations,
+                excludedLocations, requestCode, isExcluding, className, locationTypes, purpose);
+    }
+
     /**
      * The same, opened from a fragment (the results screen's location chip), which gets the
      * result; the transition names the screen's entry animation.
