@@ -141,4 +141,9 @@ public final class AppSyncComponent {
         });
         return injectors;
     }
+
+    /** The sync's repository (the home screen syncs the database through it too). */
+    public DatabaseSyncRepository databaseSyncRepository() {
+        return databaseSyncRepositoryProvider.get();
+    }
 }

@@ -149,4 +149,9 @@ public final class ContentComponent {
     private DispatchingAndroidInjector<Object> dispatchingInjector() {
         return (DispatchingAndroidInjector<Object>) application.androidInjector();
     }
+
+    /** The video channels' repository (home's videos row). */
+    public YoutubeRepository youtubeRepository() {
+        return youtubeRepositoryProvider.get();
+    }
 }
