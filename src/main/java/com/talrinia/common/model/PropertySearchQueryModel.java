@@ -376,14 +376,6 @@ public class PropertySearchQueryModel implements Parcelable {
         this.videoAdsEnabled = videoAdsEnabled;
     }
 
-    public boolean isVerifiedEnabled() {
-        return verifiedEnabled;
-    }
-
-    public boolean isVideoAdsEnabled() {
-        return videoAdsEnabled;
-    }
-
     public String getAgencyTier() {
         return agencyTier;
     }
