@@ -25,7 +25,6 @@ import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
 import com.talrinia.common.util.NetworkUtils;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -129,7 +128,8 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.put(com.ixrotor.main.views.activities.MapPinLocationActivity.class, () -> baseActivityInjector());
         injectors.put(com.ixrotor.main.views.activities.SplashActivity.class, () -> baseActivityInjector());
         injectors.putAll(com.ixrotor.main.injection.HomeComponent.injectors(this));
-        androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, Collections.emptyMap());
+        androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors,
+                com.ixrotor.main.injection.SavedComponent.injectorsByName(() -> androidInjector, viewModelFactory));
 
         // Created once the workers can be injected, since it enqueues them at once.
         appManager = appSyncComponent.appSyncInitializer();

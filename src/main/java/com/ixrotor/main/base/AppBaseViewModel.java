@@ -258,4 +258,8 @@ public class AppBaseViewModel extends BaseViewModel {
         model.setValue(null);
         return model;
     }
+
+    /** A saved tab page was shown; the saved tab's view model logs it. */
+    public void logScreenViewEvent(com.ixrotor.main.home2.FavouriteSavedTabModel favouriteSavedTabModel) {
+    }
 }

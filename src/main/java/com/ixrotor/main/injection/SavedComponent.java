@@ -6,7 +6,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.viewmodel.SavedSearchViewModel;
+import com.ixrotor.main.browselisting.ui.EmailAlertDialogViewModel;
+import com.ixrotor.main.viewmodels.FavouriteSavedSearchesViewModelFactory;
+import com.ixrotor.main.viewmodels.FavouritesAndSavedSearchesViewModel;
+import com.ixrotor.main.viewmodels.FavouritesAndSavedSearchesViewModelFactory;
 import com.ixrotor.main.viewmodels.FavouritesViewModelMembersInjector;
+import com.talrinia.browselisting.viewmodel.FavouritesAndSavedSearchViewModelBase;
 import com.ixrotor.main.viewmodels.EmailAlertViewModelMembersInjector;
 import com.ixrotor.main.viewmodels.ManageAlertsViewModel;
 import com.ixrotor.main.viewmodels.OfflineFavouritesViewModel;
@@ -97,7 +102,7 @@ public final class SavedComponent {
         return emailAlertRepositoryProvider.get();
     }
 
-    /** The save-search and email alert dialogs, given the view model factory. */
+    /** The save-search and email alert dialogs and the favourites pages, given the view model factory. */
     public static Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors(
             Provider<DispatchingAndroidInjector<Object>> androidInjector, ViewModelProvider.Factory viewModelFactory) {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
@@ -108,11 +113,37 @@ public final class SavedComponent {
                 BaseDialogFragment_MembersInjector.injectViewModelFactory((BaseDialogFragment<?, ?>) instance, viewModelFactory);
             });
         }
-        injectors.put(com.talrinia.browselisting.ui.FavouritesFragment.class, () -> fragment -> instance -> {
+        for (Class<?> fragment : new Class<?>[]{com.talrinia.browselisting.ui.FavouritesFragment.class,
+                com.ixrotor.main.browselisting.ui.FavouritesFragment.class,
+                com.ixrotor.main.views.fragments.RecentlyViewedPropertiesFragment.class}) {
+            injectors.put(fragment, fragmentInjector(androidInjector, viewModelFactory));
+        }
+        return injectors;
+    }
+
+    /**
+     * The saved tab's screens, by class name (as dagger-android's string keys): the saved searches
+     * pages, the saved tab's holders, manage alerts and email alerts.
+     */
+    public static Map<String, Provider<AndroidInjector.Factory<?>>> injectorsByName(
+            Provider<DispatchingAndroidInjector<Object>> androidInjector, ViewModelProvider.Factory viewModelFactory) {
+        Map<String, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+        for (String fragment : new String[]{"com.talrinia.browselisting.ui.SavedSearchFragment",
+                "com.ixrotor.main.browselisting.ui.SavedSearchTabFragment",
+                "com.ixrotor.main.browselisting.ui.FavouritesAndSavedSearchFragment",
+                "com.ixrotor.main.views.fragments.FavouriteSavedSearchesFragment",
+                "com.ixrotor.main.views.fragments.ManageAlertsFragment"}) {
+            injectors.put(fragment, fragmentInjector(androidInjector, viewModelFactory));
+        }
+        return injectors;
+    }
+
+    private static Provider<AndroidInjector.Factory<?>> fragmentInjector(
+            Provider<DispatchingAndroidInjector<Object>> androidInjector, ViewModelProvider.Factory viewModelFactory) {
+        return () -> fragment -> instance -> {
             DaggerFragment_MembersInjector.injectAndroidInjector((BaseFragment<?, ?>) instance, androidInjector.get());
             BaseFragment_MembersInjector.injectViewModelFactory((BaseFragment<?, ?>) instance, viewModelFactory);
-        });
-        return injectors;
+        };
     }
 
     public Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels() {
@@ -158,10 +189,23 @@ public final class SavedComponent {
             return viewModel;
         });
         viewModels.put(EmailAlertDialogViewModelBase.class, () -> {
-            EmailAlertDialogViewModelBase viewModel = new EmailAlertDialogViewModelBase(application);
-            injectBase(viewModel);
+            EmailAlertDialogViewModel viewModel = new EmailAlertDialogViewModel(application);
+            com.ixrotor.main.browselisting.ui.FavouritesViewModelMembersInjector.create(appSyncComponent::currencyRepository, appSyncComponent::areaRepository,
+                    () -> networkUtils, appSyncComponent::preferenceHandler, appSyncComponent::userManager,
+                    screenComponent::userRepository).injectMembers(viewModel);
             return viewModel;
         });
+        AnalyticsComponent analytics = application.getAnalyticsComponent();
+        Provider<FavouritesAndSavedSearchesViewModel> savedTab = FavouritesAndSavedSearchesViewModelFactory.create(() -> application,
+                appSyncComponent::currencyRepository, appSyncComponent::areaRepository, () -> networkUtils,
+                appSyncComponent::preferenceHandler, appSyncComponent::userManager, analytics.firebaseEventTrackerProvider());
+        viewModels.put(FavouritesAndSavedSearchesViewModel.class, savedTab::get);
+        viewModels.put(FavouritesAndSavedSearchViewModelBase.class, savedTab::get);
+        viewModels.put(com.ixrotor.main.viewmodels.SavedSearchViewModel.class, FavouriteSavedSearchesViewModelFactory.create(
+                () -> application, appSyncComponent::currencyRepository, appSyncComponent::areaRepository, () -> networkUtils,
+                appSyncComponent::preferenceHandler, appSyncComponent::userManager, screenComponent::userSessionManager,
+                analytics.trackingControllerProvider(), screenComponent::userRepository, screenComponent::generalRepository,
+                analytics.firebaseEventTrackerProvider())::get);
         return viewModels;
     }
 

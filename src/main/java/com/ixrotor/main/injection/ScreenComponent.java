@@ -23,8 +23,6 @@ import com.ixrotor.main.viewmodels.BaseViewModelFactory;
 import com.ixrotor.main.viewmodels.ContactUsViewModel2;
 import com.ixrotor.main.viewmodels.ExtendedViewModel;
 import com.ixrotor.main.viewmodels.ExtendedViewModelInjector;
-import com.ixrotor.main.viewmodels.FavouritesAndSavedSearchesViewModel;
-import com.ixrotor.main.viewmodels.FirebaseViewModelInjector;
 import com.ixrotor.main.viewmodels.GeneralRepoViewModelInjector;
 import com.ixrotor.main.viewmodels.GenericViewModelFactory;
 import com.ixrotor.main.viewmodels.StringResourceViewModel;
@@ -132,12 +130,6 @@ public final class ScreenComponent {
         viewModels.put(WebViewScriptViewModel.class, BaseViewModelFactory.create(applicationProvider,
                 currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
                 userManagerProvider)::get);
-        viewModels.put(FavouritesAndSavedSearchesViewModel.class, () -> {
-            FavouritesAndSavedSearchesViewModel viewModel = new FavouritesAndSavedSearchesViewModel(applicationProvider.get());
-            FirebaseViewModelInjector.create(currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider,
-                    preferenceHandlerProvider, userManagerProvider, firebaseEventTrackerProvider).injectMembers(viewModel);
-            return viewModel;
-        });
         viewModels.put(AppBaseViewModel.class, () -> injectAppMembers(new AppBaseViewModel(applicationProvider.get())));
         viewModels.put(ApiViewModel.class, () -> {
             ApiViewModel viewModel = new ApiViewModel(applicationProvider.get());

@@ -98,7 +98,7 @@ public final class RecentlyViewedPropertiesFragmentSubcomponentImpl implements
         // Steps run from the base-class injectors to the view model's own. If two steps write the
         // same field, the later one wins.
         TrendsIndexesViewModelBase_MembersInjector.injectPropertyTypesDao(viewModel, propertyTypesDaoProvider.get());
-        PropertyTypesViewModelMembersInjector.injectPropertyTypesDao(viewModel, propertyTypesDaoProvider2.get());
+        PropertyTypesViewModelInjectorFactory.injectPropertyTypesDao(viewModel, propertyTypesDaoProvider2.get());
         return viewModel;
     }
 

@@ -101,7 +101,7 @@ public class SavedSearchFragment<VM extends SavedSearchedViewModelBase> extends 
             if (!viewModel.getPreferenceHandler().getRemoteConfigBooleanValue("is_bottom_navigation_enabled")) {
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(),
                         DividerItemDecoration.VERTICAL);
-                rvSavedSearch.h(dividerItemDecoration);
+                rvSavedSearch.addItemDecoration(dividerItemDecoration);
             }
         }
     }
@@ -476,10 +476,10 @@ public class SavedSearchFragment<VM extends SavedSearchedViewModelBase> extends 
             if (mShimmerViewContainer != null) {
                 if (isShow) {
                     mShimmerViewContainer.setVisibility(View.VISIBLE);
-                    mShimmerViewContainer.c();
+                    mShimmerViewContainer.startShimmer();
 
                 } else {
-                    mShimmerViewContainer.d();
+                    mShimmerViewContainer.stopShimmer();
                     mShimmerViewContainer.setVisibility(View.GONE);
 
                 }
@@ -664,7 +664,7 @@ public class SavedSearchFragment<VM extends SavedSearchedViewModelBase> extends 
     public void onPause() {
         super.onPause();
         if (mShimmerViewContainer != null) {
-            mShimmerViewContainer.d();
+            mShimmerViewContainer.stopShimmer();
             mShimmerViewContainer.setVisibility(View.GONE);
         }
         isVisibleToUser = false;
@@ -674,7 +674,7 @@ public class SavedSearchFragment<VM extends SavedSearchedViewModelBase> extends 
     public void onResume() {
         super.onResume();
         if (mShimmerViewContainer != null) {
-            mShimmerViewContainer.c();
+            mShimmerViewContainer.startShimmer();
         }
 
         // Loads on resume only when the fragment is visible and marked as the current page, either

@@ -183,4 +183,12 @@ public class SavedSearchedViewModelBase extends BaseViewModel {
         }
         return TextUtils.join(",", ids);
     }
+
+    /**
+     * True when every load shows the progress bar (the bottom-navigation saved tab); otherwise the
+     * list's first load and its resume loads decide.
+     */
+    public boolean refreshProgressBarVisibility() {
+        return isBottomNavEnabled();
+    }
 }

@@ -117,4 +117,7 @@ public class Configuration {
     public static String getSearchHost() {
         return System.getProperty(SEARCH_HOST_PROPERTY, "127.0.0.1:8443");
     }
+
+    /** Rent frequency key → the string resource of its name (AppConstants.frequeryMap). */
+    public static final java.util.HashMap<String, Integer> frequeryMap = com.ixrotor.main.constants.AppConstants.frequeryMap;
 }

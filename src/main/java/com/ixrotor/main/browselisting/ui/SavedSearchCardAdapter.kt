@@ -21,8 +21,8 @@ class SavedSearchCardAdapter constructor(
     context: Context,
     currencyUtils: CurrencyRepository,
     areaUtils: AreaRepository,
-    list: List<PropertySearchQueryModel>,
-    searchInfos: List<SavedSearchInfo>,
+    list: List<PropertySearchQueryModel?>,
+    searchInfos: List<SavedSearchInfo?>,
     languageEnum: LanguageEnum,
     onClickListener: SavedSearchAdapter.OnClickListener
 ) : SavedSearchAdapter(

@@ -37,12 +37,12 @@ import com.talrinia.common.util.Configuration
 import com.talrinia.common.util.Logger
 import com.talrinia.locations.R
 import com.talrinia.networking.models.api6.SavedSearchInfo
-import com.facebook.f0
+import com.facebook.FacebookSdk
 import com.google.gson.Gson
 
 import org.greenrobot.eventbus.EventBus
 
-class SavedSearchTabFragment : SavedSearchFragment(),StatusBarStyleListener {
+class SavedSearchTabFragment : SavedSearchFragment<SavedSearchViewModel>(),StatusBarStyleListener {
 
   private var isDecorationAdded = false
     companion object {
@@ -60,7 +60,7 @@ class SavedSearchTabFragment : SavedSearchFragment(),StatusBarStyleListener {
     private val appBaseViewModel: AppBaseViewModel by activityViewModels { viewModelFactory }
 
     private val loginViewModel: LoginViewModel by activityViewModels { viewModelFactory }
-    override fun getViewModel(): Class<SavedSearchViewModel?>? {
+    override fun getViewModel(): Class<SavedSearchViewModel> {
         return SavedSearchViewModel::class.java
     }
     /**
@@ -87,8 +87,8 @@ class SavedSearchTabFragment : SavedSearchFragment(),StatusBarStyleListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == f0.h()) {
-            loginViewModel.fbCallbackManager.f0(requestCode, resultCode, data)
+        if (requestCode == FacebookSdk.getCallbackRequestCodeOffset()) {
+            loginViewModel.fbCallbackManager?.onActivityResult(requestCode, resultCode, data)
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,8 +99,8 @@ class SavedSearchTabFragment : SavedSearchFragment(),StatusBarStyleListener {
         )
         // An SDK setup failure is logged and swallowed, so the screen still opens.
         try {
-            f0.U("YOUR_FACEBOOK_APP_ID")
-            f0.L(f0.c())
+            FacebookSdk.setApplicationId("YOUR_FACEBOOK_APP_ID")
+            FacebookSdk.sdkInitialize(FacebookSdk.getApplicationContext())
         } catch (e: Exception) {
             Logger.logCrashlyticsException(e)
         }
@@ -325,7 +325,7 @@ class SavedSearchTabFragment : SavedSearchFragment(),StatusBarStyleListener {
         }
     }
 
-    override fun getFilterSearchActivityClassName(): Class<FilterSearchActivity?>? {
+    override fun getFilterSearchActivityClassName(): Class<out FilterSearchActivity> {
       return FilterSearchActivity::class.java
     }
     override fun getStatusBarBgColor(): Int {

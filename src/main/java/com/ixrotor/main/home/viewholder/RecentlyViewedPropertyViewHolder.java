@@ -35,7 +35,7 @@ public class RecentlyViewedPropertyViewHolder extends PropertyListingViewHolder{
         this.recentlyViewedPropertiesTimestamp = recentlyViewedPropertiesTimestamp;
         sortPropertyInfoOnViewedTime(this.propertyInfos);
         listingAdapter.updateDataSet(this.propertyInfos);
-        binding.recyclerViewPropertiesListing.m1(0);
+        binding.recyclerViewPropertiesListing.scrollToPosition(0);
     }
 
     /**

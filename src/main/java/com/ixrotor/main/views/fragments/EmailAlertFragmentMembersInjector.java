@@ -40,7 +40,7 @@ public final class EmailAlertFragmentMembersInjector implements MembersInjector<
   @Override
   public void injectMembers(EmailAlertFragment instance) {
     // Base-class fields are filled first, then this fragment's own appManager.
-    dagger.android.g.e_2.a(instance, androidInjectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectAppManager(instance, appManagerProvider.get());
   }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.adapters.TabsPagerAdapter;
-import com.ixrotor.main.analytics.enums.AnalyticsParam;
+import com.ixrotor.main.analytics.params.AnalyticsParam;
 import com.ixrotor.main.binding.FavouriteSavedSearchesBinding;
 import com.ixrotor.main.browselisting.ui.FavouritesFragment;
 import com.ixrotor.main.browselisting.ui.SavedSearchTabFragment;

@@ -252,9 +252,9 @@ class SavedSearchHolder(itemView: View) : SavedSearchBaseHolder(itemView) {
 
                 if (mSelectedAgency[i] != null) {
                     if (values[count].text.toString().isEmpty()) {
-                        values[count].append(mSelectedAgency[i]!!.getTitle(languageEnum.value))
+                        values[count].append(mSelectedAgency[i]!!.getTitle(languageEnum))
                     } else {
-                        values[count].append(mContext.getString(com.talrinia.locations.R.string.STR_COMMA) + " " + mSelectedAgency[i]!!.getTitle(languageEnum.value))
+                        values[count].append(mContext.getString(com.talrinia.locations.R.string.STR_COMMA) + " " + mSelectedAgency[i]!!.getTitle(languageEnum))
                     }
                 }
             }
