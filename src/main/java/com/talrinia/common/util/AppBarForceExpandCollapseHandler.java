@@ -1,41 +1,38 @@
 package com.talrinia.common.util;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Keeps a collapsing app bar from resting half open: once its offset has stopped changing part way,
- * it is expanded or collapsed, whichever is nearer.
+ * Keeps a collapsing app bar from resting half open: when it stops between its open and closed
+ * positions, it is brought to the nearer one.
  */
 public class AppBarForceExpandCollapseHandler implements AppBarLayout.OnOffsetChangedListener {
 
-    private static final long SETTLE_DELAY_MS = 150;
+    private static final long SETTLE_DELAY_MS = 300;
 
     private final AppBarLayout appBarLayout;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private int lastOffset;
     private final Runnable settle = new Runnable() {
         @Override
         public void run() {
             int range = appBarLayout.getTotalScrollRange();
-            int offset = Math.abs(lastOffset);
-            if (offset > 0 && offset < range) {
-                appBarLayout.setExpanded(offset < range / 2, true);
+            if (lastOffset != 0 && -lastOffset != range) {
+                appBarLayout.setExpanded(-lastOffset < range / 2, true);
             }
         }
     };
 
     public AppBarForceExpandCollapseHandler(AppBarLayout appBarLayout) {
         this.appBarLayout = appBarLayout;
-        appBarLayout.addOnOffsetChangedListener(this);
+        if (appBarLayout != null) {
+            appBarLayout.addOnOffsetChangedListener(this);
+        }
     }
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         lastOffset = verticalOffset;
-        handler.removeCallbacks(settle);
-        handler.postDelayed(settle, SETTLE_DELAY_MS);
+        appBarLayout.removeCallbacks(settle);
+        appBarLayout.postDelayed(settle, SETTLE_DELAY_MS);
     }
 }
