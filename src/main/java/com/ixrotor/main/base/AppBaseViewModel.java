@@ -337,4 +337,8 @@ public class AppBaseViewModel extends BaseViewModel {
     public void logSnackBarTap() {
         firebaseEventsRepository.logSnackBarTapEvent(AnalyticsParam.SEARCH_RESULTS);
     }
+
+    /** A saved tab page was shown; the saved tab's view model logs it. */
+    public void logScreenViewEvent(com.ixrotor.main.home2.FavouriteSavedTabModel favouriteSavedTabModel) {
+    }
 }
