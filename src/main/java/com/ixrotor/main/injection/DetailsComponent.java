@@ -8,6 +8,9 @@ import com.ixrotor.main.detail.ui.AmenitiesFragment;
 import com.ixrotor.main.detail.ui.AmenitiesViewModel;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.ixrotor.main.detail.ui.SellerDetailFragment;
+import com.ixrotor.main.detail.ui.SimilarDetailFragment;
+import com.ixrotor.main.viewmodels.SimilarPropertiesViewModel;
+import com.ixrotor.main.viewmodels.SimilarPropertiesViewModelFactory;
 import com.ixrotor.main.viewmodels.SendEmailViewModelFactory;
 import com.ixrotor.main.viewmodels.UserSendEmailViewModel;
 import com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment;
@@ -58,6 +61,7 @@ public final class DetailsComponent {
         injectors.put(SendEmailActivity.class, this::baseActivityInjector);
         injectors.put(SendReportAdsFragment.class, this::baseFragmentInjector);
         injectors.put(SellerDetailFragment.class, this::baseFragmentInjector);
+        injectors.put(SimilarDetailFragment.class, this::baseFragmentInjector);
         return injectors;
     }
 
@@ -82,6 +86,11 @@ public final class DetailsComponent {
                 appSync::preferenceHandler, appSync::userManager, this::listingRepository,
                 () -> application.getScreenComponent().ovationRepository(), recommenderRepositoryProvider,
                 () -> application.getScreenComponent().userRepository())::get);
+        viewModels.put(SimilarPropertiesViewModel.class, SimilarPropertiesViewModelFactory.create(() -> application,
+                appSync::currencyRepository, appSync::areaRepository, () -> new NetworkUtils(application),
+                appSync::preferenceHandler, appSync::userManager, () -> application.getScreenComponent().api7Service(),
+                () -> new NetworkUtils(application), this::listingRepository,
+                () -> application.getSavedComponent().favouritesRepository(), () -> application.getScreenComponent().userSessionManager())::get);
         return viewModels;
     }
 

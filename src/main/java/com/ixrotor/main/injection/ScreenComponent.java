@@ -197,4 +197,8 @@ public final class ScreenComponent {
         BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, preferenceHandlerProvider.get());
         BaseViewModel_MembersInjector.injectUserManager(viewModel, userManagerProvider.get());
     }
+
+    public Api7Service api7Service() {
+        return api7ServiceProvider.get();
+    }
 }

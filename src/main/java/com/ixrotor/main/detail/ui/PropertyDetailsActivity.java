@@ -72,6 +72,9 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
                 new ArrayList<>(Collections.singletonList(property)));
         getAppBaseViewModel().pushEvent(FcmEventsEnums.LEGACY_STATS_PROPERTY_PAGE_VIEW, PageNamesEnum.PAGE_SEARCH_RESULTS, null, property);
         showLeadButtons(property);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.rl_featured_properties, SimilarDetailFragment.newInstance(property, new SimilarDetailFragment()))
+                .commitAllowingStateLoss();
     }
 
     /** The lead buttons of the listing's agent: email, call, SMS and (with a number for it) WhatsApp. */
