@@ -309,11 +309,6 @@ public class AppBaseViewModel extends BaseViewModel {
         logLocationEvent(location != null ? location.getLocationId() : null, caseType);
     }
 
-    /** Whether the screens log their events in the new structure (remote setting; the old one when unset). */
-    public boolean logEventUsingNewStructure() {
-        return getPreferenceHandler().getRemoteConfigBooleanValue("log_event_using_new_structure");
-    }
-
     /** Content picked on a screen (a city, a category, a map pin or cluster), as the select-content event. */
     public void eventSelectContent(String contentType, String itemId, String purpose, android.os.Bundle customAttributes) {
         firebaseEventsRepository.selectContent(contentType, itemId, purpose, customAttributes);
@@ -322,6 +317,13 @@ public class AppBaseViewModel extends BaseViewModel {
     /** A listing card tapped, as the property card click event. */
     public void eventPropertyCardClick(String contentType, String itemId, String purpose, android.os.Bundle customAttributes) {
         firebaseEventsRepository.propertyCardClick(contentType, itemId, purpose, customAttributes);
+    }
+
+    // The search results screen's events.
+
+    /** The screens send their events in the event structure the tracker builds. */
+    public boolean logEventUsingNewStructure() {
+        return true;
     }
 
     public void logResetFiltersEvent() {
@@ -334,5 +336,9 @@ public class AppBaseViewModel extends BaseViewModel {
 
     public void logSnackBarTap() {
         firebaseEventsRepository.logSnackBarTapEvent(AnalyticsParam.SEARCH_RESULTS);
+    }
+
+    /** A saved tab page was shown; the saved tab's view model logs it. */
+    public void logScreenViewEvent(com.ixrotor.main.home2.FavouriteSavedTabModel favouriteSavedTabModel) {
     }
 }
