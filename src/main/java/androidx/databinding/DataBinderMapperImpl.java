@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.ixrotor.main.binding.SavedBinderMapper());
     addMapper(new com.talrinia.browselisting.databinding.SearchScreenBinderMapper());
     addMapper(new com.talrinia.browselisting.databinding.DetailsBinderMapper());
+    addMapper(new com.ixrotor.main.binding.FilterBinderMapper());
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -27,7 +27,7 @@ public class TitleDialogBinding extends ListYourPropertyDialogBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private final ConstraintLayout rootLayout;
+    private final LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
     static {
@@ -48,7 +48,7 @@ public class TitleDialogBinding extends ListYourPropertyDialogBinding {
         // Zero observed fields: the title is a plain String with no listener.
         super(bindingComponent, root, 0, (Button) bindings[4], (RecyclerView) bindings[3], (ImageButton) bindings[2],
                 (TextView) bindings[1]);
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvHeading.setTag(null);
         setRootTag(root);

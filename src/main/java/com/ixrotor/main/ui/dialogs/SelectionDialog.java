@@ -14,7 +14,6 @@ import com.ixrotor.main.binding.ListYourPropertyDialogBinding;
 import com.ixrotor.main.viewmodels.ListYourPropertyViewModel;
 import com.talrinia.common.adapter.SelectionAdapter;
 import com.talrinia.common.base.BaseDialogFragment;
-import com.talrinia.common.model.LocationInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +107,7 @@ public class SelectionDialog extends BaseDialogFragment<ListYourPropertyViewMode
             public void onBindViewHolder(final SelectionAdapter.ViewHolder holder, final int position, SelectionAdapter.ItemSelectionModel model) {
                 CheckedTextView checkedTextView = (CheckedTextView) holder.view.findViewById(com.talrinia.locations.R.id.item_text);
                 checkedTextView.setChecked(model.isChecked());
-                checkedTextView.setText(((LocationInfo)model.getModel()).getTitle(viewModel.getPreferenceHandler().getLanguage()));
+                checkedTextView.setText((String) model.getModel());
                 checkedTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
