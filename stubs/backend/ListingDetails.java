@@ -3,7 +3,8 @@
  * A listing's details are the record the search replacement holds for it (search.ListingsIndex,
  * made from the seed), completed from the seed's "listingDetails": its amenities (picked from the
  * seed's amenity list by the listing's number), its agent (the seed's contact of the listing's
- * agency), its photos, reference number and a description written from its own figures. The lead
+ * agency), its photos, floor plans (2D and 3D, for a listing with rooms), reference number and a
+ * description written from its own figures. The lead
  * (email enquiry) and report calls are checked and kept, and printed, so a run shows what was sent.
  */
 package backend;
@@ -104,6 +105,7 @@ final class ListingDetails {
             photos.add(baseUrl + "photos/" + id + "/" + i + ".jpg");
         }
         listing.add("photos", photos);
+        listing.add("floorPlans", floorPlans(listing, baseUrl));
         listing.addProperty("referenceNumber", "BP-" + agencyId + "-" + id);
         int rooms = listing.get("rooms").getAsInt();
         listing.addProperty("description", listing.get("title").getAsString().substring(0, 1).toUpperCase()
@@ -112,6 +114,29 @@ final class ListingDetails {
                 + (rooms > 0 ? ", " + rooms + " bedrooms" : "") + ", " + listing.get("baths").getAsInt() + " bathrooms"
                 + (amenities.size() > 0 ? ", with " + names(amenities) : "") + ".");
         return listing;
+    }
+
+    /**
+     * The floor plans of a listing with rooms: a 2D and a 3D plan of its layout, titled with its
+     * rooms and type; none for a listing without rooms (land, shops, offices).
+     */
+    private static JsonArray floorPlans(JsonObject listing, String baseUrl) {
+        JsonArray plans = new JsonArray();
+        int rooms = listing.get("rooms").getAsInt();
+        if (rooms == 0) {
+            return plans;
+        }
+        String id = listing.get("externalID").getAsString();
+        String type = listing.getAsJsonArray("category").get(listing.getAsJsonArray("category").size() - 1)
+                .getAsJsonObject().get("name").getAsString();
+        for (String kind : new String[]{"2D", "3D"}) {
+            JsonObject plan = new JsonObject();
+            plan.addProperty("title", rooms + " bed " + type.toLowerCase() + ", " + listing.get("area").getAsInt() + " sq ft");
+            plan.addProperty("type", kind);
+            plan.addProperty("url", baseUrl + "floorplans/" + id + "/" + kind.toLowerCase() + ".jpg");
+            plans.add(plan);
+        }
+        return plans;
     }
 
     private static String names(JsonArray amenities) {

@@ -49,6 +49,9 @@ public final class DetailsMoreComponent {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
         injectors.put(NearbyLocationActivity.class, this::baseActivityInjector);
         injectors.put(ImageSliderActivity.class, this::baseActivityInjector);
+        // The library's gallery, which the floor plans screen opens with the plans' images.
+        injectors.put(com.talrinia.browselisting.detail.gallery.ImageSliderActivity.class, this::baseActivityInjector);
+        injectors.put(com.ixrotor.main.views.activities.OpenFloorActivity.class, this::baseActivityInjector);
         return injectors;
     }
 
@@ -76,6 +79,16 @@ public final class DetailsMoreComponent {
                 () -> new PropertyTypeUtils(appSync.appDataBase().propertyTypesDao()),
                 () -> application.getLocationsComponent().locationsRepository(),
                 () -> application.getLocationsComponent().locationsRepository(), userSessionManager)::get);
+        viewModels.put(com.talrinia.browselisting.detail.gallery.ImageSliderViewModelBase.class, () -> {
+            com.talrinia.browselisting.detail.gallery.ImageSliderViewModelBase viewModel =
+                    new com.talrinia.browselisting.detail.gallery.ImageSliderViewModelBase(application);
+            com.talrinia.common.base.BaseViewModel_MembersInjector.injectCurrencyRepository(viewModel, appSync.currencyRepository());
+            com.talrinia.common.base.BaseViewModel_MembersInjector.injectAreaRepository(viewModel, appSync.areaRepository());
+            com.talrinia.common.base.BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, networkUtils.get());
+            com.talrinia.common.base.BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, appSync.preferenceHandler());
+            com.talrinia.common.base.BaseViewModel_MembersInjector.injectUserManager(viewModel, appSync.userManager());
+            return viewModel;
+        });
         AnalyticsComponent analytics = application.getAnalyticsComponent();
         ScreenComponent screen = application.getScreenComponent();
         viewModels.put(MapsViewModel.class, MapsViewModelFactory.create(() -> application, appSync::currencyRepository,

@@ -10,7 +10,7 @@ import com.talrinia.browselisting.R;
 
 /**
  * The part of the data binding mapper for the details area's layouts that the module mapper
- * does not name (the seller profile's list): each layout, by its root tag, to its binding.
+ * does not name (the seller profile's list, the listing's floor plans): each layout, by its root tag, to its binding.
  */
 public class DetailsBinderMapper extends DataBinderMapper {
 
@@ -24,11 +24,15 @@ public class DetailsBinderMapper extends DataBinderMapper {
         if (!("layout/" + name + "_0").equals(tag)) {
             throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.activity_open_floor) {
+            return new com.ixrotor.main.binding.ActivityOpenFloorBinding(component, view);
+        }
         return new DetailsRootBinding(component, view);
     }
 
     private static String layoutName(int layoutId) {
         if (layoutId == R.layout.fragment_seller_profile) return "fragment_seller_profile";
+        if (layoutId == R.layout.activity_open_floor) return "activity_open_floor";
         return null;
     }
 
@@ -39,7 +43,7 @@ public class DetailsBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        for (int layoutId : new int[]{R.layout.fragment_seller_profile}) {
+        for (int layoutId : new int[]{R.layout.fragment_seller_profile, R.layout.activity_open_floor}) {
             if (("layout/" + layoutName(layoutId) + "_0").equals(tag)) return layoutId;
         }
         return 0;

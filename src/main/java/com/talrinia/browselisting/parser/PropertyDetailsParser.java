@@ -56,6 +56,14 @@ public class PropertyDetailsParser {
         }
         property.setPhotos(photos);
 
+        JSONArray planArray = listing.optJSONArray("floorPlans");
+        com.talrinia.common.model.FloorPlans[] floorPlans = new com.talrinia.common.model.FloorPlans[planArray != null ? planArray.length() : 0];
+        for (int i = 0; i < floorPlans.length; i++) {
+            JSONObject plan = planArray.getJSONObject(i);
+            floorPlans[i] = new com.talrinia.common.model.FloorPlans(plan.optString("title"), plan.optString("type"), plan.optString("url"));
+        }
+        property.setFloorPlans(floorPlans);
+
         JSONObject geography = listing.optJSONObject("geography");
         if (geography != null) {
             property.setCoordinates(geography.optDouble("lat"), geography.optDouble("lng"));

@@ -17,10 +17,38 @@ public class FloorPlan {
         return floorPlanImage;
     }
 
-    /** One image of a floor plan. */
-    public static class FloorPlanImage {
+    /** One image of a floor plan (parcelable, as the gallery is handed floor plan images). */
+    public static class FloorPlanImage implements android.os.Parcelable {
         private String label;
         private String url;
+
+        public FloorPlanImage(String label, String url) {
+            this.label = label;
+            this.url = url;
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(android.os.Parcel dest, int flags) {
+            dest.writeString(label);
+            dest.writeString(url);
+        }
+
+        public static final android.os.Parcelable.Creator<FloorPlanImage> CREATOR = new android.os.Parcelable.Creator<FloorPlanImage>() {
+            @Override
+            public FloorPlanImage createFromParcel(android.os.Parcel in) {
+                return new FloorPlanImage(in.readString(), in.readString());
+            }
+
+            @Override
+            public FloorPlanImage[] newArray(int size) {
+                return new FloorPlanImage[size];
+            }
+        };
 
         public String getLabel() {
             return label;

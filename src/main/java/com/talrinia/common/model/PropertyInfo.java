@@ -11,9 +11,10 @@ import java.util.List;
 /**
  * A property listing as the search results and details carry it: its external id, purpose slug,
  * price, size, type, the location hierarchy (country first, city at level 1, down to the listing's
- * own location) and the ids the stats and deal-of-the-week events report.
+ * own location) and the ids the stats and deal-of-the-week events report. Parcelable (as its JSON),
+ * as the floor plans screen is handed one.
  */
-public class PropertyInfo {
+public class PropertyInfo implements android.os.Parcelable {
     public static final int CITY_LEVEL = 1;
     /** The residential parent type's id (property_type_residential_id). */
     private static final int RESIDENTIAL_TYPE_ID = 1;
@@ -567,4 +568,36 @@ public class PropertyInfo {
                 ? context.getString(com.talrinia.browselisting.R.string.purpose_rent_list)
                 : context.getString(com.talrinia.browselisting.R.string.purpose_sale_list);
     }
+
+    private FloorPlans[] floorPlans;
+
+    public FloorPlans[] getFloorPlans() {
+        return floorPlans;
+    }
+
+    public void setFloorPlans(FloorPlans[] floorPlans) {
+        this.floorPlans = floorPlans;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final android.os.Parcelable.Creator<PropertyInfo> CREATOR = new android.os.Parcelable.Creator<PropertyInfo>() {
+        @Override
+        public PropertyInfo createFromParcel(android.os.Parcel in) {
+            return new com.google.gson.Gson().fromJson(in.readString(), PropertyInfo.class);
+        }
+
+        @Override
+        public PropertyInfo[] newArray(int size) {
+            return new PropertyInfo[size];
+        }
+    };
 }

@@ -149,6 +149,11 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
     }
 
     @Override
+    protected void openFloorPlans(PropertyInfo property) {
+        com.ixrotor.main.views.activities.OpenFloorActivity.open(this, property);
+    }
+
+    @Override
     protected void openNearby(PropertyInfo property) {
         NearbyLocationActivity.open(this, NearbyLocationActivity.class, property);
     }

@@ -34,9 +34,9 @@ public class OpenFloorActivity extends BaseActivity<AppBaseViewModel, ActivityOp
   private void initToolbar() {
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    getSupportActionBar().s(true);
-    getSupportActionBar().t(true);
-    getSupportActionBar().w(getString(com.bproperty.bpropertyapp.R.string.STR_FLOOR_PLANS));
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowHomeEnabled(true);
+    getSupportActionBar().setTitle(getString(com.bproperty.bpropertyapp.R.string.STR_FLOOR_PLANS));
   }
 
   private void initUi() {

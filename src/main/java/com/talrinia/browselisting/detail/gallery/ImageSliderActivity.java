@@ -21,6 +21,7 @@ import com.talrinia.browselisting.ui.SendEmailActivity;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
 import com.talrinia.common.model.Agent;
+import com.talrinia.common.model.FloorPlan;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.util.BaseStringResourceFormatter;
@@ -40,6 +41,7 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
     public static final String EXTRA_PROPERTY = "property_info";
     public static final String EXTRA_POSITION = "AdapterPosition";
     public static final String EXTRA_SHOW_LEADS = "is-show-lead-buttons";
+    public static final String EXTRA_IMAGES = "images";
 
     protected PropertyInfo mPropertyInfo;
     protected PropertySearchQueryModel searchQueryModel;
@@ -75,6 +77,13 @@ public class ImageSliderActivity<VM extends ImageSliderViewModelBase> extends Ba
         String property = getIntent().getStringExtra(EXTRA_PROPERTY);
         mPropertyInfo = property == null ? null : new Gson().fromJson(property, PropertyInfo.class);
         photos = mPropertyInfo != null && mPropertyInfo.getPhotos() != null ? mPropertyInfo.getPhotos() : new ArrayList<>();
+        if (mPropertyInfo == null && getIntent().hasExtra(EXTRA_IMAGES)) {
+            // Floor plans come as images (label and address) rather than as a listing.
+            ArrayList<FloorPlan.FloorPlanImage> images = getIntent().getParcelableArrayListExtra(EXTRA_IMAGES);
+            for (FloorPlan.FloorPlanImage image : images) {
+                photos.add(image.getLabel() + " " + image.getUrl());
+            }
+        }
         pager = findViewById(R.id.gallery_pager);
         pager.setAdapter(new PagerAdapter() {
             @Override

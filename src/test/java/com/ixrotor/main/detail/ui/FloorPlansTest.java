@@ -1,0 +1,71 @@
+package com.ixrotor.main.detail.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bproperty.bpropertyapp.R;
+import com.ixrotor.main.views.activities.OpenFloorActivity;
+import com.talrinia.common.model.FloorPlan;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import backend.BackendServer;
+
+/**
+ * The floor plans of a listing, opened from the details: one row a plan; a tapped plan opens the
+ * gallery at it, with every plan's image and no lead buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FloorPlansTest {
+
+    @Before
+    public void start() throws Exception {
+        BackendServer.start();
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void detailsOpenThePlansAndATappedPlanInTheGallery() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertyDetailsActivity.class)
+                .putExtra(PropertyDetailsActivity.KEY_PROPERTY_ID, "2002");
+        PropertyDetailsActivity details = Robolectric.buildActivity(PropertyDetailsActivity.class, intent).setup().get();
+        PropertyDetailsTest.await(() -> !((TextView) details.findViewById(R.id.tv_price)).getText().toString().isEmpty());
+        ArrayList<View> section = new ArrayList<>();
+        details.getWindow().getDecorView().findViewsWithText(section, "Floor plans", View.FIND_VIEWS_WITH_TEXT);
+        View tapped = section.get(0);
+        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
+        tapped.performClick();
+        OpenFloorActivity plans = Robolectric.buildActivity(OpenFloorActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        RecyclerView list = plans.findViewById(R.id.rv_floor_plans);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("3D", ((TextView) list.getChildAt(1).findViewById(R.id.tv_floor_plan_type)).getText().toString());
+        list.getChildAt(1).performClick();
+        Intent gallery = shadowOf(plans).getNextStartedActivity();
+        assertEquals(1, gallery.getIntExtra("AdapterPosition", -1));
+        assertFalse(gallery.getBooleanExtra("is-show-lead-buttons", true));
+        ArrayList<FloorPlan.FloorPlanImage> images = gallery.getParcelableArrayListExtra("images");
+        assertEquals(2, images.size());
+        assertEquals("1 bed apartment, 2900 sq ft (3D)", images.get(1).getLabel());
+    }
+}
