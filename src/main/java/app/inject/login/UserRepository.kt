@@ -499,4 +499,10 @@ open class UserRepository {
         user.value = viewModel.userManager
         return user
     }
+
+    /** Set by StratRepositoryFactory: the agents service (Strat), the start-up manager, the session and the settings. */
+    lateinit var agentService: com.talrinia.browselisting.network.StratService
+    lateinit var appManager: com.ixrotor.main.core.AppSyncInitializer
+    lateinit var appUserManager: com.ixrotor.main.core.UserSessionManager
+    lateinit var preferenceHandler: com.talrinia.common.preference.PreferenceHandler
 }

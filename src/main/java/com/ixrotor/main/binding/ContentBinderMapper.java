@@ -54,6 +54,16 @@ public class ContentBinderMapper extends DataBinderMapper {
         put(R.layout.fragment_contact_us, "fragment_contact_us", FragmentContactUsBinding2::new);
         put(R.layout.contact_us_form_layout, "contact_us_form_layout", ContactUsFormLayoutBinding::new);
         put(R.layout.fragment_contact_us_phone, "fragment_contact_us_phone", FragmentContactUsPhoneBinding::new);
+        put(R.layout.activity_list_your_property, "activity_list_your_property", ListPropertyBindingImpl::new);
+        put(R.layout.toolbar_layout, "toolbar_layout", ToolbarBinding::new);
+        put(R.layout.filter_property_types, "filter_property_types", PropertyTypeTabsBinding::new);
+        put(R.layout.row_highlight_project, "row_highlight_project", RowHighlightProjectBinding2::new);
+        put(R.layout.row_shimmer_highlight_project, "row_shimmer_highlight_project", RowShimmerHighlightProjectBinding2::new);
+        put(R.layout.fragment_get_started_page, "fragment_get_started_page", GetStartedBinding2::new);
+        put(R.layout.row_projects_section, "row_projects_section", HighlightsBinding2::new);
+        put(R.layout.row_news_section, "row_news_section", LatestNewsBinding::new);
+        put(R.layout.row_interviews_section, "row_interviews_section", RowInterviewsSectionBinding2::new);
+        put(R.layout.row_highlights_view_all, "row_highlights_view_all", ViewAllBindingImpl::new);
     }
 
     @Override

@@ -760,27 +760,27 @@ public class ListPropertyBindingImpl extends ListYourPropertyBinding {
             // anchored to the bottom.
             this.emailEt.setGravity(this.emailEt.getResources().getBoolean(com.talrinia.locations.R.bool.is_right_to_left) ? android.view.Gravity.RIGHT |android.view.Gravity.BOTTOM : android.view.Gravity.LEFT |android.view.Gravity.BOTTOM);
             TextViewBindingAdapter.setTextWatcher(this.emailEt, null, null, null, emailEtandroidTextAttrChanged);
-            TextViewBindingAdapter.c(this.locationEt, e.a.k.a.a.d(this.locationEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
+            TextViewBindingAdapter.setDrawableEnd(this.locationEt, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.locationEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
             this.locationEt.setGravity(this.locationEt.getResources().getBoolean(com.talrinia.locations.R.bool.is_right_to_left) ? android.view.Gravity.RIGHT |android.view.Gravity.BOTTOM : android.view.Gravity.LEFT |android.view.Gravity.BOTTOM);
-            TextViewBindingAdapter.f(this.locationTitleTv, e.a.k.a.a.d(this.locationTitleTv.getContext(), com.talrinia.networking.R.drawable.ic_location_24));
-            TextViewBindingAdapter.c(this.nameEt, e.a.k.a.a.d(this.nameEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
+            TextViewBindingAdapter.setDrawableStart(this.locationTitleTv, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.locationTitleTv.getContext(), com.talrinia.networking.R.drawable.ic_location_24));
+            TextViewBindingAdapter.setDrawableEnd(this.nameEt, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nameEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
             this.nameEt.setGravity(this.nameEt.getResources().getBoolean(com.talrinia.locations.R.bool.is_right_to_left) ? android.view.Gravity.RIGHT |android.view.Gravity.BOTTOM : android.view.Gravity.LEFT |android.view.Gravity.BOTTOM);
             TextViewBindingAdapter.setTextWatcher(this.nameEt, null, null, null, nameEtandroidTextAttrChanged);
-            TextViewBindingAdapter.c(this.phoneEt, e.a.k.a.a.d(this.phoneEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
+            TextViewBindingAdapter.setDrawableEnd(this.phoneEt, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.phoneEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
             this.phoneEt.setGravity(this.phoneEt.getResources().getBoolean(com.talrinia.locations.R.bool.is_right_to_left) ? android.view.Gravity.RIGHT |android.view.Gravity.BOTTOM : android.view.Gravity.LEFT |android.view.Gravity.BOTTOM);
             TextViewBindingAdapter.setTextWatcher(this.phoneEt, null, null, null, phoneEtandroidTextAttrChanged);
-            TextViewBindingAdapter.f(this.propertyTypeTitleTv, e.a.k.a.a.d(this.propertyTypeTitleTv.getContext(), com.talrinia.browselisting.R.drawable.ic_property_types));
-            TextViewBindingAdapter.f(this.purposeTitleTv, e.a.k.a.a.d(this.purposeTitleTv.getContext(), com.talrinia.browselisting.R.drawable.ic_propertytype_24));
-            TextViewBindingAdapter.f(this.rolesTitleTv, e.a.k.a.a.d(this.rolesTitleTv.getContext(), R.drawable.ic_user_role));
-            TextViewBindingAdapter.c(this.subLocationEt, e.a.k.a.a.d(this.subLocationEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
+            TextViewBindingAdapter.setDrawableStart(this.propertyTypeTitleTv, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.propertyTypeTitleTv.getContext(), com.talrinia.browselisting.R.drawable.ic_property_types));
+            TextViewBindingAdapter.setDrawableStart(this.purposeTitleTv, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.purposeTitleTv.getContext(), com.talrinia.browselisting.R.drawable.ic_propertytype_24));
+            TextViewBindingAdapter.setDrawableStart(this.rolesTitleTv, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rolesTitleTv.getContext(), R.drawable.ic_user_role));
+            TextViewBindingAdapter.setDrawableEnd(this.subLocationEt, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.subLocationEt.getContext(), com.talrinia.locations.R.drawable.ic_asterisk_symbol));
             this.subLocationEt.setGravity(this.subLocationEt.getResources().getBoolean(com.talrinia.locations.R.bool.is_right_to_left) ? android.view.Gravity.RIGHT |android.view.Gravity.BOTTOM : android.view.Gravity.LEFT |android.view.Gravity.BOTTOM);
-            TextViewBindingAdapter.f(this.userDetailTv, e.a.k.a.a.d(this.userDetailTv.getContext(), R.drawable.ic_user_detail));
+            TextViewBindingAdapter.setDrawableStart(this.userDetailTv, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userDetailTv.getContext(), R.drawable.ic_user_detail));
         }
         if ((dirtyFlags & 0x20101L) != 0) {
-            TextViewBindingAdapter.i(this.emailEt, modelEmail);
+            TextViewBindingAdapter.setText(this.emailEt, modelEmail);
         }
         if (locationTextDirtyFlags != 0) {
-            TextViewBindingAdapter.i(this.locationEt, modelCityCityTitle);
+            TextViewBindingAdapter.setText(this.locationEt, modelCityCityTitle);
         }
         if ((dirtyFlags & 0x22001L) != 0) {
             // Error strings are written whenever their group is dirty, including null when the
@@ -788,13 +788,13 @@ public class ListPropertyBindingImpl extends ListYourPropertyBinding {
             this.locationTextinput.setError(modelCityErrorStr);
         }
         if ((dirtyFlags & 0x20021L) != 0) {
-            TextViewBindingAdapter.i(this.nameEt, modelName);
+            TextViewBindingAdapter.setText(this.nameEt, modelName);
         }
         if ((dirtyFlags & 0x20011L) != 0) {
             this.nameTextinput.setError(modelNameErrorStr);
         }
         if ((dirtyFlags & 0x20081L) != 0) {
-            TextViewBindingAdapter.i(this.phoneEt, modelPhoneNumber);
+            TextViewBindingAdapter.setText(this.phoneEt, modelPhoneNumber);
         }
         if ((dirtyFlags & 0x20041L) != 0) {
             this.phoneTextinput.setError(modelErrorPhoneStr);
@@ -809,7 +809,7 @@ public class ListPropertyBindingImpl extends ListYourPropertyBinding {
             this.rolesTitleTv.setError(modelErrorRoleStr);
         }
         if (subLocationTextDirtyFlags != 0) {
-            TextViewBindingAdapter.i(this.subLocationEt, modelLocationInfoTitle);
+            TextViewBindingAdapter.setText(this.subLocationEt, modelLocationInfoTitle);
         }
         if ((dirtyFlags & 0x24001L) != 0) {
             // Applied only when the model, the city or the whole binding changed; a language-only

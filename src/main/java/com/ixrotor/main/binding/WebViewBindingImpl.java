@@ -82,7 +82,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
         // Any unknown id returns false, so the caller can tell the variable is not part of this
         // layout.
         if (242 == variableId) {
-            setToShowHamburgerMenu((androidx.databinding.k_2) variable);
+            setToShowHamburgerMenu((androidx.databinding.ObservableBoolean) variable);
         }
         else if (239 == variableId) {
             setTitle((String) variable);
@@ -94,7 +94,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
     }
 
     @Override
-    public void setToShowHamburgerMenu(androidx.databinding.k_2 ToShowHamburgerMenu) {
+    public void setToShowHamburgerMenu(androidx.databinding.ObservableBoolean ToShowHamburgerMenu) {
         this.mToShowHamburgerMenu = ToShowHamburgerMenu;
     }
     @Override
@@ -115,7 +115,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
             case 0 :
                 return onChangeConstraintError((LayoutErrorBinding) object, fieldId);
             case 1 :
-                return onChangeToShowHamburgerMenu((androidx.databinding.k_2) object, fieldId);
+                return onChangeToShowHamburgerMenu((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class WebViewBindingImpl extends WebViewBinding  {
         }
         return false;
     }
-    private boolean onChangeToShowHamburgerMenu(androidx.databinding.k_2 ToShowHamburgerMenu, int fieldId) {
+    private boolean onChangeToShowHamburgerMenu(androidx.databinding.ObservableBoolean ToShowHamburgerMenu, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

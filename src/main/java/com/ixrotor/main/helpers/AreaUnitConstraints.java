@@ -7,4 +7,12 @@ import com.talrinia.browselisting.BaseFilterConstrainsts;
  * constraints that the listing cards are given).
  */
 public class AreaUnitConstraints extends BaseFilterConstrainsts {
+
+    /**
+     * The area unit a place's listings of a type are shown in. No place or type carries a unit of
+     * its own in the app's data, so the given unit (the user's) is kept.
+     */
+    public int getAreaUnitAgainstLocation(int locationId, int typeId, int defaultAreaUnitId) {
+        return defaultAreaUnitId;
+    }
 }

@@ -3,7 +3,7 @@ package com.ixrotor.main.holders;
 import android.view.View;
 import android.view.ViewStub;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bproperty.bpropertyapp.R;
@@ -37,9 +37,9 @@ public class HighlightsViewHolder extends RecyclerView.ViewHolder {
     ShimmerFrameLayout shimmerProjects;
     public HighlightsViewHolder(View view, CurrencyRepository currencyRepository, AreaRepository areaRepository, AreaUnitConstraints areaUnitConstraints, LanguageEnum languageEnum, final HomeScreenActionListener listener, MultiLangMarginItemDecoration multiLangItemDecoration) {
         super(view);
-        binding = (HighlightsBinding) g_2.a(view);
+        binding = (HighlightsBinding) DataBindingUtil.bind(view);
         this.listener = listener;
-        binding.recyclerHighlights.h(multiLangItemDecoration);
+        binding.recyclerHighlights.addItemDecoration(multiLangItemDecoration);
         binding.recyclerHighlights.setNestedScrollingEnabled(false);
         // The adapter starts with this empty list; bindData later supplies the real one.
         highlightProjectAdapter = new HighlightsAdapter(currencyRepository,areaRepository,highlightProjectList, areaUnitConstraints,  languageEnum,listener);
@@ -65,7 +65,7 @@ public class HighlightsViewHolder extends RecyclerView.ViewHolder {
         View shimmerView = binding.getRoot().findViewById(R.id.shimmer_project_container);
         if (shimmerViewStub != null) {
             shimmerViewStub.inflate();
-            shimmerProjects = shimmerViewStub.findViewById(R.id.shimmer_project_container);
+            shimmerProjects = binding.getRoot().findViewById(R.id.shimmer_project_container);
         } else if (shimmerView instanceof ShimmerFrameLayout){
             shimmerProjects = (ShimmerFrameLayout) shimmerView;
         }
@@ -83,10 +83,10 @@ public class HighlightsViewHolder extends RecyclerView.ViewHolder {
         }
         if (isLoading) {
             shimmerProjects.setVisibility(View.VISIBLE);
-            shimmerProjects.c();
+            shimmerProjects.startShimmer();
         }else {
             shimmerProjects.setVisibility(View.GONE);
-            shimmerProjects.d();
+            shimmerProjects.stopShimmer();
         }
 
     }

@@ -3,7 +3,7 @@ package com.ixrotor.main.holders;
 import android.view.View;
 import android.view.ViewStub;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bproperty.bpropertyapp.R;
@@ -31,8 +31,8 @@ public class InterviewsViewHolder extends RecyclerView.ViewHolder {
     private ShimmerFrameLayout shimmerInterviews;
     public InterviewsViewHolder (View view, LanguageEnum languageEnum, HomeScreenActionListener listener, MultiLangMarginItemDecoration multiLangMarginItemDecoration) {
         super(view);
-        binding= (RowInterviewsSectionBinding) g_2.a(view);
-        binding.recyclerInterviews.h(multiLangMarginItemDecoration);
+        binding= (RowInterviewsSectionBinding) DataBindingUtil.bind(view);
+        binding.recyclerInterviews.addItemDecoration(multiLangMarginItemDecoration);
         // The inner list does not take part in nested scrolling with its parent.
         binding.recyclerInterviews.setNestedScrollingEnabled(false);
         interviewAdapter = new VideoAdapter (youtubeDataModels,view.getContext().getResources().getBoolean(com.talrinia.locations.R.bool.show_view_all_in_interviews) ,listener);
@@ -54,7 +54,7 @@ public class InterviewsViewHolder extends RecyclerView.ViewHolder {
         View shimmerView = binding.getRoot().findViewById(R.id.shimmer_interview_container);
         if (shimmerViewStub != null) {
             shimmerViewStub.inflate();
-            shimmerInterviews = shimmerViewStub.findViewById(R.id.shimmer_interview_container);
+            shimmerInterviews = binding.getRoot().findViewById(R.id.shimmer_interview_container);
         } else if (shimmerView instanceof ShimmerFrameLayout){
             shimmerInterviews = (ShimmerFrameLayout) shimmerView;
         }
@@ -72,10 +72,10 @@ public class InterviewsViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         if (isLoading) {
-            shimmerInterviews.c();
+            shimmerInterviews.startShimmer();
             shimmerInterviews.setVisibility(View.VISIBLE);
         }else {
-            shimmerInterviews.d();
+            shimmerInterviews.stopShimmer();
             shimmerInterviews.setVisibility(View.GONE);
         }
 

@@ -3,7 +3,7 @@ package com.ixrotor.main.holders;
 import android.view.View;
 import android.view.ViewStub;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bproperty.bpropertyapp.R;
@@ -34,9 +34,9 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
     public NewsViewHolder(View view, LanguageEnum languageEnum, final HomeScreenActionListener listener, MultiLangMarginItemDecoration multiLangItemDecoration) {
         super(view);
 
-        binding = (LatestNewsBindingBase) g_2.a(view);
+        binding = (LatestNewsBindingBase) DataBindingUtil.bind(view);
         this.listener = listener;
-        binding.recyclerLatestNews.h(multiLangItemDecoration);
+        binding.recyclerLatestNews.addItemDecoration(multiLangItemDecoration);
         binding.recyclerLatestNews.setNestedScrollingEnabled(false);
         newsAdapter = new LatestNewsAdapter(newsInfoModelList,listener);
         binding.recyclerLatestNews.setAdapter(newsAdapter);
@@ -60,7 +60,7 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
         View shimmerView = binding.getRoot().findViewById(R.id.shimmer_view_container);
         if (shimmerViewStub != null) {
             shimmerViewStub.inflate();
-            shimmerNews = shimmerViewStub.findViewById(R.id.shimmer_view_container);
+            shimmerNews = binding.getRoot().findViewById(R.id.shimmer_view_container);
         } else if (shimmerView instanceof ShimmerFrameLayout){
             shimmerNews = (ShimmerFrameLayout) shimmerView;
         }
@@ -79,9 +79,9 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
         }
         if (isLoading) {
             shimmerNews.setVisibility(View.VISIBLE);
-            shimmerNews.c();
+            shimmerNews.startShimmer();
         }else {
-            shimmerNews.d();
+            shimmerNews.stopShimmer();
             shimmerNews.setVisibility(View.GONE);
         }
 

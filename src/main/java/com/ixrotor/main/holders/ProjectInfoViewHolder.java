@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrotor.main.binding.RowHighlightProjectBinding;
@@ -30,7 +30,7 @@ public class ProjectInfoViewHolder extends RecyclerView.ViewHolder {
 
     public ProjectInfoViewHolder(View view) {
         super(view);
-        binding = (RowHighlightProjectBinding) g_2.a(view);
+        binding = (RowHighlightProjectBinding) DataBindingUtil.bind(view);
     }
 
     public void bindData(final ProjectInfoModel model, LanguageEnum languageEnum, CurrencyRepository currencyRepository,
@@ -54,7 +54,7 @@ public class ProjectInfoViewHolder extends RecyclerView.ViewHolder {
                     int locationId = model.getLocationBreadCrumb().get(1).getFirstValue();
                     int typeId = model.getProjectTypeInfoList().get(0).getTypeInfo().get(0).getTypeId();
                     // Passes 0 as the fallback unit id when no default unit is selected.
-                    int areaUnitID = areaUnitConstraints.getAreaUnitAgainstLocation(locationId, typeId, areaRepository.getDefaultSelectedAreaUnit() != null ? areaRepository.getDefaultSelectedAreaUnit().getId() : 0);
+                    int areaUnitID = areaUnitConstraints.getAreaUnitAgainstLocation(locationId, typeId, areaRepository.getDefaultSelectedAreaUnit() != null ? areaRepository.getDefaultSelectedAreaUnit().getUnitId() : 0);
                     defaultAreaUnit = areaRepository.getAreaUnitById(areaUnitID);
                 }
             }

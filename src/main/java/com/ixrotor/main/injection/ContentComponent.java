@@ -11,6 +11,7 @@ import com.ixrotor.main.repositries.ProjectsRepository;
 import com.ixrotor.main.repositries.YoutubeRepository;
 import com.ixrotor.main.repositries.YoutubeRepositoryFactory;
 import com.ixrotor.main.viewmodels.CloseScriptViewModel;
+import com.ixrotor.main.viewmodels.PlotFinderViewModelFactory;
 import com.ixrotor.main.viewmodels.VideoChannelViewModel;
 import com.ixrotor.main.viewmodels.VideoChannelViewModel_MembersInjector;
 import com.ixrotor.main.viewmodels.YoutubePlayerViewModel;
@@ -92,6 +93,13 @@ public final class ContentComponent {
             return viewModel;
         });
         viewModels.put(YoutubePlayerViewModel.class, () -> appViewModel(new YoutubePlayerViewModel(application)));
+        AppSyncComponent appSync = application.getAppSyncComponent();
+        viewModels.put(com.ixrotor.main.viewmodels.CommonViewModel.class, PlotFinderViewModelFactory.create(
+                () -> application, appSync::currencyRepository, appSync::areaRepository, () -> networkUtils,
+                appSync::preferenceHandler, appSync::userManager, () -> application.getScreenComponent().userSessionManager(),
+                () -> application.getAnalyticsComponent().trackingControllerProvider().get(), () -> application.getScreenComponent().userRepository(),
+                () -> application.getScreenComponent().generalRepository(), () -> application.getAnalyticsComponent().firebaseEventTrackerProvider().get(),
+                () -> networkUtils)::get);
     }
 
     /** The injectors of the content screens, to add to the application's DispatchingAndroidInjector. */
@@ -107,9 +115,20 @@ public final class ContentComponent {
                 com.ixrotor.main.views.fragments.ContactUsFragment.class,
                 com.ixrotor.main.views.fragments.BlogWebviewFragment.class,
                 com.ixrotor.main.views.fragments.AboutFragment.class,
-                com.ixrotor.main.views.fragments.PlotFinderFragment.class}) {
+                com.ixrotor.main.views.fragments.PlotFinderFragment.class,
+                com.ixrotor.main.views.fragments.GetStartedPageFragment.class}) {
             injectors.put(fragment, this::fragmentInjector);
         }
+        return injectors;
+    }
+
+    /**
+     * The injectors of the content screens that are named rather than given by class (the
+     * list-your-property form waits for the app's city and location pickers to be built).
+     */
+    public Map<String, Provider<AndroidInjector.Factory<?>>> injectorsByName() {
+        Map<String, Provider<AndroidInjector.Factory<?>>> injectors = new HashMap<>();
+        injectors.put("com.ixrotor.main.views.activities.ListYourPropertyActivity", this::activityInjector);
         return injectors;
     }
 

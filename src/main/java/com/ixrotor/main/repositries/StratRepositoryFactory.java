@@ -1,5 +1,6 @@
 package com.ixrotor.main.repositries;
 
+import app.inject.login.UserRepository;
 import app.network.service.TobleroneService;
 import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.core.UserSessionManager;

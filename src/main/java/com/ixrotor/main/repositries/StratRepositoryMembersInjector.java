@@ -1,5 +1,6 @@
 package com.ixrotor.main.repositries;
 
+import app.inject.login.UserRepository;
 import app.network.service.TobleroneService;
 import com.ixrotor.main.core.AppSyncInitializer;
 import com.ixrotor.main.core.UserSessionManager;
@@ -14,7 +15,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns the nine package-private fields of an existing UserRepository. It does not construct
+ * Assigns the nine injected fields of an existing UserRepository (app/inject/login). It does not construct
  * one, so it serves instances created elsewhere, such as by StratRepositoryFactory.
  */
 public final class StratRepositoryMembersInjector implements MembersInjector<UserRepository> {
@@ -87,11 +88,12 @@ public final class StratRepositoryMembersInjector implements MembersInjector<Use
    * breaks that class too.
    */
   public static void injectStratService(UserRepository instance, StratService stratService) {
-    instance.stratService = stratService;
+    // UserRepository keeps the agents service as agentService; its stratService is the Api7 service.
+    instance.agentService = stratService;
   }
 
   public static void injectApi7Service(UserRepository instance, Api7Service api7Service) {
-    instance.api7Service = api7Service;
+    instance.stratService = api7Service;
   }
 
   public static void injectApi6Service(UserRepository instance, Api6Service api6Service) {

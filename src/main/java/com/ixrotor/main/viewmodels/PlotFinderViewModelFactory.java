@@ -15,54 +15,54 @@ import com.talrinia.common.repositories.CurrencyRepository;
 import com.talrinia.common.util.NetworkUtils;
 import com.ixrotor.main.base.AppViewModelMembersInjector;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a CommonViewModel from the application provider and fills its fields from the other
  * providers. This happens on every get().
  */
-public final class PlotFinderViewModelFactory implements h.b.d_2<CommonViewModel> {
-  private final a<Application> applicationProvider;
+public final class PlotFinderViewModelFactory implements dagger.internal.Factory<CommonViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<CurrencyRepository> currencyRepositoryProvider;
+  private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
-  private final a<AreaRepository> areaRepositoryProvider;
+  private final Provider<AreaRepository> areaRepositoryProvider;
 
-  private final a<NetworkUtils> networkUtilsProvider;
+  private final Provider<NetworkUtils> networkUtilsProvider;
 
-  private final a<PreferenceHandler> preferenceHandlerProvider;
+  private final Provider<PreferenceHandler> preferenceHandlerProvider;
 
-  private final a<UserManager> userManagerProvider;
+  private final Provider<UserManager> userManagerProvider;
 
-  private final a<UserSessionManager> appUserManagerProvider;
+  private final Provider<UserSessionManager> appUserManagerProvider;
 
-  private final a<TrackingController> trackingControllerProvider;
+  private final Provider<TrackingController> trackingControllerProvider;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a<GeneralRepository> generalRepositoryProvider;
+  private final Provider<GeneralRepository> generalRepositoryProvider;
 
-  private final a<FirebaseEventTracker> firebaseEventsRepositoryProvider;
+  private final Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider;
 
   /**
    * This second NetworkUtils provider goes to CommonViewModelFactory.injectNetworkUtils. The first
    * one goes to the base injector. Both share one type, so their argument order matters.
    */
-  private final a<NetworkUtils> networkUtilsProvider2;
+  private final Provider<NetworkUtils> networkUtilsProvider2;
 
   public PlotFinderViewModelFactory(
-      a<Application> applicationProvider,
-      a<CurrencyRepository> currencyRepositoryProvider,
-      a<AreaRepository> areaRepositoryProvider,
-      a<NetworkUtils> networkUtilsProvider,
-      a<PreferenceHandler> preferenceHandlerProvider,
-      a<UserManager> userManagerProvider,
-      a<UserSessionManager> appUserManagerProvider,
-      a<TrackingController> trackingControllerProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<GeneralRepository> generalRepositoryProvider,
-      a<FirebaseEventTracker> firebaseEventsRepositoryProvider,
-      a<NetworkUtils> networkUtilsProvider2) {
+      Provider<Application> applicationProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserSessionManager> appUserManagerProvider,
+      Provider<TrackingController> trackingControllerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GeneralRepository> generalRepositoryProvider,
+      Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider,
+      Provider<NetworkUtils> networkUtilsProvider2) {
     this.applicationProvider = applicationProvider;
     this.currencyRepositoryProvider = currencyRepositoryProvider;
     this.areaRepositoryProvider = areaRepositoryProvider;
@@ -81,18 +81,18 @@ public final class PlotFinderViewModelFactory implements h.b.d_2<CommonViewModel
    * Takes the same arguments in the same order as the constructor.
    */
   public static PlotFinderViewModelFactory create(
-      a<Application> applicationProvider,
-      a<CurrencyRepository> currencyRepositoryProvider,
-      a<AreaRepository> areaRepositoryProvider,
-      a<NetworkUtils> networkUtilsProvider,
-      a<PreferenceHandler> preferenceHandlerProvider,
-      a<UserManager> userManagerProvider,
-      a<UserSessionManager> appUserManagerProvider,
-      a<TrackingController> trackingControllerProvider,
-      a<UserRepository> userRepositoryProvider,
-      a<GeneralRepository> generalRepositoryProvider,
-      a<FirebaseEventTracker> firebaseEventsRepositoryProvider,
-      a<NetworkUtils> networkUtilsProvider2) {
+      Provider<Application> applicationProvider,
+      Provider<CurrencyRepository> currencyRepositoryProvider,
+      Provider<AreaRepository> areaRepositoryProvider,
+      Provider<NetworkUtils> networkUtilsProvider,
+      Provider<PreferenceHandler> preferenceHandlerProvider,
+      Provider<UserManager> userManagerProvider,
+      Provider<UserSessionManager> appUserManagerProvider,
+      Provider<TrackingController> trackingControllerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<GeneralRepository> generalRepositoryProvider,
+      Provider<FirebaseEventTracker> firebaseEventsRepositoryProvider,
+      Provider<NetworkUtils> networkUtilsProvider2) {
     return new PlotFinderViewModelFactory(
         applicationProvider, 
         currencyRepositoryProvider, 

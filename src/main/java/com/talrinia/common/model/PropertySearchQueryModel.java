@@ -18,9 +18,10 @@ import java.util.List;
  * property type and its parent type, price and area bounds (0 = unbounded) with the currency and
  * area unit they are in, beds, baths, keywords, agencies, completion and furnishing status, sort,
  * the quick filters (verified, video, TruCheck, tiers) and, for a saved search, its id and name.
- * Screens hand it on in bundles (Parcelable) and it is copied through Gson.
+ * Screens hand it on in bundles (Parcelable) and it is copied through Gson; the property type
+ * tabs observe it (BaseObservable).
  */
-public class PropertySearchQueryModel implements Parcelable {
+public class PropertySearchQueryModel extends androidx.databinding.BaseObservable implements Parcelable {
 
     /** The residential root type's id (R.integer.property_type_residential_id, the backend's type 1). */
     private static final int RESIDENTIAL_TYPE_ID = 1;

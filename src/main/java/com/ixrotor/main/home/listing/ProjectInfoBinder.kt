@@ -33,9 +33,11 @@ class ProjectInfoBinder(view: View) : ProjectInfoViewHolder(view) {
         model: ProjectInfoModel,
         currencyRepository: CurrencyRepository
     ) {
+        // Without a selected currency (a guest who picked none), the text view is left as it was,
+        // as in ProjectInfoViewHolder.
+        val selectedCurrencyUnit: CurrencyInfo = currencyRepository.selectedCurrencyUnit ?: return
         val priceStr = model.getPriceStr(context, currencyRepository)
         // The selected unit's bank code goes with priceStr, which came from the same repository.
-        val selectedCurrencyUnit: CurrencyInfo = currencyRepository.selectedCurrencyUnit
         StringUtils.setSpannableString(
             view, priceStr, selectedCurrencyUnit.bankCode, 0, false, null, 0.9f, false,
             null, null, R.font.roboto_medium, R.font.roboto_regular

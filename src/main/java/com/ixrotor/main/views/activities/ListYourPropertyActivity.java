@@ -376,14 +376,14 @@ public class ListYourPropertyActivity extends BaseActivity<ListYourPropertyViewM
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {
-            ((ListYourPropertyBinding) binding).recyclerPropertyType.u1(position + 1);
+            ((ListYourPropertyBinding) binding).recyclerPropertyType.smoothScrollToPosition(position + 1);
           }
         }, 100);
       } else if (position < visibleMiddle) {
         handler.postDelayed(new Runnable() {
           @Override
           public void run() {
-            ((ListYourPropertyBinding) binding).recyclerPropertyType.u1(position - 1);
+            ((ListYourPropertyBinding) binding).recyclerPropertyType.smoothScrollToPosition(position - 1);
           }
         }, 100);
       }
@@ -423,7 +423,7 @@ public class ListYourPropertyActivity extends BaseActivity<ListYourPropertyViewM
     // Dimension values are truncated to whole pixels by the int cast.
     MarginItemDecoration itemDecoration = new MarginItemDecoration((int) getResources().getDimension(com.talrinia.locations.R.dimen._16ssp),
             (int) getResources().getDimension(com.talrinia.locations.R.dimen._8ssp));
-    ((ListYourPropertyBinding) binding).recyclerRoles.h(itemDecoration);
+    ((ListYourPropertyBinding) binding).recyclerRoles.addItemDecoration(itemDecoration);
     ((ListYourPropertyBinding) binding).recyclerRoles.setAdapter(rolesSelectionAdapter);
 
   }
