@@ -361,8 +361,16 @@ public class PropertySearchQueryModel extends androidx.databinding.BaseObservabl
         this.trucheckEnabled = trucheckEnabled;
     }
 
+    public boolean isVerifiedEnabled() {
+        return verifiedEnabled;
+    }
+
     public void setVerifiedEnabled(boolean verifiedEnabled) {
         this.verifiedEnabled = verifiedEnabled;
+    }
+
+    public boolean isVideoAdsEnabled() {
+        return videoAdsEnabled;
     }
 
     public void setVideoAdsEnabled(boolean videoAdsEnabled) {
