@@ -129,7 +129,9 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.put(com.ixrotor.main.views.activities.MapPinLocationActivity.class, () -> baseActivityInjector());
         injectors.put(com.ixrotor.main.views.activities.SplashActivity.class, () -> baseActivityInjector());
         injectors.putAll(com.ixrotor.main.injection.HomeComponent.injectors(this));
-        androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, contentComponent.injectorsByName());
+        Map<String, Provider<AndroidInjector.Factory<?>>> namedInjectors = com.ixrotor.main.injection.FilterComponent.injectors(this);
+        namedInjectors.putAll(contentComponent.injectorsByName());
+        androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, namedInjectors);
 
         // Created once the workers can be injected, since it enqueues them at once.
         appManager = appSyncComponent.appSyncInitializer();
