@@ -57,9 +57,9 @@ public class ForgotPasswordActivity extends BaseActivity<DefaultLoginViewModel,A
         // The model must be set here, before attemptForgotPassword validates it and flushes
         // pending bindings.
         binding.setModel(viewModel.getForgotPasswordModel());
-        setSupportActionBar(binding.toolbar.toolbarView);
-        getSupportActionBar().s(false);
-        getSupportActionBar().t(false);
+        setSupportActionBar(binding.toolbar.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         binding.emailEditText.setFilters(StringUtils.emailInputFilter);
     }
 

@@ -28,7 +28,7 @@ import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.Logger;
 import com.talrinia.common.util.StringUtils;
 import com.talrinia.common.util.Utils;
-import com.facebook.f0;
+import com.facebook.FacebookSdk;
 
 import java.util.HashMap;
 
@@ -176,7 +176,7 @@ public class LegacyLoginActivity<VM extends LoginViewModel2> extends BaseLoginAc
                 returnToLandingPage(data.getBundleExtra("result"));
             }
         } else {
-            ((LoginViewModel2) viewModel).getFbCallbackManager().f0(requestCode, resultCode, data);
+            ((LoginViewModel2) viewModel).getFbCallbackManager().onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -215,8 +215,8 @@ public class LegacyLoginActivity<VM extends LoginViewModel2> extends BaseLoginAc
         // failure here never stops the screen from opening.
         try {
             context = this;
-            f0.U(SessionHolder.getAuthKey());
-            f0.L(getApplicationContext());
+            FacebookSdk.setApplicationId(SessionHolder.Companion.getAuthKey());
+            FacebookSdk.sdkInitialize(getApplicationContext());
         } catch (Exception e) {
             Logger.logCrashlyticsException(e);
         }

@@ -59,7 +59,7 @@ public class ProfileSettingsActivity2 extends BaseActivity<ProfileSettingsViewMo
     private void initiateBinding() {
         // selectedLanguage starts from the stored language value. attemptUpdate compares it with
         // that same stored value, so only a language the user picked counts as a change.
-        viewModel.selectedLanguage.c(Configuration.getLanguageEnum(viewModel.getPreferenceHandler()).getValue());
+        viewModel.selectedLanguage.set(Configuration.getLanguageEnum(viewModel.getPreferenceHandler()).getValue());
         binding.setHintText(viewModel.getSelectedLanguage());
         binding.setViewModel(viewModel);
         binding.setUserInfo(viewModel.getUserDataInfo());
@@ -83,9 +83,9 @@ public class ProfileSettingsActivity2 extends BaseActivity<ProfileSettingsViewMo
     private void initiateUIComponents() {
         setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(false);
-            getSupportActionBar().t(false);
-            getSupportActionBar().w("");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setTitle("");
 
         }
     }
@@ -117,7 +117,7 @@ public class ProfileSettingsActivity2 extends BaseActivity<ProfileSettingsViewMo
                                 // Only the picked key is recorded here. The stored preference
                                 // changes only after a successful update, through applySetting in
                                 // attemptUpdate.
-                                viewModel.getSelectedLanguage().c(Configuration.languages.get(i).getKey());
+                                viewModel.getSelectedLanguage().set(Configuration.languages.get(i).getKey());
 
                             }
                         });
@@ -315,7 +315,7 @@ public class ProfileSettingsActivity2 extends BaseActivity<ProfileSettingsViewMo
                     mobileNumber,
                     phoneNumber,
                     dumpPassword
-            ).i(this, new Observer<Object>() {
+            ).observe(this, new Observer<Object>() {
 
                                 @Override
                                 public void onChanged(Object object) {
@@ -335,7 +335,7 @@ public class ProfileSettingsActivity2 extends BaseActivity<ProfileSettingsViewMo
                                     // the changed flag. finish() only schedules the close, so
                                     // applySetting below still runs in both cases.
                                     if (!Configuration.getLanguageEnum(viewModel.getPreferenceHandler())
-                                            .getValue().equals(viewModel.getSelectedLanguage().a())) {
+                                            .getValue().equals(viewModel.getSelectedLanguage().get())) {
                                         viewModel.reflectLanguageChange(ProfileSettingsActivity2.this);
                                         finish();
                                     } else {
@@ -344,7 +344,7 @@ public class ProfileSettingsActivity2 extends BaseActivity<ProfileSettingsViewMo
                                     }
                                     viewModel.applySetting(
                                             viewModel.getUserDataInfo(),
-                                            viewModel.getSelectedLanguage().a()
+                                            viewModel.getSelectedLanguage().get()
                                     );
                                 }
                             }

@@ -8,6 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.auth.databinding.EnableNotificationsDialogBinding;
+import app.auth.databinding.ForgotPasswordBindingImpl;
+import app.auth.databinding.IconToolbarBindingImpl;
+import app.auth.databinding.LoginFormBindingImpl;
+import app.auth.databinding.ProfileEditBindingImpl;
 import app.auth.databinding.ListScreenBindingImpl;
 import app.auth.databinding.ProfileSettingsBinding;
 import app.auth.databinding.PasswordRecoveryBindingImpl;
@@ -37,8 +41,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYPROFILESETTINGS = 8;
     private static final int LAYOUT_ENABLENOTIFICATIONSDIALOG = 9;
     private static final int LAYOUT_ACTIVITYSOCIALLOGIN = 10;
+    private static final int LAYOUT_ACTIVITYPROFILESETTINGSREVISIONONE = 11;
+    private static final int LAYOUT_TOOLBARWITHTITLEANDBACKBTNLOWERCASE = 12;
+    private static final int LAYOUT_ACTIVITYLOGIN = 13;
+    private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 14;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
 
     static {
@@ -54,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(LayoutRes.activity_profile_settings, LAYOUT_ACTIVITYPROFILESETTINGS, "layout/activity_profile_settings_0");
         add(LayoutRes.activity_social_login, LAYOUT_ACTIVITYSOCIALLOGIN, "layout/activity_social_login_0");
         add(LayoutRes.enable_notifications_dialog, LAYOUT_ENABLENOTIFICATIONSDIALOG, "layout/enable_notifications_dialog_0");
+        add(LayoutRes.activity_profile_settings_revision_one, LAYOUT_ACTIVITYPROFILESETTINGSREVISIONONE,
+                "layout/activity_profile_settings_revision_one_0");
+        add(LayoutRes.toolbar_with_title_and_back_btn_lower_case, LAYOUT_TOOLBARWITHTITLEANDBACKBTNLOWERCASE,
+                "layout/toolbar_with_title_and_back_btn_lower_case_0");
+        add(LayoutRes.activity_login, LAYOUT_ACTIVITYLOGIN, "layout/activity_login_0");
+        add(LayoutRes.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD, "layout/activity_forgot_password_0");
     }
 
     private static void add(int layoutId, int localId, String tag) {
@@ -102,6 +116,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SocialLoginBinding(component, view);
                 case LAYOUT_ENABLENOTIFICATIONSDIALOG:
                     return new EnableNotificationsDialogBinding(component, view);
+                case LAYOUT_ACTIVITYPROFILESETTINGSREVISIONONE:
+                    return new ProfileEditBindingImpl(component, view);
+                case LAYOUT_TOOLBARWITHTITLEANDBACKBTNLOWERCASE:
+                    return new IconToolbarBindingImpl(component, view);
+                case LAYOUT_ACTIVITYLOGIN:
+                    return new LoginFormBindingImpl(component, view);
+                case LAYOUT_ACTIVITYFORGOTPASSWORD:
+                    return new ForgotPasswordBindingImpl(component, view);
             }
         }
         return null;

@@ -38,4 +38,15 @@ public class BR {
     public static final int profile = 268;
     public static final int phoneMobile = 269;
     public static final int currency = 270;
+    public static final int language = 108;
+    public static final int mobileErrorString = 136;
+    public static final int model = 137;
+    public static final int phoneErrorString = 163;
+    public static final int viewModel = 255;
+    /** Not among the shared ids: the profile edit, log-in form and forgot-password bindings' own variables. */
+    public static final int userInfo = 271;
+    public static final int hintText = 272;
+    public static final int errorText = 273;
+    public static final int loginForm = 274;
+    public static final int emailField = 275;
 }

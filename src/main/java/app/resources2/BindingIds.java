@@ -23,6 +23,24 @@ public final class BindingIds {
     public static final int role = BR.role;
     public static final int roleErrorString = BR.roleErrorString;
 
+    public static final int language = BR.language;
+    public static final int model = BR.model;
+    public static final int viewModel = BR.viewModel;
+    public static final int userInfo = BR.userInfo;
+    public static final int hintText = BR.hintText;
+    public static final int errorText = BR.errorText;
+    public static final int loginForm = BR.loginForm;
+    public static final int emailField = BR.emailField;
+    public static final int mobile = BR.mobile;
+    public static final int phone = BR.phone;
+    /** The error getters' properties (get...ErrorString) under the shorter names the bindings use. */
+    public static final int nameError = BR.nameErrorString;
+    public static final int passwordError = BR.passwordErrorString;
+    public static final int mobileError = BR.mobileErrorString;
+    public static final int phoneError = BR.phoneErrorString;
+    public static final int emailError = BR.emailErrorString;
+    public static final int any = BR._all;
+
     private BindingIds() {
     }
 }

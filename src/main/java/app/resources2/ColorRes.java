@@ -13,6 +13,9 @@ public final class ColorRes {
     public static final int black = R.color.black;
     public static final int colorPrimary = R.color.colorPrimary;
 
+    public static final int text_color_6 = R.color.text_color_6;
+    public static final int text_color_7 = R.color.text_color_7;
+    public static final int splash_bg_color = R.color.splash_bg_color;
     private ColorRes() {
     }
 }

@@ -12,6 +12,7 @@ public final class DrawableIds {
     public static final int spinner_bg_rtl = R.drawable.spinner_bg_rtl;
     public static final int spinner_bg_ltr = R.drawable.spinner_bg_ltr;
 
+    public static final int ic_logo_white = R.drawable.ic_logo_white;
     private DrawableIds() {
     }
 }

@@ -49,6 +49,18 @@ public final class IdRes {
     public static final int signupWithEmail = R.id.signupWithEmail;
     public static final int lytLogin = R.id.lytLogin;
 
+    public static final int currency_inputlayout = R.id.currency_inputlayout;
+    public static final int currency_et = R.id.currency_et;
+    public static final int area_unit_input = R.id.area_unit_input;
+    public static final int area_unit_et = R.id.area_unit_et;
+    public static final int language_inputlayout = R.id.language_inputlayout;
+    public static final int language_et = R.id.language_et;
+    public static final int forgot_pass_parent = R.id.forgot_pass_parent;
+    public static final int login_screen_parent = R.id.login_screen_parent;
+    public static final int cancel_iv = R.id.cancel_iv;
+    public static final int tv_welcome = R.id.tv_welcome;
+    public static final int textView12 = R.id.textView12;
+    public static final int signup_tv = R.id.signup_tv;
     private IdRes() {
     }
 }

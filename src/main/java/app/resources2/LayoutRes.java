@@ -20,6 +20,10 @@ public final class LayoutRes {
     public static final int enable_notifications_dialog = app.R.layout.enable_notifications_dialog;
     public static final int activity_social_login = app.R.layout.activity_social_login;
 
+    public static final int activity_profile_settings_revision_one = app.R.layout.activity_profile_settings_revision_one;
+    public static final int toolbar_with_title_and_back_btn_lower_case = app.R.layout.toolbar_with_title_and_back_btn_lower_case;
+    public static final int activity_login = app.R.layout.activity_login;
+    public static final int activity_forgot_password = app.R.layout.activity_forgot_password;
     private LayoutRes() {
     }
 }

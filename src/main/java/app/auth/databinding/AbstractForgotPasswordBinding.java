@@ -25,13 +25,13 @@ public abstract class AbstractForgotPasswordBinding extends ViewDataBinding {
   public final TextInputLayout emailInputLayout;
 
   @NonNull
-  public final CoordinatorLayout forgotParent;
+  public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
   public final View loader;
 
   @NonNull
-  public final Button sendBtn;
+  public final Button sendButton;
 
   @NonNull
   public final TextView tvForgotPasswordIntro;
@@ -43,17 +43,17 @@ public abstract class AbstractForgotPasswordBinding extends ViewDataBinding {
 
   protected AbstractForgotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText emailEditText, TextInputLayout emailInputLayout,
-      CoordinatorLayout forgotParent, ToolbarWithCrossBinding toolbar, View loader, Button sendBtn,
+      CoordinatorLayout coordinatorLayout, ToolbarWithCrossBinding toolbar, View loader, Button sendButton,
       TextView tvForgotPasswordIntro) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emailEditText = emailEditText;
     this.emailInputLayout = emailInputLayout;
-    this.forgotParent = forgotParent;
+    this.coordinatorLayout = coordinatorLayout;
     this.toolbar = toolbar;
     // Registers the included toolbar as a binding contained by this one.
     setContainedBinding(this.toolbar);
     this.loader = loader;
-    this.sendBtn = sendBtn;
+    this.sendButton = sendButton;
     this.tvForgotPasswordIntro = tvForgotPasswordIntro;
   }
 

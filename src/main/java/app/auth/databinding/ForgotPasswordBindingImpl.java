@@ -282,12 +282,12 @@ public class ForgotPasswordBindingImpl extends AbstractForgotPasswordBinding  {
 
             // Hooks emailWatcher as the text-change listener, so typing updates the model.
             TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailWatcher);
-            this.toolbar.setIcon(e.a.k.a.a.d(getRoot().getContext(), DrawableIds.ic_back_white));
+            this.toolbar.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.ic_back_white));
             this.toolbar.setTitle(getRoot().getResources().getString(StringResourceIds.pass_recovery_str));
         }
         // With no model set, the value is null and is written as such.
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.i(this.emailEditText, modelEmailValue);
+            TextViewBindingAdapter.setText(this.emailEditText, modelEmailValue);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // A null error clears any error the layout is showing.

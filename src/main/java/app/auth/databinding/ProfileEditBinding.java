@@ -20,27 +20,27 @@ import com.google.android.material.textfield.TextInputLayout;
  * is set once in the constructor, and the variables change only through the setters.
  */
 public abstract class ProfileEditBinding extends ViewDataBinding {
-    public final TextInputEditText areaUnitEt;
-    public final TextInputLayout areaUnitInput;
-    public final TextInputEditText currencyEt;
+    public final TextInputEditText areaUnitInput;
+    public final TextInputLayout areaUnitInputlayout;
+    public final TextInputEditText currencyInput;
     public final TextInputLayout currencyInputlayout;
     public final TextInputEditText emailTextinputEt;
     public final TextInputLayout emailTextinputLayout;
-    public final TextInputEditText languageEt;
+    public final TextInputEditText languageInput;
     public final TextInputLayout languageInputlayout;
     protected UserDataInfo mUserInfo;
     protected ProfileSettingsViewModel mViewModel;
-    public final PhoneEditTextRevision1 mobileEt;
-    public final ProfilePhoneInputLayout mobileEtParent;
+    public final PhoneEditTextRevision1 mobileInput;
+    public final ProfilePhoneInputLayout mobileInputParent;
     public final TextInputEditText nameEt;
     public final TextInputLayout nameTextinputLayout;
     public final TextInputLayout passwordInputlayout;
     public final TextInputEditText passwordTextinputEt;
-    public final PhoneEditTextRevision1 phoneEt;
-    public final ProfilePhoneInputLayout phoneEtParent;
+    public final PhoneEditTextRevision1 phoneInput;
+    public final ProfilePhoneInputLayout phoneInputParent;
     public final ScrollView scrollView2;
-    public final CoordinatorLayout settingsParent;
-    public final TextView updateBtn;
+    public final CoordinatorLayout coordinatorLayout;
+    public final TextView updateButton;
     public final IconToolbarBinding toolbar;
 
     /**
@@ -49,43 +49,43 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * view. Toolbar comes right after languageInputlayout here, not in field order.
      */
     protected ProfileEditBinding(Object bindingComponent, View root, int localFieldCount,
-                                 TextInputEditText areaUnitEt, TextInputLayout areaUnitInput, TextInputEditText currencyEt,
+                                 TextInputEditText areaUnitInput, TextInputLayout areaUnitInputlayout, TextInputEditText currencyInput,
                                  TextInputLayout currencyInputlayout, TextInputEditText emailTextinputEt, TextInputLayout emailTextinputLayout,
-                                 TextInputEditText languageEt, TextInputLayout languageInputlayout, IconToolbarBinding toolbar,
-                                 PhoneEditTextRevision1 mobileEt, ProfilePhoneInputLayout mobileEtParent, TextInputEditText nameEt,
+                                 TextInputEditText languageInput, TextInputLayout languageInputlayout, IconToolbarBinding toolbar,
+                                 PhoneEditTextRevision1 mobileInput, ProfilePhoneInputLayout mobileInputParent, TextInputEditText nameEt,
                                  TextInputLayout nameTextinputLayout, TextInputLayout passwordInputlayout,
-                                 TextInputEditText passwordTextinputEt, PhoneEditTextRevision1 phoneEt, ProfilePhoneInputLayout phoneEtParent,
-                                 ScrollView scrollView2, CoordinatorLayout settingsParent, TextView updateBtn) {
+                                 TextInputEditText passwordTextinputEt, PhoneEditTextRevision1 phoneInput, ProfilePhoneInputLayout phoneInputParent,
+                                 ScrollView scrollView2, CoordinatorLayout coordinatorLayout, TextView updateButton) {
         super(bindingComponent, root, localFieldCount);
-        this.areaUnitEt = areaUnitEt;
         this.areaUnitInput = areaUnitInput;
-        this.currencyEt = currencyEt;
+        this.areaUnitInputlayout = areaUnitInputlayout;
+        this.currencyInput = currencyInput;
         this.currencyInputlayout = currencyInputlayout;
         this.emailTextinputEt = emailTextinputEt;
         this.emailTextinputLayout = emailTextinputLayout;
-        this.languageEt = languageEt;
+        this.languageInput = languageInput;
         this.languageInputlayout = languageInputlayout;
         this.toolbar = toolbar;
         // Registers the included toolbar binding as contained in this one. The field must be
         // assigned before this call.
         setContainedBinding(this.toolbar);
-        this.mobileEt = mobileEt;
-        this.mobileEtParent = mobileEtParent;
+        this.mobileInput = mobileInput;
+        this.mobileInputParent = mobileInputParent;
         this.nameEt = nameEt;
         this.nameTextinputLayout = nameTextinputLayout;
         this.passwordInputlayout = passwordInputlayout;
         this.passwordTextinputEt = passwordTextinputEt;
-        this.phoneEt = phoneEt;
-        this.phoneEtParent = phoneEtParent;
+        this.phoneInput = phoneInput;
+        this.phoneInputParent = phoneInputParent;
         this.scrollView2 = scrollView2;
-        this.settingsParent = settingsParent;
-        this.updateBtn = updateBtn;
+        this.coordinatorLayout = coordinatorLayout;
+        this.updateButton = updateButton;
     }
 
     /**
      * Reached through setVariable with the hintText binding id.
      */
-    public abstract void setHintText(androidx.databinding.l_2<String> hintText);
+    public abstract void setHintText(androidx.databinding.ObservableField<String> hintText);
 
     public abstract void setUserInfo(UserDataInfo userInfo);
 

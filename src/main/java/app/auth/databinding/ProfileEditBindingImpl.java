@@ -104,14 +104,14 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         // Makes the progress bar binding a child of this one, so it is invalidated and rebound
         // along with it.
         setContainedBinding(this.mboundView11);
-        this.mobileEt.setTag(null);
-        this.mobileEtParent.setTag(null);
+        this.mobileInput.setTag(null);
+        this.mobileInputParent.setTag(null);
         this.nameEt.setTag(null);
         this.nameTextinputLayout.setTag(null);
         this.passwordInputlayout.setTag(null);
         this.passwordTextinputEt.setTag(null);
-        this.phoneEt.setTag(null);
-        this.phoneEtParent.setTag(null);
+        this.phoneInput.setTag(null);
+        this.phoneInputParent.setTag(null);
         setRootTag(root);
         // Must run last, once toolbar and mboundView11 are assigned, because it invalidates them
         // too.
@@ -152,11 +152,11 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         // variable was not taken.
         boolean variableSet = true;
         if (BindingIds.errorText == variableId) {
-            setErrorText((androidx.databinding.l_2<String>) variable);
+            setErrorText((androidx.databinding.ObservableField<String>) variable);
         } else if (BindingIds.userInfo == variableId) {
             setUserInfo((UserDataInfo) variable);
         } else if (BindingIds.hintText == variableId) {
-            setHintText((androidx.databinding.l_2<String>) variable);
+            setHintText((androidx.databinding.ObservableField<String>) variable);
         } else if (BindingIds.viewModel == variableId) {
             setViewModel((ProfileSettingsViewModel) variable);
         } else {
@@ -165,11 +165,11 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         return variableSet;
     }
 
-    public void setErrorText(androidx.databinding.l_2<String> errorText) {
+    public void setErrorText(androidx.databinding.ObservableField<String> errorText) {
     }
 
     @Override
-    public void setHintText(androidx.databinding.l_2<String> hintText) {
+    public void setHintText(androidx.databinding.ObservableField<String> hintText) {
     }
 
     @Override
@@ -211,7 +211,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onHintTextChanged((androidx.databinding.l_2<String>) object, fieldId);
+                return onHintTextChanged((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1:
                 return onToolbarChanged((IconToolbarBinding) object, fieldId);
             case 2:
@@ -219,7 +219,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             case 3:
                 return onPhoneNumberChanged((PhoneNumber) object, fieldId);
             case 4:
-                return onErrorTextChanged((androidx.databinding.l_2<String>) object, fieldId);
+                return onErrorTextChanged((androidx.databinding.ObservableField<String>) object, fieldId);
             case 5:
                 return onProfileChanged((Profile) object, fieldId);
             case 6:
@@ -227,7 +227,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onHintTextChanged(androidx.databinding.l_2<String> HintText, int fieldId) {
+    private boolean onHintTextChanged(androidx.databinding.ObservableField<String> HintText, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -283,7 +283,7 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         }
         return false;
     }
-    private boolean onErrorTextChanged(androidx.databinding.l_2<String> ErrorText, int fieldId) {
+    private boolean onErrorTextChanged(androidx.databinding.ObservableField<String> ErrorText, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -509,39 +509,39 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         if ((dirtyFlags & 0x8000L) != 0) {
             this.toolbar.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.ic_back_white));
             this.toolbar.setTitle(this.getRoot().getResources().getString(StringResourceIds.profile_screen_title));
-            this.mobileEt.setDesignType(this.mobileEt.getResources().getString(StringResourceIds.DESIGN_TYPE_NEW));
-            this.mobileEt.setFieldType(this.mobileEt.getResources().getString(StringResourceIds.STR_NUMBER_TYPE_MOBILE));
-            this.mobileEt.setHintTextColor(getColorFromResource(this.mobileEt, ColorRes.text_color_7));
-            this.mobileEt.setPaddingBottom(this.mobileEt.getResources().getDimension(DimenRes._7sdp));
-            this.mobileEt.setPaddingEnd(this.mobileEt.getResources().getDimension(DimenRes._10sdp));
-            this.mobileEt.setPaddingStart(this.mobileEt.getResources().getDimension(DimenRes._10sdp));
-            this.mobileEt.setPaddingTop(this.mobileEt.getResources().getDimension(DimenRes._7sdp));
-            this.mobileEt.setTextColor(getColorFromResource(this.mobileEt, ColorRes.text_color_6));
-            this.mobileEt.setTextSize(this.mobileEt.getResources().getDimension(DimenRes._12ssp));
+            this.mobileInput.setDesignType(this.mobileInput.getResources().getString(StringResourceIds.DESIGN_TYPE_NEW));
+            this.mobileInput.setFieldType(this.mobileInput.getResources().getString(StringResourceIds.STR_NUMBER_TYPE_MOBILE));
+            this.mobileInput.setHintTextColor(getColorFromResource(this.mobileInput, ColorRes.text_color_7));
+            this.mobileInput.setPaddingBottom(this.mobileInput.getResources().getDimension(DimenRes._7sdp));
+            this.mobileInput.setPaddingEnd(this.mobileInput.getResources().getDimension(DimenRes._10sdp));
+            this.mobileInput.setPaddingStart(this.mobileInput.getResources().getDimension(DimenRes._10sdp));
+            this.mobileInput.setPaddingTop(this.mobileInput.getResources().getDimension(DimenRes._7sdp));
+            this.mobileInput.setTextColor(getColorFromResource(this.mobileInput, ColorRes.text_color_6));
+            this.mobileInput.setTextSize(this.mobileInput.getResources().getDimension(DimenRes._12ssp));
             // Attaches the inverse listener that writes typed mobile text back into the model.
-            DataBindingAdapters.setTextWatcher(this.mobileEt,
+            DataBindingAdapters.setTextWatcher(this.mobileInput,
                         null,
-                        mobileEtandroidTextAttrChanged);
+                        mobileInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.nameEt, null, null, null, nameEtandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.passwordTextinputEt, null, null, null, passwordTextinputEtandroidTextAttrChanged);
-            this.phoneEt.setDesignType(this.phoneEt.getResources().getString(StringResourceIds.DESIGN_TYPE_NEW));
-            this.phoneEt.setFieldType(this.phoneEt.getResources().getString(StringResourceIds.STR_NUMBER_TYPE_PHONE));
-            this.phoneEt.setHintTextColor(getColorFromResource(this.phoneEt, ColorRes.text_color_7));
-            this.phoneEt.setPaddingBottom(this.phoneEt.getResources().getDimension(DimenRes._7sdp));
-            this.phoneEt.setPaddingEnd(this.phoneEt.getResources().getDimension(DimenRes._10sdp));
-            this.phoneEt.setPaddingStart(this.phoneEt.getResources().getDimension(DimenRes._10sdp));
-            this.phoneEt.setPaddingTop(this.phoneEt.getResources().getDimension(DimenRes._7sdp));
-            this.phoneEt.setTextColor(getColorFromResource(this.phoneEt, ColorRes.text_color_6));
-            this.phoneEt.setTextSize(this.phoneEt.getResources().getDimension(DimenRes._12ssp));
-            DataBindingAdapters.setTextWatcher(this.phoneEt,
+            this.phoneInput.setDesignType(this.phoneInput.getResources().getString(StringResourceIds.DESIGN_TYPE_NEW));
+            this.phoneInput.setFieldType(this.phoneInput.getResources().getString(StringResourceIds.STR_NUMBER_TYPE_PHONE));
+            this.phoneInput.setHintTextColor(getColorFromResource(this.phoneInput, ColorRes.text_color_7));
+            this.phoneInput.setPaddingBottom(this.phoneInput.getResources().getDimension(DimenRes._7sdp));
+            this.phoneInput.setPaddingEnd(this.phoneInput.getResources().getDimension(DimenRes._10sdp));
+            this.phoneInput.setPaddingStart(this.phoneInput.getResources().getDimension(DimenRes._10sdp));
+            this.phoneInput.setPaddingTop(this.phoneInput.getResources().getDimension(DimenRes._7sdp));
+            this.phoneInput.setTextColor(getColorFromResource(this.phoneInput, ColorRes.text_color_6));
+            this.phoneInput.setTextSize(this.phoneInput.getResources().getDimension(DimenRes._12ssp));
+            DataBindingAdapters.setTextWatcher(this.phoneInput,
                         null,
-                        phoneEtandroidTextAttrChanged);
+                        phoneInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x812cL) != 0) {
-            this.mobileEt.setText(phoneNumberMobile);
+            this.mobileInput.setText(phoneNumberMobile);
         }
         if ((dirtyFlags & 0xa040L) != 0) {
-            this.mobileEtParent.setError(viewModelMobileErrorString);
+            this.mobileInputParent.setError(viewModelMobileErrorString);
         }
         if ((dirtyFlags & 0x8424L) != 0) {
             TextViewBindingAdapter.setText(this.nameEt, profileName);
@@ -561,10 +561,10 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
             TextViewBindingAdapter.setText(this.passwordTextinputEt, userInfoPassword);
         }
         if ((dirtyFlags & 0x822cL) != 0) {
-            this.phoneEt.setText(phoneNumberPhone);
+            this.phoneInput.setText(phoneNumberPhone);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            this.phoneEtParent.setError(viewModelPhoneErrorString);
+            this.phoneInputParent.setError(viewModelPhoneErrorString);
         }
 
         // Included bindings run after this one, in the same pass that set the toolbar icon and
@@ -573,13 +573,13 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
         executeBindingsOn(mboundView11);
     }
     // Listener Stub Implementations
-    private InverseBindingListener phoneEtandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener phoneInputandroidTextAttrChanged = new InverseBindingListener() {
         // Copies edited text into userInfo.profile.phoneNumber.phone. If any link in that chain is
         // null, the edit is dropped.
         @Override
         public void onChange() {
             // Inverse of userInfo.profile.phoneNumber.phone
-            java.lang.String text = DataBindingAdapters.captureTextValue(phoneEt);
+            java.lang.String text = DataBindingAdapters.captureTextValue(phoneInput);
             com.talrinia.common.model.useraccounts.UserDataInfo userInfo = mUserInfo;
             if (userInfo != null) {
                 com.talrinia.common.model.useraccounts.Profile userInfoProfile = userInfo.getProfile();
@@ -596,11 +596,11 @@ public class ProfileEditBindingImpl extends ProfileEditBinding {
      * Copies edited text into userInfo.profile.phoneNumber.mobile. If any link in that chain is
      * null, the edit is dropped.
      */
-    private InverseBindingListener mobileEtandroidTextAttrChanged = new InverseBindingListener() {
+    private InverseBindingListener mobileInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of userInfo.profile.phoneNumber.mobile
-            java.lang.String text = DataBindingAdapters.captureTextValue(mobileEt);
+            java.lang.String text = DataBindingAdapters.captureTextValue(mobileInput);
             com.talrinia.common.model.useraccounts.UserDataInfo userInfo = mUserInfo;
             if (userInfo != null) {
                 com.talrinia.common.model.useraccounts.Profile userInfoProfile = userInfo.getProfile();

@@ -17,7 +17,7 @@ import java.util.List;
  * The profile settings screen's state: the logged-in user being edited, the language picked, and
  * the currency and area unit lists. The app's subclass supplies the user and sends the update.
  */
-public class ProfileSettingsViewModel extends BaseViewModel {
+public class ProfileSettingsViewModel extends ProfileViewModelBase {
 
     public final ObservableField<String> selectedLanguage = new ObservableField<>();
     private UserDataInfo userDataInfo;
@@ -31,6 +31,7 @@ public class ProfileSettingsViewModel extends BaseViewModel {
     }
 
     /** The logged-in user, read once and then edited in place by the form. */
+    @Override
     public UserDataInfo getUserDataInfo() {
         if (userDataInfo == null) {
             userDataInfo = getloggedInUser();
@@ -79,5 +80,15 @@ public class ProfileSettingsViewModel extends BaseViewModel {
     }
 
     public void applySetting(UserDataInfo userDataInfo, String language) {
+    }
+
+    /** The stored area units, read now (the second profile screen's picker). */
+    public List<AreaUnitInfo> getAreaInfolListSync() {
+        return areaRepository.getAreaListForAddProperty();
+    }
+
+    /** The stored currencies, read now (the second profile screen's picker). */
+    public List<CurrencyInfo> getCurrencyInfo() {
+        return currencyRepository.getCurrencyListForAddProperty();
     }
 }

@@ -2,10 +2,10 @@ package app.inject.facebook;
 
 import app.login.FacebookLoginHelper;
 
-import h.b.d_2;
-import h.b.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class FacebookLoginHelperProvider implements d_2<FacebookLoginHelper> {
+public final class FacebookLoginHelperProvider implements Factory<FacebookLoginHelper> {
 
     private final ProvidersModule facebookLoginHelper;
 
@@ -23,7 +23,7 @@ public final class FacebookLoginHelperProvider implements d_2<FacebookLoginHelpe
      */
     public static FacebookLoginHelper provideFacebookLoginHelper(ProvidersModule instance) {
         FacebookLoginHelper helper = instance.facebookLoginHelper();
-        g_2.e(helper);
+        Preconditions.checkNotNullFromProvides(helper);
         return helper;
     }
 

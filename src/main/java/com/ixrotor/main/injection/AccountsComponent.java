@@ -20,10 +20,15 @@ import com.ixrotor.main.viewmodels.RegisterViewModelFactory;
 import com.ixrotor.main.viewmodels.UserSettingsViewModel;
 import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityApp;
 import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityAppInjector;
+import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityRevision1App;
 import com.ixrotor.main.views.activities.accounts.RegisterActivityApp;
 import com.ixrotor.main.views.activities.accounts.RegisterActivityRevision1App;
 import com.ixrotor.main.views.activities.accounts.SocialLoginActivityApp;
+import account.ui.ForgotPasswordActivity;
+import account.ui.LegacyLoginActivity;
 import account.ui.UserRolesDialog;
+import app.auth.viewmodel.DefaultLoginViewModel;
+import app.auth.viewmodel.LoginViewModel2;
 import app.auth.viewmodel.UserRolesViewModel;
 import app.auth.viewmodel.UserRolesViewModel_MembersInjector;
 import app.inject.login.UserRolesRepository;
@@ -93,6 +98,9 @@ public final class AccountsComponent {
         viewModels.put(ForgotPasswordViewModel.class, ForgotPasswordViewModelFactory.create(applicationProvider,
                 currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
                 userManagerProvider, userRepositoryProvider, userRepositoryProvider)::get);
+        // The legacy log-in and forgot-password screens ask for the auth module's view models: the app's ones.
+        viewModels.put(LoginViewModel2.class, viewModels.get(LoginViewModel.class));
+        viewModels.put(DefaultLoginViewModel.class, viewModels.get(ForgotPasswordViewModel.class));
         viewModels.put(RegisterViewModel.class, RegisterViewModelFactory.create(applicationProvider,
                 currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
                 userManagerProvider, userRepositoryProvider, userSessionManagerProvider)::get);
@@ -137,6 +145,18 @@ public final class AccountsComponent {
         });
         injectors.put(ProfileSettingsActivityApp.class, () -> activity -> instance -> ProfileSettingsActivityAppInjector.create(
                 androidInjector, () -> viewModelFactory, userSessionManagerProvider).injectMembers((ProfileSettingsActivityApp) instance));
+        injectors.put(ProfileSettingsActivityRevision1App.class, () -> activity -> instance -> {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((BaseActivity<?, ?>) instance, androidInjector.get());
+            BaseActivity_MembersInjector.injectViewModelFactory((BaseActivity<?, ?>) instance, viewModelFactory);
+        });
+        injectors.put(LegacyLoginActivity.class, () -> activity -> instance -> {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((BaseActivity<?, ?>) instance, androidInjector.get());
+            BaseActivity_MembersInjector.injectViewModelFactory((BaseActivity<?, ?>) instance, viewModelFactory);
+        });
+        injectors.put(ForgotPasswordActivity.class, () -> activity -> instance -> {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((BaseActivity<?, ?>) instance, androidInjector.get());
+            BaseActivity_MembersInjector.injectViewModelFactory((BaseActivity<?, ?>) instance, viewModelFactory);
+        });
         injectors.put(UserRolesDialog.class, () -> dialog -> instance -> {
             DaggerDialogFragment_MembersInjector.injectAndroidInjector((BaseDialogFragment<?, ?>) instance, androidInjector.get());
             BaseDialogFragment_MembersInjector.injectViewModelFactory((BaseDialogFragment<?, ?>) instance, viewModelFactory);

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.inject.login.LoginViewModelFactory;
 import app.inject.login.UserRepository;
-import app.login.FacebookLoginHelper;
 import app.login.GoogleLoginHelper;
 
 import com.google.gson.Gson;
@@ -93,7 +92,8 @@ public final class ScreenComponent {
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build()
                 .create(Api7Service.class));
-        userRepositoryProvider = DoubleCheck.provider(LoginViewModelFactory.create(FacebookLoginHelper::new,
+        userRepositoryProvider = DoubleCheck.provider(LoginViewModelFactory.create(
+                app.inject.facebook.FacebookLoginHelperProvider.create(new app.inject.facebook.ProvidersModule()),
                 GoogleLoginHelper::new, networkUtilsProvider, api6ServiceProvider, api7ServiceProvider,
                 appSyncComponent::userDataInfoDao));
         generalRepositoryProvider = DoubleCheck.provider(() -> new GeneralRepository(preferenceHandlerProvider.get(),

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrinia.common.interfaces.OnListItemSelected;
 
 import app.databinding.LayoutIds;
-import app.common.databinding.progress.LayoutBottomSheetItemBinding;
+import app.databinding.progress.LayoutBottomSheetItemBinding;
 
 import java.util.ArrayList;
 

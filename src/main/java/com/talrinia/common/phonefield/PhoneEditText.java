@@ -66,4 +66,20 @@ public class PhoneEditText extends PhoneField {
     public void setPaddingEnd(float px) {
         editText.setPaddingRelative(editText.getPaddingStart(), editText.getPaddingTop(), (int) px, editText.getPaddingBottom());
     }
+    public void setPaddingStart(float px) {
+        editText.setPaddingRelative((int) px, editText.getPaddingTop(), editText.getPaddingEnd(), editText.getPaddingBottom());
+    }
+
+    public void setPaddingTop(float px) {
+        editText.setPadding(editText.getPaddingLeft(), (int) px, editText.getPaddingRight(), editText.getPaddingBottom());
+    }
+
+    /** The form's look ("new" for the newer forms); the field has one look here. */
+    public void setDesignType(String designType) {
+    }
+
+    /** Which number the field holds (mobile or phone), shown as its hint. */
+    public void setFieldType(String fieldType) {
+        editText.setHint(fieldType);
+    }
 }

@@ -110,4 +110,9 @@ public class AreaUnitInfo implements Serializable, android.os.Parcelable {
             return new AreaUnitInfo[size];
         }
     };
+
+    /** The unit's title in the given language: the first title for the primary language, the second otherwise. */
+    public String getTitle(com.talrinia.common.enums.LanguageEnum language) {
+        return language == com.talrinia.common.enums.LanguageEnum.SECONDARY_LANGUAGE ? titleLang2 : titleLang1;
+    }
 }
