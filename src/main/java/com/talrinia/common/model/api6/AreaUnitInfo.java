@@ -82,6 +82,11 @@ public class AreaUnitInfo implements Serializable, android.os.Parcelable {
         return code;
     }
 
+    /** The unit's short name in the first language (its code). */
+    public String getShortTitleLang1() {
+        return code;
+    }
+
     /** The unit's name from the stored units when showDbAreaUnit, else its short title. */
     public String getAreaUnitTitle(boolean showDbAreaUnit, com.talrinia.common.enums.LanguageEnum language) {
         if (showDbAreaUnit) {
