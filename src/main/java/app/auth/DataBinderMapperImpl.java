@@ -20,6 +20,7 @@ import app.auth.databinding.RoleItemBinding;
 import app.auth.databinding.SignUpBinding;
 import app.auth.databinding.SocialLoginBinding;
 import app.auth.databinding.ToolbarWithCrossBindingImpl;
+import app.auth.databinding.ToolbarWithCrossBtnBindingImpl;
 import app.auth.databinding.ToolbarWithBackBtnBindingImpl;
 import app.resources2.LayoutRes;
 
@@ -45,8 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_TOOLBARWITHTITLEANDBACKBTNLOWERCASE = 12;
     private static final int LAYOUT_ACTIVITYLOGIN = 13;
     private static final int LAYOUT_ACTIVITYFORGOTPASSWORD = 14;
+    private static final int LAYOUT_TOOLBARWITHCROSSBTN = 15;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<>();
 
     static {
@@ -68,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 "layout/toolbar_with_title_and_back_btn_lower_case_0");
         add(LayoutRes.activity_login, LAYOUT_ACTIVITYLOGIN, "layout/activity_login_0");
         add(LayoutRes.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD, "layout/activity_forgot_password_0");
+        add(LayoutRes.toolbar_with_cross_btn, LAYOUT_TOOLBARWITHCROSSBTN, "layout/toolbar_with_cross_btn_0");
     }
 
     private static void add(int layoutId, int localId, String tag) {
@@ -124,6 +127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new LoginFormBindingImpl(component, view);
                 case LAYOUT_ACTIVITYFORGOTPASSWORD:
                     return new ForgotPasswordBindingImpl(component, view);
+                case LAYOUT_TOOLBARWITHCROSSBTN:
+                    return new ToolbarWithCrossBtnBindingImpl(component, view);
             }
         }
         return null;

@@ -13,6 +13,7 @@ public final class DrawableIds {
     public static final int spinner_bg_ltr = R.drawable.spinner_bg_ltr;
 
     public static final int ic_logo_white = R.drawable.ic_logo_white;
+    public static final int ic_cross_btn = R.drawable.ic_cross_btn;
     private DrawableIds() {
     }
 }

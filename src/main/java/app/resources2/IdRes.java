@@ -61,6 +61,15 @@ public final class IdRes {
     public static final int tv_welcome = R.id.tv_welcome;
     public static final int textView12 = R.id.textView12;
     public static final int signup_tv = R.id.signup_tv;
+    public static final int name_textinput_et = R.id.name_textinput_et;
+    public static final int tv_required_feilds_text = R.id.tv_required_feilds_text;
+    public static final int lytSignIn = R.id.lytSignIn;
+    public static final int gm_login_btn = R.id.gm_login_btn;
+    public static final int textView13 = R.id.textView13;
+    public static final int textView14 = R.id.textView14;
+    public static final int txt_signup = R.id.txt_signup;
+    public static final int name_et = R.id.name_et;
+    public static final int phone_textinput = R.id.phone_textinput;
     private IdRes() {
     }
 }

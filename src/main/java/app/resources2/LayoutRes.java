@@ -24,6 +24,8 @@ public final class LayoutRes {
     public static final int toolbar_with_title_and_back_btn_lower_case = app.R.layout.toolbar_with_title_and_back_btn_lower_case;
     public static final int activity_login = app.R.layout.activity_login;
     public static final int activity_forgot_password = app.R.layout.activity_forgot_password;
+    public static final int toolbar_with_cross_btn = app.R.layout.toolbar_with_cross_btn;
+    public static final int progressbar_transparent_bg = app.R.layout.progressbar_transparent_bg;
     private LayoutRes() {
     }
 }

@@ -93,7 +93,7 @@ public class ToolbarWithCrossBtnBindingImpl extends AbstractToolbarWithCrossBtnB
 
         // The cross icon is applied only after a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.s.c.a(this.closeButton, e.a.k.a.a.d(closeButton.getContext(), DrawableIds.ic_cross_btn));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.closeButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(closeButton.getContext(), DrawableIds.ic_cross_btn));
         }
     }
     // dirty flag
