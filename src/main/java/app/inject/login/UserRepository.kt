@@ -508,4 +508,10 @@ open class UserRepository {
                       userId: String?, fields: String?): LiveData<UserDetail> {
         return getUserDetails(viewModel, objectMutableLiveData, viewModel.userManager.authToken, userId, 0)
     }
+
+    /** Set by StratRepositoryFactory: the agents service (Strat), the start-up manager, the session and the settings. */
+    lateinit var agentService: com.talrinia.browselisting.network.StratService
+    lateinit var appManager: com.ixrotor.main.core.AppSyncInitializer
+    lateinit var appUserManager: com.ixrotor.main.core.UserSessionManager
+    lateinit var preferenceHandler: com.talrinia.common.preference.PreferenceHandler
 }

@@ -7,12 +7,17 @@ import com.ixrotor.main.browselisting.ui.SendEmailActivity;
 import com.ixrotor.main.detail.ui.AmenitiesFragment;
 import com.ixrotor.main.detail.ui.AmenitiesViewModel;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
+import com.ixrotor.main.detail.ui.SellerDetailFragment;
+import com.ixrotor.main.detail.ui.SimilarDetailFragment;
+import com.ixrotor.main.viewmodels.SimilarPropertiesViewModel;
+import com.ixrotor.main.viewmodels.SimilarPropertiesViewModelFactory;
 import com.ixrotor.main.viewmodels.SendEmailViewModelFactory;
 import com.ixrotor.main.viewmodels.UserSendEmailViewModel;
 import com.talrinia.browselisting.detail.reportproperty.ui.fragment.SendReportAdsFragment;
 import com.talrinia.browselisting.detail.reportproperty.viewmodel.SendReportAdsViewModel;
 import com.talrinia.browselisting.detail.ui.activity.ApplyForLoanActivity;
 import com.talrinia.browselisting.detail.ui.activity.MortgageActivity;
+import com.talrinia.browselisting.detail.viewmodel.SellerProfileViewModel;
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.base.BaseActivity_MembersInjector;
@@ -55,6 +60,8 @@ public final class DetailsComponent {
         injectors.put(AmenitiesFragment.class, this::baseFragmentInjector);
         injectors.put(SendEmailActivity.class, this::baseActivityInjector);
         injectors.put(SendReportAdsFragment.class, this::baseFragmentInjector);
+        injectors.put(SellerDetailFragment.class, this::baseFragmentInjector);
+        injectors.put(SimilarDetailFragment.class, this::baseFragmentInjector);
         return injectors;
     }
 
@@ -67,12 +74,23 @@ public final class DetailsComponent {
             viewModel.listingRepository = listingRepository();
             return viewModel;
         });
+        viewModels.put(SellerProfileViewModel.class, () -> {
+            SellerProfileViewModel viewModel = injectBaseMembers(new SellerProfileViewModel(application));
+            viewModel.listingRepository = listingRepository();
+            viewModel.favouritesRepository = application.getSavedComponent().favouritesRepository();
+            return viewModel;
+        });
         AppSyncComponent appSync = application.getAppSyncComponent();
         viewModels.put(UserSendEmailViewModel.class, SendEmailViewModelFactory.create(() -> application,
                 appSync::currencyRepository, appSync::areaRepository, () -> new NetworkUtils(application),
                 appSync::preferenceHandler, appSync::userManager, this::listingRepository,
                 () -> application.getScreenComponent().ovationRepository(), recommenderRepositoryProvider,
                 () -> application.getScreenComponent().userRepository())::get);
+        viewModels.put(SimilarPropertiesViewModel.class, SimilarPropertiesViewModelFactory.create(() -> application,
+                appSync::currencyRepository, appSync::areaRepository, () -> new NetworkUtils(application),
+                appSync::preferenceHandler, appSync::userManager, () -> application.getScreenComponent().api7Service(),
+                () -> new NetworkUtils(application), this::listingRepository,
+                () -> application.getSavedComponent().favouritesRepository(), () -> application.getScreenComponent().userSessionManager())::get);
         return viewModels;
     }
 

@@ -8,11 +8,13 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.browselisting.ui.FilterEventLogger;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.drawable.PropertyTypeDrawable;
+import com.ixrotor.main.helpers.AreaUnitConstraints;
 import com.ixrotor.main.helpers.PropertySearchUrlParser;
 import com.ixrotor.main.constants.AppConstants;
 import com.ixrotor.main.search.ranges.PropertyRangeGenerator;
@@ -21,6 +23,7 @@ import com.ixrotor.main.home2.InlineLocationFilter;
 import com.ixrotor.main.home2.InlinePriceFilter;
 import com.ixrotor.main.repositries.LocationsRepositoryApp;
 import com.ixrotor.main.repository.AlgoliaListingRepository;
+import com.talrinia.browselisting.BaseFilterConstrainsts;
 import com.talrinia.browselisting.ConfigurationBL;
 import com.talrinia.browselisting.MapSearchQueryHelperBase;
 import com.talrinia.browselisting.databinding.LayoutFilterPropertyTypeTabsBinding;
@@ -366,8 +369,16 @@ public class PropertySearchViewModel extends FilterEventLogger {
      * nothing from this request.
      */
     @Override
-    public androidx.lifecycle.v<ManageAlertsResponseModel> createAlert(Context context) {
-        createAlert = new androidx.lifecycle.v<>();
+    public MutableLiveData<ManageAlertsResponseModel> createAlert(Context context) {
+        createAlert = new MutableLiveData<>();
         return emailAlertRepository.createAlert(this,createAlert,propertySearchQueryModel.getValue(),context);
+    }
+
+    /** The area unit rules of the search's filters and cards, one set per view model. */
+    private final AreaUnitConstraints areaUnitConstraints = new AreaUnitConstraints();
+
+    @Override
+    public BaseFilterConstrainsts getAreaUnitConstraints() {
+        return areaUnitConstraints;
     }
 }

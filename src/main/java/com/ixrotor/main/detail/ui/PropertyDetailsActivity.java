@@ -72,6 +72,9 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
                 new ArrayList<>(Collections.singletonList(property)));
         getAppBaseViewModel().pushEvent(FcmEventsEnums.LEGACY_STATS_PROPERTY_PAGE_VIEW, PageNamesEnum.PAGE_SEARCH_RESULTS, null, property);
         showLeadButtons(property);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.rl_featured_properties, SimilarDetailFragment.newInstance(property, new SimilarDetailFragment()))
+                .commitAllowingStateLoss();
     }
 
     /** The lead buttons of the listing's agent: email, call, SMS and (with a number for it) WhatsApp. */
@@ -133,6 +136,21 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
     @Override
     protected void openGallery(PropertyInfo property, int position) {
         ImageSliderActivity.open(this, ImageSliderActivity.class, property, position);
+    }
+
+    /** The seller's (the listing's agency's) profile with its listings, over the details. */
+    @Override
+    protected void openSellerProfile(PropertyInfo property) {
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.talrinia.browselisting.detail.ui.fragment.SellerProfileFragment.Companion.newInstance(property.getAgency().getExternalID(),
+                        property.getAgent(), null, new SellerDetailFragment()))
+                .addToBackStack(SellerDetailFragment.class.getSimpleName())
+                .commit();
+    }
+
+    @Override
+    protected void openFloorPlans(PropertyInfo property) {
+        com.ixrotor.main.views.activities.OpenFloorActivity.open(this, property);
     }
 
     @Override

@@ -18,7 +18,6 @@ import androidx.lifecycle.Observer;
 
 import com.bproperty.bpropertyapp.R;
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -67,7 +66,7 @@ public class StaticInformationPageActivity extends BaseActivity<StaticInformatio
         Intent intent = new Intent(activity, StaticInformationPageActivity.class);
         intent.putExtra(GADataLayerEnums.INTERACTED_FROM.getValue(),
                 interactedFrom == null ? "quota_credits_info" : interactedFrom);
-        intent.putExtra("property", new Gson().toJson(info));
+        intent.putExtra("property", info);
         activity.startActivity(intent);
     }
 
@@ -116,8 +115,8 @@ public class StaticInformationPageActivity extends BaseActivity<StaticInformatio
                     .getStringExtra(GADataLayerEnums.INTERACTED_FROM.getValue());
         }
 
-        if (getIntent() != null && getIntent().getStringExtra("property") != null) {
-            propertyInfo = new Gson().fromJson(getIntent().getStringExtra("property"), PropertyInfo.class);
+        if (getIntent() != null && getIntent().getParcelableExtra("property") != null) {
+            propertyInfo = getIntent().getParcelableExtra("property");
         }
 
     }

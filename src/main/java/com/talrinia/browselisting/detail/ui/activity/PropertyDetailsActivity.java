@@ -337,4 +337,10 @@ public abstract class PropertyDetailsActivity<VM extends DetailActivityViewModel
         intent.putExtra(KEY_CALLER, callerName);
         fragment.startActivityForResult(intent, requestCode);
     }
+
+    /** Opens the details of a listing given by itself. */
+    public static void open(Activity activity, PropertyInfo propertyInfo, View sharedView, PropertySearchQueryModel query,
+                            String callerName, Class<? extends PropertyDetailsActivity> detailsClass) {
+        open(activity, propertyInfo, sharedView, query, callerName, null, detailsClass);
+    }
 }
