@@ -126,6 +126,7 @@ public final class PropertyComponent {
         injectors.put(com.ixrotor.main.views.activities.StaticInfoPaidPackagesActivity.class, PropertyComponent::activityInjector);
         injectors.put(com.ixrotor.main.modules.propertymanagement.ui.fragment.AdManagementFragment.class, PropertyComponent::fragmentInjector);
         injectors.put(com.ixrotor.main.views.fragments.QuotaFragment.class, PropertyComponent::fragmentInjector);
+        injectors.put(com.ixrotor.main.modules.propertymanagement.ui.fragment.MyPropertiesHolderFragment.class, PropertyComponent::fragmentInjector);
         injectors.put(com.ixrotor.main.views.activities.StaticInformationPageActivity.class, PropertyComponent::staticInformationPageInjector);
         return injectors;
     }

@@ -207,5 +207,11 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
         if (context instanceof com.talrinia.common.interfaces.OnDrawerAction) {
             onDrawerAction = (com.talrinia.common.interfaces.OnDrawerAction) context;
         }
+        if (context instanceof com.talrinia.common.interfaces.OnNavigationScreenAction) {
+            navigationScreenAction = (com.talrinia.common.interfaces.OnNavigationScreenAction) context;
+        }
     }
+
+    /** The host told which drawer screen this fragment shows (the home screen); null when the host is not one. */
+    protected com.talrinia.common.interfaces.OnNavigationScreenAction navigationScreenAction;
 }

@@ -8,12 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.host.FragmentHostActivity;
 import com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyActivityApp;
 import com.ixrotor.main.modules.propertymanagement.ui.fragment.AdManagementFragment;
+import com.ixrotor.main.modules.propertymanagement.ui.fragment.MyPropertiesHolderFragment;
+import com.talrinia.pm.ui.addimages.AdManagementFragment2;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.pm.ui.activity.AddPropertyActivityBase;
 
@@ -57,5 +65,23 @@ public class AppMyPropertiesTest {
         assertEquals(AddPropertyActivityApp.class.getName(), form.intent.getComponent().getClassName());
         assertTrue(form.intent.getBooleanExtra(AddPropertyActivityBase.IS_PROPERTY_EDIT, false));
         assertEquals("7001", ((PropertyInfoApi6) form.intent.getParcelableExtra("PropertyInfoApi6")).getPropertyId());
+    }
+
+    @Test
+    public void holderOpensOnTheDraftsTabWithTheUploadedTabBeside() throws Exception {
+        login("501");
+        Activity screen = Robolectric.buildActivity(FragmentHostActivity.class, FragmentHostActivity.intentFor(AppApplication.getInstance(),
+                new Intent().setClassName(AppApplication.getInstance(), MyPropertiesHolderFragment.class.getName())
+                        .putExtra(MyPropertiesHolderFragment.ARG_TYPE, AppApplication.getInstance().getString(R.string.STR_DRAFTS_SMALL))))
+                .setup().get();
+        await(() -> screen.findViewById(R.id.btn_edit_property) != null);
+        MyPropertiesHolderFragment holder = (MyPropertiesHolderFragment) ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentById(android.R.id.custom);
+        assertEquals(0, holder.getSelectedPageIndex());
+        TabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertEquals("Drafts", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title)).getText().toString());
+        assertEquals("Uploaded", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_tab_title)).getText().toString());
+        AdManagementFragment drafts = (AdManagementFragment) holder.getChildFragmentManager().findFragmentByTag("f0");
+        assertEquals(AdManagementFragment2.PropertyListType.DRAFT_PROPERTIES.toString(), drafts.getArguments().getString(AdManagementFragment2.PAGE_TYPE_KEY));
     }
 }
