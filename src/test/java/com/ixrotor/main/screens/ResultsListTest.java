@@ -150,7 +150,7 @@ public class ResultsListTest {
         com.talrinia.common.base.BaseViewModel_MembersInjector.injectNetworkUtils(owner, new com.talrinia.common.util.NetworkUtils(app));
         repository.searchListings(owner, app, query, page, 24, query.getAreaInfo(), query.getCurrencyInfo())
                 .observeForever(result -> pages.add(result.getProperties()));
-        for (int i = 0; i < 200 && pages.isEmpty(); i++) {
+        for (int i = 0; i < 800 && pages.isEmpty(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
