@@ -131,6 +131,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorsByName =
                 new HashMap<>(com.ixrotor.main.injection.FilterComponent.injectors(this));
         injectorsByName.putAll(com.ixrotor.main.injection.SavedComponent.injectorsByName(() -> androidInjector, viewModelFactory));
+        injectorsByName.putAll(com.ixrotor.main.injection.SearchComponent.injectors(this));
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, injectorsByName);
 
         // Created once the workers can be injected, since it enqueues them at once.

@@ -53,4 +53,19 @@ public final class SearchComponent {
                 locations::locationsRepository, listings::listingRepository, screens::userSessionManager,
                 appSync::propertyTypesRepository)::get);
     }
+
+    /**
+     * The results list's injector, keyed by class name (dagger.android's string keys), as the list
+     * comes into the build with the search screens.
+     */
+    public static Map<String, Provider<dagger.android.AndroidInjector.Factory<?>>> injectors(AppApplication app) {
+        Map<String, Provider<dagger.android.AndroidInjector.Factory<?>>> injectors = new java.util.HashMap<>();
+        injectors.put("com.ixrotor.main.browselisting.ui.PropertySearchResultsFragment", () -> fragment -> instance -> {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector((com.talrinia.common.base.BaseFragment<?, ?>) instance,
+                    (dagger.android.DispatchingAndroidInjector<Object>) app.androidInjector());
+            com.talrinia.common.base.BaseFragment_MembersInjector.injectViewModelFactory((com.talrinia.common.base.BaseFragment<?, ?>) instance,
+                    app.getViewModelFactory());
+        });
+        return injectors;
+    }
 }
