@@ -131,6 +131,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         Map<String, Provider<AndroidInjector.Factory<?>>> injectorsByName =
                 new HashMap<>(com.ixrotor.main.injection.FilterComponent.injectors(this));
         injectorsByName.putAll(com.ixrotor.main.injection.SavedComponent.injectorsByName(() -> androidInjector, viewModelFactory));
+        injectorsByName.putAll(com.ixrotor.main.injection.SearchComponent.injectors(this));
         injectorsByName.putAll(contentComponent.injectorsByName());
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, injectorsByName);
 
