@@ -5,4 +5,7 @@ package com.talrinia.browselisting;
  * constraints give them.
  */
 public abstract class BaseFilterConstrainsts {
+
+    /** Fits the search's area unit to its property type, after the unit or the type changed. */
+    public abstract void updateAreaUnitAgainstPropertyType(com.talrinia.common.model.PropertySearchQueryModel propertySearchQueryModel);
 }

@@ -7,4 +7,12 @@ import com.talrinia.browselisting.BaseFilterConstrainsts;
  * constraints that the listing cards are given).
  */
 public class AreaUnitConstraints extends BaseFilterConstrainsts {
+
+    /**
+     * No property type of the app is tied to an area unit, so the search keeps the unit it holds
+     * (the user's pick, or the default unit).
+     */
+    @Override
+    public void updateAreaUnitAgainstPropertyType(com.talrinia.common.model.PropertySearchQueryModel propertySearchQueryModel) {
+    }
 }

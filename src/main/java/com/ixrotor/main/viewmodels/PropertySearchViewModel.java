@@ -371,4 +371,12 @@ public class PropertySearchViewModel extends FilterEventLogger {
         createAlert = new MutableLiveData<>();
         return emailAlertRepository.createAlert(this,createAlert,propertySearchQueryModel.getValue(),context);
     }
+
+    private final com.ixrotor.main.helpers.AreaUnitConstraints areaUnitConstraints = new com.ixrotor.main.helpers.AreaUnitConstraints();
+
+    /** The app's area unit rules, which the filter screen applies when the unit changes. */
+    @Override
+    public com.talrinia.browselisting.BaseFilterConstrainsts getAreaUnitConstraints() {
+        return areaUnitConstraints;
+    }
 }
