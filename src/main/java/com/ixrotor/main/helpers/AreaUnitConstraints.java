@@ -15,4 +15,12 @@ public class AreaUnitConstraints extends BaseFilterConstrainsts {
     @Override
     public void updateAreaUnitAgainstPropertyType(com.talrinia.common.model.PropertySearchQueryModel propertySearchQueryModel) {
     }
+
+    /**
+     * The area unit a place's listings of a type are shown in. No place or type carries a unit of
+     * its own in the app's data, so the given unit (the user's) is kept.
+     */
+    public int getAreaUnitAgainstLocation(int locationId, int typeId, int defaultAreaUnitId) {
+        return defaultAreaUnitId;
+    }
 }

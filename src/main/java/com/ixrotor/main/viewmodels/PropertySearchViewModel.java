@@ -14,6 +14,7 @@ import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.browselisting.ui.FilterEventLogger;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.drawable.PropertyTypeDrawable;
+import com.ixrotor.main.helpers.AreaUnitConstraints;
 import com.ixrotor.main.helpers.PropertySearchUrlParser;
 import com.ixrotor.main.constants.AppConstants;
 import com.ixrotor.main.search.ranges.PropertyRangeGenerator;
@@ -22,6 +23,7 @@ import com.ixrotor.main.home2.InlineLocationFilter;
 import com.ixrotor.main.home2.InlinePriceFilter;
 import com.ixrotor.main.repositries.LocationsRepositoryApp;
 import com.ixrotor.main.repository.AlgoliaListingRepository;
+import com.talrinia.browselisting.BaseFilterConstrainsts;
 import com.talrinia.browselisting.ConfigurationBL;
 import com.talrinia.browselisting.MapSearchQueryHelperBase;
 import com.talrinia.browselisting.databinding.LayoutFilterPropertyTypeTabsBinding;
@@ -372,11 +374,11 @@ public class PropertySearchViewModel extends FilterEventLogger {
         return emailAlertRepository.createAlert(this,createAlert,propertySearchQueryModel.getValue(),context);
     }
 
-    private final com.ixrotor.main.helpers.AreaUnitConstraints areaUnitConstraints = new com.ixrotor.main.helpers.AreaUnitConstraints();
+    /** The area unit rules of the search's filters and cards, one set per view model. */
+    private final AreaUnitConstraints areaUnitConstraints = new AreaUnitConstraints();
 
-    /** The app's area unit rules, which the filter screen applies when the unit changes. */
     @Override
-    public com.talrinia.browselisting.BaseFilterConstrainsts getAreaUnitConstraints() {
+    public BaseFilterConstrainsts getAreaUnitConstraints() {
         return areaUnitConstraints;
     }
 }
