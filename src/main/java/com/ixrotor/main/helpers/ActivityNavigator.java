@@ -54,4 +54,10 @@ public class ActivityNavigator {
             activity.startActivityForResult(new Intent(activity, screen), requestCode);
         }
     }
+
+    /** The register screen, for a result, with the flow it is opened from (RegisterActivity.FLOW_TYPE). */
+    public static void openSignupActivityForResult(Activity activity, int requestCode, com.talrinia.common.enums.FlowTypeEnum flowType) {
+        activity.startActivityForResult(new Intent(activity, AccountActivityRoutes.getRegisterActivityClass())
+                .putExtra("flowType", flowType.getValue()), requestCode);
+    }
 }

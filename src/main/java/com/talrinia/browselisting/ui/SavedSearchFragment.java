@@ -550,6 +550,7 @@ public class SavedSearchFragment<VM extends SavedSearchedViewModelBase> extends 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        userManager = viewModel.getUserManager();
         Bundle bundle = getArguments();
         if (bundle != null) {
             searchQueryModel = bundle.getParcelable("propertySearchQueryModel");
