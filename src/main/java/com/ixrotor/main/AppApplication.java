@@ -128,8 +128,11 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectors.put(com.ixrotor.main.views.activities.MapPinLocationActivity.class, () -> baseActivityInjector());
         injectors.put(com.ixrotor.main.views.activities.SplashActivity.class, () -> baseActivityInjector());
         injectors.putAll(com.ixrotor.main.injection.HomeComponent.injectors(this));
-        androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors,
-                com.ixrotor.main.injection.SavedComponent.injectorsByName(() -> androidInjector, viewModelFactory));
+        Map<String, Provider<AndroidInjector.Factory<?>>> injectorsByName =
+                new HashMap<>(com.ixrotor.main.injection.FilterComponent.injectors(this));
+        injectorsByName.putAll(com.ixrotor.main.injection.SavedComponent.injectorsByName(() -> androidInjector, viewModelFactory));
+        injectorsByName.putAll(contentComponent.injectorsByName());
+        androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, injectorsByName);
 
         // Created once the workers can be injected, since it enqueues them at once.
         appManager = appSyncComponent.appSyncInitializer();

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.inject.login.LoginViewModelFactory;
 import app.inject.login.UserRepository;
-import app.login.FacebookLoginHelper;
 import app.login.GoogleLoginHelper;
 
 import com.google.gson.Gson;
@@ -91,7 +90,8 @@ public final class ScreenComponent {
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build()
                 .create(Api7Service.class));
-        userRepositoryProvider = DoubleCheck.provider(LoginViewModelFactory.create(FacebookLoginHelper::new,
+        userRepositoryProvider = DoubleCheck.provider(LoginViewModelFactory.create(
+                app.inject.facebook.FacebookLoginHelperProvider.create(new app.inject.facebook.ProvidersModule()),
                 GoogleLoginHelper::new, networkUtilsProvider, api6ServiceProvider, api7ServiceProvider,
                 appSyncComponent::userDataInfoDao));
         generalRepositoryProvider = DoubleCheck.provider(() -> new GeneralRepository(preferenceHandlerProvider.get(),
@@ -188,5 +188,9 @@ public final class ScreenComponent {
         BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, networkUtilsProvider.get());
         BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, preferenceHandlerProvider.get());
         BaseViewModel_MembersInjector.injectUserManager(viewModel, userManagerProvider.get());
+    }
+
+    public Api7Service api7Service() {
+        return api7ServiceProvider.get();
     }
 }
