@@ -6,6 +6,8 @@
  * agency), its photos, floor plans (2D and 3D, for a listing with rooms), reference number and a
  * description written from its own figures. The lead
  * (email enquiry) and report calls are checked and kept, and printed, so a run shows what was sent.
+ * The recommender's recommendations for a listing are the listings of its purpose and city nearest
+ * to it in price.
  */
 package backend;
 
@@ -58,6 +60,10 @@ final class ListingDetails {
                     }
                 }
                 return BackendServer.success(new JsonPrimitive(count), -1);
+            }
+            case "get_recommended_properties": {
+                JsonArray ids = recommendations(string(fields, "listing_id"), fields.has("count") ? fields.get("count").getAsInt() : 10);
+                return ids != null ? BackendServer.success(ids, -1) : BackendServer.error("listing not found");
             }
             case "get_trends":
                 return BackendServer.success(trends(string(fields, "location_id")), -1);
@@ -181,6 +187,40 @@ final class ListingDetails {
             trends.add(purpose.getKey(), points);
         }
         return trends;
+    }
+
+    /**
+     * The recommender's answer for a listing: the ids of the listings of its purpose in its city
+     * (location level 1), itself left out, the nearest in price first; null for an unknown id.
+     */
+    JsonArray recommendations(String id, int count) {
+        JsonObject listing = listings().get(id);
+        if (listing == null) {
+            return null;
+        }
+        String city = city(listing);
+        double price = listing.get("price").getAsDouble();
+        List<JsonObject> candidates = new ArrayList<>();
+        for (JsonObject other : listings().values()) {
+            if (!id.equals(other.get("externalID").getAsString()) && city.equals(city(other))
+                    && listing.get("purpose").equals(other.get("purpose"))) {
+                candidates.add(other);
+            }
+        }
+        candidates.sort(java.util.Comparator.comparingDouble((JsonObject other) -> Math.abs(other.get("price").getAsDouble() - price))
+                .thenComparing(other -> other.get("externalID").getAsString()));
+        JsonArray ids = new JsonArray();
+        candidates.stream().limit(count).forEach(other -> ids.add(other.get("externalID")));
+        return ids;
+    }
+
+    private static String city(JsonObject listing) {
+        for (JsonElement level : listing.getAsJsonArray("location")) {
+            if (level.getAsJsonObject().get("level").getAsInt() == 1) {
+                return level.getAsJsonObject().get("externalID").getAsString();
+            }
+        }
+        return "";
     }
 
     /** Keeps a lead or report whose listing exists and whose named fields are all given. */

@@ -341,4 +341,21 @@ public class AppBaseViewModel extends BaseViewModel {
     /** A saved tab page was shown; the saved tab's view model logs it. */
     public void logScreenViewEvent(com.ixrotor.main.home2.FavouriteSavedTabModel favouriteSavedTabModel) {
     }
+
+    /** The city the user picked last (kept in the preferences); null before one is picked. */
+    public androidx.lifecycle.LiveData<com.talrinia.common.model.LocationInfo> getUserSelectedCity() {
+        return new androidx.lifecycle.MutableLiveData<>(preferenceHandler.getUserSelectedCity());
+    }
+
+    /** A recommended listing viewed from a screen (its class), in the city, at a position of the strip. */
+    public void logRecommendedPropertiesViewEvent(String externalId, String cityName, String screenClass, String position) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("item_id", externalId);
+        bundle.putString(AnalyticsParam.CITY_NAME.getValue(), cityName);
+        bundle.putString("screen_class", screenClass);
+        bundle.putString(AnalyticsParam.LIST_POSITION.getValue(), position);
+        com.ixrotor.main.repositries.FirebaseEventTracker.pushEvent(
+                com.talrinia.common.enums.FirebaseEventsEnums.EVENT_VIEW_RECOMMENDED_PROPERTIES.getValue(), bundle,
+                getUserManager().getUserId() != null);
+    }
 }

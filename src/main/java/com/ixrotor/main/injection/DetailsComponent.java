@@ -9,6 +9,8 @@ import com.ixrotor.main.detail.ui.AmenitiesViewModel;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.ixrotor.main.detail.ui.SellerDetailFragment;
 import com.ixrotor.main.detail.ui.SimilarDetailFragment;
+import com.ixrotor.main.viewmodels.RecommendedPropertiesViewModel;
+import com.ixrotor.main.viewmodels.RecommendedViewModelMembersInjector;
 import com.ixrotor.main.viewmodels.SimilarPropertiesViewModel;
 import com.ixrotor.main.viewmodels.SimilarPropertiesViewModelFactory;
 import com.ixrotor.main.viewmodels.SendEmailViewModelFactory;
@@ -91,6 +93,14 @@ public final class DetailsComponent {
                 appSync::preferenceHandler, appSync::userManager, () -> application.getScreenComponent().api7Service(),
                 () -> new NetworkUtils(application), this::listingRepository,
                 () -> application.getSavedComponent().favouritesRepository(), () -> application.getScreenComponent().userSessionManager())::get);
+        viewModels.put(RecommendedPropertiesViewModel.class, () -> {
+            RecommendedPropertiesViewModel viewModel = new RecommendedPropertiesViewModel(application);
+            RecommendedViewModelMembersInjector.create(appSync::currencyRepository, appSync::areaRepository,
+                    () -> new NetworkUtils(application), appSync::preferenceHandler, appSync::userManager, this::listingRepository,
+                    recommenderRepositoryProvider, () -> application.getSavedComponent().favouritesRepository(),
+                    () -> application.getScreenComponent().userSessionManager()).injectMembers(viewModel);
+            return viewModel;
+        });
         return viewModels;
     }
 

@@ -10,7 +10,8 @@ import com.talrinia.browselisting.R;
 
 /**
  * The part of the data binding mapper for the details area's layouts that the module mapper
- * does not name (the seller profile's list, the listing's floor plans): each layout, by its root tag, to its binding.
+ * does not name (the seller profile's list, the
+ * listing's floor plans, the recommended listings): each layout, by its root tag, to its binding.
  */
 public class DetailsBinderMapper extends DataBinderMapper {
 
@@ -33,6 +34,7 @@ public class DetailsBinderMapper extends DataBinderMapper {
     private static String layoutName(int layoutId) {
         if (layoutId == R.layout.fragment_seller_profile) return "fragment_seller_profile";
         if (layoutId == R.layout.activity_open_floor) return "activity_open_floor";
+        if (layoutId == R.layout.fragment_recommended_properties) return "fragment_recommended_properties";
         return null;
     }
 
@@ -43,7 +45,8 @@ public class DetailsBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        for (int layoutId : new int[]{R.layout.fragment_seller_profile, R.layout.activity_open_floor}) {
+        for (int layoutId : new int[]{R.layout.fragment_seller_profile, R.layout.activity_open_floor,
+                R.layout.fragment_recommended_properties}) {
             if (("layout/" + layoutName(layoutId) + "_0").equals(tag)) return layoutId;
         }
         return 0;

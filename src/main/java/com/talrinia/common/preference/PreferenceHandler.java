@@ -383,4 +383,10 @@ public class PreferenceHandler {
     }
 
     private static final String KEY_LAST_SEARCH_QUERY = "last_search_query";
+
+    /** The city the user picked last (saveUserSelectedCity), or null. */
+    public com.talrinia.common.model.LocationInfo getUserSelectedCity() {
+        String city = preferences.getString("user_selected_city", null);
+        return city == null ? null : new com.google.gson.Gson().fromJson(city, com.talrinia.common.model.LocationInfo.class);
+    }
 }

@@ -120,4 +120,7 @@ public class Configuration {
 
     /** Rent frequency key → the string resource of its name (AppConstants.frequeryMap). */
     public static final java.util.HashMap<String, Integer> frequeryMap = com.ixrotor.main.constants.AppConstants.frequeryMap;
+
+    /** The screens send their events in the new event structure (AppBaseViewModel.logEventUsingNewStructure). */
+    public static final boolean USE_NEW_EVENTS_STRUCTURE = true;
 }

@@ -306,6 +306,12 @@ public interface Api6Service {
     Call<Integer> getAgentReviewsCount(@Field("action") String action, @Field("module") String module,
                                        @Field("agent_id") String agentId);
 
+    // The recommender's listings for a listing (their ids, best first, at most count).
+    @FormUrlEncoded
+    @POST("index.php")
+    Call<List<String>> getRecommendedProperties(@Field("action") String action, @Field("module") String module,
+                                                @Field("listing_id") String listingId, @Field("count") int count);
+
     @FormUrlEncoded
     @POST("index.php")
     Call<com.google.gson.JsonObject> getTrends(@Field("action") String action, @Field("module") String module,

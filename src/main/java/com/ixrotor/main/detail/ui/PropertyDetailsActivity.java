@@ -157,4 +157,14 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
     protected void openNearby(PropertyInfo property) {
         NearbyLocationActivity.open(this, NearbyLocationActivity.class, property);
     }
+
+    /** The screen's content, which the favourite snack bars of its strips are shown on. */
+    public View getRootView() {
+        return binding.getRoot();
+    }
+
+    /** The lead buttons' bar, above which those snack bars show. */
+    public View getAnchorView() {
+        return binding.llLeadButtons;
+    }
 }

@@ -85,7 +85,7 @@ class RecommendedDetailFragment() : RecommendedPropertiesFragment<RecommendedPro
         // The saved badge is raised only when a favorite is added outside the saved tab. Removals
         // and adds made on that tab leave it unchanged.
         if (adding && !HomeActivity.IS_SAVED_TAB) {
-            SavedBadgeState.setShowSavedIconBadge(true)
+            SavedBadgeState.showSavedIconBadge = true
         }
     }
 
