@@ -64,6 +64,8 @@ public final class DetailsComponent {
         injectors.put(SendReportAdsFragment.class, this::baseFragmentInjector);
         injectors.put(SellerDetailFragment.class, this::baseFragmentInjector);
         injectors.put(SimilarDetailFragment.class, this::baseFragmentInjector);
+        injectors.put(com.ixrotor.main.floorplan.fragment.FloorPlanHomeFragment.class, this::baseFragmentInjector);
+        injectors.put(com.ixrotor.main.floorplan.ui.activity.FloorPlanSearchActivity.class, this::baseActivityInjector);
         return injectors;
     }
 
@@ -93,6 +95,12 @@ public final class DetailsComponent {
                 appSync::preferenceHandler, appSync::userManager, () -> application.getScreenComponent().api7Service(),
                 () -> new NetworkUtils(application), this::listingRepository,
                 () -> application.getSavedComponent().favouritesRepository(), () -> application.getScreenComponent().userSessionManager())::get);
+        viewModels.put(com.talrinia.browselisting.floorplan.viewmodel.FloorPlanSearchViewModel.class, () -> {
+            com.talrinia.browselisting.floorplan.viewmodel.FloorPlanSearchViewModel viewModel =
+                    injectBaseMembers(new com.talrinia.browselisting.floorplan.viewmodel.FloorPlanSearchViewModel(application));
+            viewModel.listingRepository = listingRepository();
+            return viewModel;
+        });
         viewModels.put(RecommendedPropertiesViewModel.class, () -> {
             RecommendedPropertiesViewModel viewModel = new RecommendedPropertiesViewModel(application);
             RecommendedViewModelMembersInjector.create(appSync::currencyRepository, appSync::areaRepository,

@@ -2,6 +2,7 @@ package com.ixrotor.main.detail.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,22 +26,46 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 import backend.BackendServer;
+import search.SearchServer;
+import com.ixrotor.main.floorplan.fragment.FloorPlanHomeFragment;
+import com.ixrotor.main.floorplan.ui.activity.FloorPlanSearchActivity;
+import com.ixrotor.main.host.FragmentHostActivity;
 
 /**
  * The floor plans of a listing, opened from the details: one row a plan; a tapped plan opens the
- * gallery at it, with every plan's image and no lead buttons.
+ * gallery at it, with every plan's image and no lead buttons. The home tab's search lists the
+ * listings that have floor plans.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloorPlansTest {
 
     @Before
     public void start() throws Exception {
+        SearchServer.start();
         BackendServer.start();
     }
 
     @After
     public void stop() {
         BackendServer.stop();
+        SearchServer.stop();
+    }
+
+    @Test
+    public void theHomeTabSearchListsTheListingsWithFloorPlans() throws Exception {
+        Intent intent = FragmentHostActivity.intentFor(RuntimeEnvironment.getApplication(),
+                new Intent(RuntimeEnvironment.getApplication(), FloorPlanHomeFragment.class));
+        FragmentHostActivity host = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
+        host.findViewById(R.id.btn_search_floor_plans).performClick();
+        FloorPlanSearchActivity search = Robolectric.buildActivity(FloorPlanSearchActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = search.findViewById(R.id.rv_floor_plan_listings);
+        PropertyDetailsTest.await(() -> list.getAdapter().getItemCount() > 0);
+        java.lang.reflect.Field field = FloorPlanSearchActivity.class.getDeclaredField("listings");
+        field.setAccessible(true);
+        for (Object listing : (java.util.List<?>) field.get(search)) {
+            assertTrue(((com.talrinia.common.model.PropertyInfo) listing).getRooms() > 0);
+        }
     }
 
     @Test
