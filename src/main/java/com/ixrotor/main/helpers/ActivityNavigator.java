@@ -19,14 +19,22 @@ public class ActivityNavigator {
     }
 
     /**
-     * The log-in screen, for a result: the page it is opened from, and the listing position (or null)
-     * that it hands back as "listing_position" for an action waiting on the log-in.
+     * The log-in screen, for a result: the page it is opened from, and its email field filled when
+     * one is given.
      */
     public static void openLoginActivityForResult(Activity activity, int requestCode,
-                                                  com.talrinia.common.enums.analytics.PageNamesEnum screenName, Integer position) {
-        activity.startActivityForResult(loginIntent(activity, screenName, position), requestCode);
+                                                  com.talrinia.common.enums.analytics.PageNamesEnum screenName, String email) {
+        Intent intent = loginIntent(activity, screenName, null);
+        if (email != null) {
+            intent.putExtra(account.ui.LoginActivity.EMAIL, email);
+        }
+        activity.startActivityForResult(intent, requestCode);
     }
 
+    /**
+     * The log-in screen, for a result to the fragment: the listing position (or null) comes back as
+     * "listing_position" for an action waiting on the log-in.
+     */
     public static void openLoginActivityForResult(androidx.fragment.app.Fragment fragment, int requestCode,
                                                   com.talrinia.common.enums.analytics.PageNamesEnum screenName, Integer position) {
         fragment.startActivityForResult(loginIntent(fragment.requireContext(), screenName, position), requestCode);
@@ -37,7 +45,7 @@ public class ActivityNavigator {
         Intent intent = new Intent(context, AccountActivityRoutes.getLoginActivityClass());
         intent.putExtra("screen_name", screenName);
         if (position != null) {
-            intent.putExtra("listing_position", position.intValue());
+            intent.putExtra(account.ui.LoginActivity.EXTRA_LISTING_POSITION, position.intValue());
         }
         return intent;
     }

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel;
 
 import app.inject.login.LoginViewModelFactory;
 import app.inject.login.UserRepository;
-import app.login.FacebookLoginHelper;
 import app.login.GoogleLoginHelper;
 
 import com.google.gson.Gson;
@@ -23,8 +22,6 @@ import com.ixrotor.main.viewmodels.BaseViewModelFactory;
 import com.ixrotor.main.viewmodels.ContactUsViewModel2;
 import com.ixrotor.main.viewmodels.ExtendedViewModel;
 import com.ixrotor.main.viewmodels.ExtendedViewModelInjector;
-import com.ixrotor.main.viewmodels.FavouritesAndSavedSearchesViewModel;
-import com.ixrotor.main.viewmodels.FirebaseViewModelInjector;
 import com.ixrotor.main.viewmodels.GeneralRepoViewModelInjector;
 import com.ixrotor.main.viewmodels.GenericViewModelFactory;
 import com.ixrotor.main.viewmodels.StringResourceViewModel;
@@ -93,7 +90,8 @@ public final class ScreenComponent {
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build()
                 .create(Api7Service.class));
-        userRepositoryProvider = DoubleCheck.provider(LoginViewModelFactory.create(FacebookLoginHelper::new,
+        userRepositoryProvider = DoubleCheck.provider(LoginViewModelFactory.create(
+                app.inject.facebook.FacebookLoginHelperProvider.create(new app.inject.facebook.ProvidersModule()),
                 GoogleLoginHelper::new, networkUtilsProvider, api6ServiceProvider, api7ServiceProvider,
                 appSyncComponent::userDataInfoDao));
         generalRepositoryProvider = DoubleCheck.provider(() -> new GeneralRepository(preferenceHandlerProvider.get(),
@@ -132,12 +130,6 @@ public final class ScreenComponent {
         viewModels.put(WebViewScriptViewModel.class, BaseViewModelFactory.create(applicationProvider,
                 currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider, preferenceHandlerProvider,
                 userManagerProvider)::get);
-        viewModels.put(FavouritesAndSavedSearchesViewModel.class, () -> {
-            FavouritesAndSavedSearchesViewModel viewModel = new FavouritesAndSavedSearchesViewModel(applicationProvider.get());
-            FirebaseViewModelInjector.create(currencyRepositoryProvider, areaRepositoryProvider, networkUtilsProvider,
-                    preferenceHandlerProvider, userManagerProvider, firebaseEventTrackerProvider).injectMembers(viewModel);
-            return viewModel;
-        });
         viewModels.put(AppBaseViewModel.class, () -> injectAppMembers(new AppBaseViewModel(applicationProvider.get())));
         viewModels.put(ApiViewModel.class, () -> {
             ApiViewModel viewModel = new ApiViewModel(applicationProvider.get());
@@ -196,5 +188,9 @@ public final class ScreenComponent {
         BaseViewModel_MembersInjector.injectNetworkUtils(viewModel, networkUtilsProvider.get());
         BaseViewModel_MembersInjector.injectPreferenceHandler(viewModel, preferenceHandlerProvider.get());
         BaseViewModel_MembersInjector.injectUserManager(viewModel, userManagerProvider.get());
+    }
+
+    public Api7Service api7Service() {
+        return api7ServiceProvider.get();
     }
 }
