@@ -500,6 +500,15 @@ open class UserRepository {
         return user
     }
 
+    /**
+     * The signed-in user's details for the quota screen (get_user_details), as getUserDetails
+     * fetches them; fields names what the screen reads of them.
+     */
+    fun getUserDetail(viewModel: BaseViewModel, call: Call<UserDetail>?, objectMutableLiveData: MutableLiveData<UserDetail>,
+                      userId: String?, fields: String?): LiveData<UserDetail> {
+        return getUserDetails(viewModel, objectMutableLiveData, viewModel.userManager.authToken, userId, 0)
+    }
+
     /** Set by StratRepositoryFactory: the agents service (Strat), the start-up manager, the session and the settings. */
     lateinit var agentService: com.talrinia.browselisting.network.StratService
     lateinit var appManager: com.ixrotor.main.core.AppSyncInitializer

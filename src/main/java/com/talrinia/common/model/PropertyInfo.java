@@ -14,7 +14,7 @@ import java.util.List;
  * own location) and the ids the stats and deal-of-the-week events report. Parcelable (as its JSON),
  * as the floor plans screen is handed one.
  */
-public class PropertyInfo implements android.os.Parcelable {
+public class PropertyInfo extends androidx.databinding.BaseObservable implements android.os.Parcelable {
     public static final int CITY_LEVEL = 1;
     /** The residential parent type's id (property_type_residential_id). */
     private static final int RESIDENTIAL_TYPE_ID = 1;
