@@ -40,6 +40,7 @@ public class HomeBinderMapper extends DataBinderMapper {
         add(R.layout.row_recent_searches, "row_recent_searches", RowRecentSearchesBinding2::new);
         add(R.layout.row_recent_searches_section, "row_recent_searches_section", RecentSearchesBinding::new);
         add(R.layout.fragment_home_revision_2, "fragment_home_revision_2", HomeBinding::new);
+        add(R.layout.fragment_more, "fragment_more", MoreItemsBinding::new);
     }
 
     @Override

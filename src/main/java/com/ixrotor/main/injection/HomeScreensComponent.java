@@ -73,7 +73,8 @@ public final class HomeScreensComponent {
                 () -> app.getAnalyticsComponent().firebaseEventTrackerProvider().get(),
                 () -> app.getPropertyComponent().propertyRepository(), () -> screens.get().userSessionManager()).get());
 
-        for (Class<?> activity : new Class<?>[]{HomeActivityRevision2.class, ContainerActivity.class}) {
+        for (Class<?> activity : new Class<?>[]{HomeActivityRevision2.class, ContainerActivity.class,
+                com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity.class}) {
             injectors.put(activity, () -> screen -> instance -> {
                 DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((BaseActivity<?, ?>) instance,
                         (DispatchingAndroidInjector<Object>) app.androidInjector());

@@ -6,12 +6,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+
+import com.bproperty.bpropertyapp.R;
 
 import com.ixrotor.main.browselisting.ui.PropertyListingFragment;
 import com.talrinia.browselisting.listing.model.QuickFilter;
 import com.talrinia.browselisting.listing.ui.fragment.FilterSearchBaseFragment;
+import com.talrinia.common.base.BaseActivity;
+import com.talrinia.common.base.BaseViewModel;
+import com.talrinia.common.enums.analytics.PageNamesEnum;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.networking.models.api6.SavedSearchInfo;
@@ -24,7 +29,7 @@ import java.util.List;
  * results screens in its own container) with the search and the options its callers pass, and hands
  * the calls its child screens make on it to that fragment.
  */
-public class FilterSearchActivity extends AppCompatActivity {
+public class FilterSearchActivity extends BaseActivity<BaseViewModel, ViewDataBinding> {
 
     private static final String KEY_QUERY_MODEL = "propertySearchQueryModel";
     private static final String KEY_OPEN_RESULTS = "isToOpenResultScreen";
@@ -71,6 +76,21 @@ public class FilterSearchActivity extends AppCompatActivity {
     }
 
     @Override
+    public int getLayoutRes() {
+        return R.layout.activity_container;
+    }
+
+    @Override
+    public Class<BaseViewModel> getViewModel() {
+        return BaseViewModel.class;
+    }
+
+    @Override
+    public String getFirebaseScreenName() {
+        return PageNamesEnum.PAGE_SEARCH_RESULTS.getValue();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
@@ -87,7 +107,7 @@ public class FilterSearchActivity extends AppCompatActivity {
                     intent.getBooleanExtra(FilterSearchBaseFragment.IS_FROM_SAVED_SEARCH, false),
                     new PropertyListingFragment());
             getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, listingFragment, TAG_LISTING).commitNow();
+                    .add(R.id.fragment_container, listingFragment, TAG_LISTING).commitNow();
         } else {
             listingFragment = (FilterSearchBaseFragment<?>) getSupportFragmentManager().findFragmentByTag(TAG_LISTING);
         }
