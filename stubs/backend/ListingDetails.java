@@ -3,8 +3,11 @@
  * A listing's details are the record the search replacement holds for it (search.ListingsIndex,
  * made from the seed), completed from the seed's "listingDetails": its amenities (picked from the
  * seed's amenity list by the listing's number), its agent (the seed's contact of the listing's
- * agency), its photos, reference number and a description written from its own figures. The lead
+ * agency), its photos, floor plans (2D and 3D, for a listing with rooms), reference number and a
+ * description written from its own figures. The lead
  * (email enquiry) and report calls are checked and kept, and printed, so a run shows what was sent.
+ * The recommender's recommendations for a listing are the listings of its purpose and city nearest
+ * to it in price.
  */
 package backend;
 
@@ -58,6 +61,10 @@ final class ListingDetails {
                 }
                 return BackendServer.success(new JsonPrimitive(count), -1);
             }
+            case "get_recommended_properties": {
+                JsonArray ids = recommendations(string(fields, "listing_id"), fields.has("count") ? fields.get("count").getAsInt() : 10);
+                return ids != null ? BackendServer.success(ids, -1) : BackendServer.error("listing not found");
+            }
             case "get_trends":
                 return BackendServer.success(trends(string(fields, "location_id")), -1);
             case "send_email_lead":
@@ -104,6 +111,7 @@ final class ListingDetails {
             photos.add(baseUrl + "photos/" + id + "/" + i + ".jpg");
         }
         listing.add("photos", photos);
+        listing.add("floorPlans", floorPlans(listing, baseUrl));
         listing.addProperty("referenceNumber", "BP-" + agencyId + "-" + id);
         int rooms = listing.get("rooms").getAsInt();
         listing.addProperty("description", listing.get("title").getAsString().substring(0, 1).toUpperCase()
@@ -112,6 +120,29 @@ final class ListingDetails {
                 + (rooms > 0 ? ", " + rooms + " bedrooms" : "") + ", " + listing.get("baths").getAsInt() + " bathrooms"
                 + (amenities.size() > 0 ? ", with " + names(amenities) : "") + ".");
         return listing;
+    }
+
+    /**
+     * The floor plans of a listing with rooms: a 2D and a 3D plan of its layout, titled with its
+     * rooms and type; none for a listing without rooms (land, shops, offices).
+     */
+    private static JsonArray floorPlans(JsonObject listing, String baseUrl) {
+        JsonArray plans = new JsonArray();
+        int rooms = listing.get("rooms").getAsInt();
+        if (rooms == 0) {
+            return plans;
+        }
+        String id = listing.get("externalID").getAsString();
+        String type = listing.getAsJsonArray("category").get(listing.getAsJsonArray("category").size() - 1)
+                .getAsJsonObject().get("name").getAsString();
+        for (String kind : new String[]{"2D", "3D"}) {
+            JsonObject plan = new JsonObject();
+            plan.addProperty("title", rooms + " bed " + type.toLowerCase() + ", " + listing.get("area").getAsInt() + " sq ft");
+            plan.addProperty("type", kind);
+            plan.addProperty("url", baseUrl + "floorplans/" + id + "/" + kind.toLowerCase() + ".jpg");
+            plans.add(plan);
+        }
+        return plans;
     }
 
     private static String names(JsonArray amenities) {
@@ -156,6 +187,40 @@ final class ListingDetails {
             trends.add(purpose.getKey(), points);
         }
         return trends;
+    }
+
+    /**
+     * The recommender's answer for a listing: the ids of the listings of its purpose in its city
+     * (location level 1), itself left out, the nearest in price first; null for an unknown id.
+     */
+    JsonArray recommendations(String id, int count) {
+        JsonObject listing = listings().get(id);
+        if (listing == null) {
+            return null;
+        }
+        String city = city(listing);
+        double price = listing.get("price").getAsDouble();
+        List<JsonObject> candidates = new ArrayList<>();
+        for (JsonObject other : listings().values()) {
+            if (!id.equals(other.get("externalID").getAsString()) && city.equals(city(other))
+                    && listing.get("purpose").equals(other.get("purpose"))) {
+                candidates.add(other);
+            }
+        }
+        candidates.sort(java.util.Comparator.comparingDouble((JsonObject other) -> Math.abs(other.get("price").getAsDouble() - price))
+                .thenComparing(other -> other.get("externalID").getAsString()));
+        JsonArray ids = new JsonArray();
+        candidates.stream().limit(count).forEach(other -> ids.add(other.get("externalID")));
+        return ids;
+    }
+
+    private static String city(JsonObject listing) {
+        for (JsonElement level : listing.getAsJsonArray("location")) {
+            if (level.getAsJsonObject().get("level").getAsInt() == 1) {
+                return level.getAsJsonObject().get("externalID").getAsString();
+            }
+        }
+        return "";
     }
 
     /** Keeps a lead or report whose listing exists and whose named fields are all given. */
