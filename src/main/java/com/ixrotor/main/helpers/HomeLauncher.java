@@ -11,12 +11,9 @@ public final class HomeLauncher {
     private HomeLauncher() {
     }
 
-    /** The home screen, named until it is in the build. */
-    static final String HOME = "com.ixrotor.main.views.activities.HomeActivityRevision2";
-
     /** Opens home over the calling screen. */
     public static void open(Activity activity) {
-        activity.startActivity(new Intent().setClassName(activity, HOME));
+        activity.startActivity(new Intent(activity, com.ixrotor.main.views.activities.HomeActivityRevision2.class));
     }
 
     /** Opens home as the only screen of the task: the screens below are closed. */

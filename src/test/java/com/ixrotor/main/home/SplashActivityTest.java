@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bproperty.bpropertyapp.R;
+import com.ixrotor.main.views.activities.HomeActivityRevision2;
 import com.ixrotor.main.views.activities.SplashActivity;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The app started as a user does: the manifest's launcher shows the splash, which opens home and
- * closes.
+ * closes; home shows its first tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -36,5 +37,11 @@ public class SplashActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals("com.ixrotor.main.views.activities.HomeActivityRevision2", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        HomeActivityRevision2 home = Robolectric.buildActivity(HomeActivityRevision2.class, next).setup().get();
+        for (int i = 0; i < 200 && home.findViewById(R.id.tv_city) == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertNotNull(home.findViewById(R.id.tv_city));
     }
 }
