@@ -133,6 +133,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectorsByName.putAll(com.ixrotor.main.injection.SavedComponent.injectorsByName(() -> androidInjector, viewModelFactory));
         injectorsByName.putAll(com.ixrotor.main.injection.SearchComponent.injectors(this));
         injectorsByName.putAll(contentComponent.injectorsByName());
+        injectorsByName.putAll(com.ixrotor.main.injection.DetailsScreensComponent.injectors(this));
         com.ixrotor.main.injection.HomeScreensComponent.register(this, networkUtils, viewModels, injectors);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, injectorsByName);
 

@@ -9,6 +9,11 @@ public class FloorPlan {
     private String externalID;
     private List<FloorPlanImage> floorPlanImage;
 
+    public FloorPlan(String externalID, List<FloorPlanImage> floorPlanImage) {
+        this.externalID = externalID;
+        this.floorPlanImage = floorPlanImage;
+    }
+
     public String getExternalID() {
         return externalID;
     }

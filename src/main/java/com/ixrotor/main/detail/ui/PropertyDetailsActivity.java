@@ -75,6 +75,9 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.rl_featured_properties, SimilarDetailFragment.newInstance(property, new SimilarDetailFragment()))
                 .commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_recommended_properties, RecommendedDetailFragment.newInstance(property.getExternalID(), new RecommendedDetailFragment()))
+                .commitAllowingStateLoss();
     }
 
     /** The lead buttons of the listing's agent: email, call, SMS and (with a number for it) WhatsApp. */
@@ -166,5 +169,15 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
     /** The lead buttons' bar, above which those snack bars show. */
     public View getAnchorView() {
         return binding.llLeadButtons;
+    }
+
+    @Override
+    public Class<MortgageActivity> getMortgageClass() {
+        return MortgageActivity.class;
+    }
+
+    @Override
+    public Class<com.ixrotor.main.floorplan.ui.activity.FloorPlanDetailActivity> getFloorPlanDetailClass() {
+        return com.ixrotor.main.floorplan.ui.activity.FloorPlanDetailActivity.class;
     }
 }

@@ -93,7 +93,7 @@ public abstract class RecommendedPropertiesFragment<VM extends RecommendedProper
                     public void onFavoriteClick(String externalID, Boolean isFavorite, int position) {
                         onFavoriteClicked(position, isFavorite);
                     }
-                }, ListingAdapterViewTypeEnum.VIEW_TYPE_HORIZONTAL, false, null, true);
+                }, ListingAdapterViewTypeEnum.VIEW_TYPE_HORIZONTAL, false, new BaseStringResourceFormatter(), true);
         recyclerView.setAdapter(mAdapter);
         view.setVisibility(View.GONE);
         viewModel.getRecommendedProperties(requireArguments().getString(ARG_LISTING_ID)).observe(getViewLifecycleOwner(), properties -> {

@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import backend.BackendServer;
 import search.SearchServer;
 import com.ixrotor.main.floorplan.fragment.FloorPlanHomeFragment;
+import com.ixrotor.main.floorplan.ui.activity.FloorPlanDetailActivity;
+import com.ixrotor.main.floorplan.ui.activity.FloorPlanFullImageActivity;
 import com.ixrotor.main.floorplan.ui.activity.FloorPlanSearchActivity;
 import com.ixrotor.main.host.FragmentHostActivity;
 
@@ -61,9 +63,9 @@ public class FloorPlansTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView list = search.findViewById(R.id.rv_floor_plan_listings);
         PropertyDetailsTest.await(() -> list.getAdapter().getItemCount() > 0);
-        java.lang.reflect.Field field = FloorPlanSearchActivity.class.getDeclaredField("listings");
+        java.lang.reflect.Field field = com.talrinia.browselisting.floorplan.ui.fragment.FloorPlanSearchListFragment.class.getDeclaredField("listings");
         field.setAccessible(true);
-        for (Object listing : (java.util.List<?>) field.get(search)) {
+        for (Object listing : (java.util.List<?>) field.get(search.getSupportFragmentManager().findFragmentById(R.id.fl_floor_plan_search_results))) {
             assertTrue(((com.talrinia.common.model.PropertyInfo) listing).getRooms() > 0);
         }
     }
@@ -92,5 +94,24 @@ public class FloorPlansTest {
         ArrayList<FloorPlan.FloorPlanImage> images = gallery.getParcelableArrayListExtra("images");
         assertEquals(2, images.size());
         assertEquals("1 bed apartment, 2900 sq ft (3D)", images.get(1).getLabel());
+    }
+
+    @Test
+    public void detailsOpenTheListingsPlanAndAnImageOfItFullSize() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertyDetailsActivity.class)
+                .putExtra(PropertyDetailsActivity.KEY_PROPERTY_ID, "2002");
+        PropertyDetailsActivity details = Robolectric.buildActivity(PropertyDetailsActivity.class, intent).setup().get();
+        PropertyDetailsTest.await(() -> details.findViewById(R.id.cl_linked_floor_plan_section).getVisibility() == View.VISIBLE);
+        assertEquals("1 bed apartment, 2900 sq ft (2D)", ((TextView) details.findViewById(R.id.tv_lbl_floor_plans)).getText().toString());
+        details.findViewById(R.id.cl_linked_floor_plan_section).performClick();
+        FloorPlanDetailActivity plan = Robolectric.buildActivity(FloorPlanDetailActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        android.widget.LinearLayout images = plan.findViewById(R.id.ll_floor_plan_images);
+        assertEquals(2, images.getChildCount());
+        images.getChildAt(1).performClick();
+        FloorPlanFullImageActivity image = Robolectric.buildActivity(FloorPlanFullImageActivity.class,
+                shadowOf(plan).getNextStartedActivity()).setup().get();
+        assertEquals("1 bed apartment, 2900 sq ft (3D)", ((TextView) image.findViewById(R.id.tv_floor_plan_image_label)).getText().toString());
+        assertEquals("2/2", ((TextView) image.findViewById(R.id.tv_floor_plan_image_count)).getText().toString());
     }
 }

@@ -16,8 +16,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixrotor.main.browselisting.ui.SendEmailActivity;
 import com.ixrotor.main.viewmodels.UserSendEmailViewModel;
-import com.talrinia.browselisting.detail.ui.activity.ApplyForLoanActivity;
-import com.talrinia.browselisting.detail.ui.activity.MortgageActivity;
 import com.talrinia.browselisting.parser.ADCBBankParser;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.browselisting.listing.RecentlyViewedHelper;
@@ -203,8 +201,9 @@ public class PropertyDetailsTest {
     public void theMortgageCalculatorOfTheListingAndTheLoanOfAQualifyingOne() throws Exception {
         PropertyDetailsActivity details = open("2001");
         details.findViewById(R.id.section_button_4).performClick();
-        MortgageActivity mortgage = Robolectric.buildActivity(MortgageActivity.class,
-                shadowOf(details).getNextStartedActivity()).setup().get();
+        Intent calculator = shadowOf(details).getNextStartedActivity();
+        assertEquals(MortgageActivity.class.getName(), calculator.getComponent().getClassName());
+        MortgageActivity mortgage = Robolectric.buildActivity(MortgageActivity.class, calculator).setup().get();
         ((EditText) mortgage.findViewById(R.id.etPrice)).setText("5000000");
         ((EditText) mortgage.findViewById(R.id.etInterestRate)).setText("6");
         ((EditText) mortgage.findViewById(R.id.etLoanPeroid)).setText("25");
@@ -216,8 +215,9 @@ public class PropertyDetailsTest {
                 .putExtra(MortgageActivity.EXTRA_PROPERTY, new Gson().toJson(adcbListing(5002, 5401, 5999, "ready")));
         mortgage = Robolectric.buildActivity(MortgageActivity.class, qualifying).setup().get();
         mortgage.findViewById(R.id.btnApplyForLoan).performClick();
-        ApplyForLoanActivity loan = Robolectric.buildActivity(ApplyForLoanActivity.class,
-                shadowOf(mortgage).getNextStartedActivity()).setup().get();
+        Intent application = shadowOf(mortgage).getNextStartedActivity();
+        assertEquals(ApplyForLoanActivity.class.getName(), application.getComponent().getClassName());
+        ApplyForLoanActivity loan = Robolectric.buildActivity(ApplyForLoanActivity.class, application).setup().get();
         assertEquals("4000000", text(loan, R.id.tvLoanAmount));
         assertEquals("This property qualifies for a home loan.", text(loan, R.id.tvEligibility));
     }

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.host.Host;
 import com.ixrotor.main.viewmodels.RecommendedPropertiesViewModel;
@@ -13,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -58,5 +65,16 @@ public class RecommendedPropertiesTest {
             assertTrue(distance >= previous);
             previous = distance;
         }
+    }
+
+    @Test
+    public void theDetailsShowTheListingsRecommendedStrip() throws Exception {
+        PropertyDetailsActivity details = Robolectric.buildActivity(PropertyDetailsActivity.class,
+                new Intent(AppApplication.getInstance(), PropertyDetailsActivity.class)
+                        .putExtra(PropertyDetailsActivity.KEY_PROPERTY_ID, "2001")).setup().get();
+        PropertyDetailsTest.await(() -> details.findViewById(R.id.rv_recommended_properties) != null
+                && ((RecyclerView) details.findViewById(R.id.rv_recommended_properties)).getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_recommended_title).getVisibility());
+        assertTrue(((View) details.findViewById(R.id.tv_recommended_title).getParent()).isShown());
     }
 }

@@ -3,27 +3,22 @@ package com.ixrotor.main.floorplan.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
+import com.ixrotor.main.floorplan.fragment.FloorPlanSearchResultsFragment;
 import com.talrinia.browselisting.databinding.ActivityFloorPlanSearchBinding;
+import com.talrinia.browselisting.floorplan.ui.fragment.FloorPlanSearchListFragment;
 import com.talrinia.browselisting.floorplan.viewmodel.FloorPlanSearchViewModel;
-import com.talrinia.browselisting.listing.enums.ListingAdapterViewTypeEnum;
-import com.talrinia.browselisting.ui.MultiViewListingAdapter;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.model.PropertyInfo;
-import com.talrinia.common.util.MapBoxStaticImageGeneratorBase;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The app's floor plan search (opened from the home's floor plans tab): the listings with floor
- * plans; a tapped one opens its details, whose floor plans section shows them.
+ * plans (FloorPlanSearchResultsFragment); a tapped one opens its details, whose floor plans
+ * section shows them.
  */
-public class FloorPlanSearchActivity extends BaseActivity<FloorPlanSearchViewModel, ActivityFloorPlanSearchBinding> {
-    private final List<PropertyInfo> listings = new ArrayList<>();
+public class FloorPlanSearchActivity extends BaseActivity<FloorPlanSearchViewModel, ActivityFloorPlanSearchBinding>
+        implements FloorPlanSearchListFragment.OnFloorPlanSearchListener {
 
     @Override
     public int getLayoutRes() {
@@ -43,23 +38,15 @@ public class FloorPlanSearchActivity extends BaseActivity<FloorPlanSearchViewMod
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerView list = findViewById(R.id.rv_floor_plan_listings);
-        MultiViewListingAdapter adapter = new MultiViewListingAdapter(this, listings, new MapBoxStaticImageGeneratorBase(),
-                viewModel.getCurrencyRepository(), viewModel.getAreaRepository(), null, null,
-                new MultiViewListingAdapter.OnClickListener() {
-                    @Override
-                    public void onItemClick(int position, PropertyInfo propertyInfo, View thumb, ListingAdapterViewTypeEnum viewType, View clickedView) {
-                        PropertyDetailsActivity.open(FloorPlanSearchActivity.this, propertyInfo, thumb, null, null, null, PropertyDetailsActivity.class);
-                    }
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_floor_plan_search_results, new FloorPlanSearchResultsFragment())
+                    .commit();
+        }
+    }
 
-                    @Override
-                    public void onFavoriteClick(String externalID, Boolean isFavorite, int position) {
-                    }
-                }, ListingAdapterViewTypeEnum.VIEW_TYPE_VERTICAL, false, null, false);
-        list.setAdapter(adapter);
-        viewModel.getListingsWithFloorPlans(0).observe(this, properties -> {
-            listings.addAll(properties);
-            adapter.notifyItemRangeInserted(0, properties.size());
-        });
+    @Override
+    public void onFloorPlanListingSelected(PropertyInfo propertyInfo, View thumb) {
+        PropertyDetailsActivity.open(this, propertyInfo, thumb, null, null, null, PropertyDetailsActivity.class);
     }
 }

@@ -203,6 +203,7 @@ public abstract class PropertyDetailsActivity<VM extends DetailActivityViewModel
         binding.layoutLocationNearbySection.getRoot().setOnClickListener(v -> openNearby(property));
         binding.layoutTrendIndicesSection.getRoot().setOnClickListener(v -> openTrends(property));
         binding.layoutFloorPlanSection.getRoot().setOnClickListener(v -> openFloorPlans(property));
+        showLinkedFloorPlan(property);
         viewModel.addToViewedProperties(property);
         onPropertyLoaded(property);
     }
@@ -342,5 +343,29 @@ public abstract class PropertyDetailsActivity<VM extends DetailActivityViewModel
     public static void open(Activity activity, PropertyInfo propertyInfo, View sharedView, PropertySearchQueryModel query,
                             String callerName, Class<? extends PropertyDetailsActivity> detailsClass) {
         open(activity, propertyInfo, sharedView, query, callerName, null, detailsClass);
+    }
+
+    /**
+     * The listing's floor plan (its 2D and 3D images as one plan) in the linked section, under the
+     * plan's title; a tap opens the plan's detail screen.
+     */
+    protected void showLinkedFloorPlan(PropertyInfo property) {
+        com.talrinia.common.model.FloorPlans[] plans = property.getFloorPlans();
+        binding.clLinkedFloorPlanSection.setVisibility(plans != null && plans.length > 0 ? View.VISIBLE : View.GONE);
+        if (plans == null || plans.length == 0) {
+            return;
+        }
+        List<com.talrinia.common.model.FloorPlan.FloorPlanImage> images = new java.util.ArrayList<>();
+        for (com.talrinia.common.model.FloorPlans plan : plans) {
+            images.add(plan.toImage());
+        }
+        com.talrinia.common.model.FloorPlan floorPlan = new com.talrinia.common.model.FloorPlan(property.getFloorPlanId(), images);
+        binding.tvLblFloorPlans.setText(viewModel.getFloorPlanTitle(this, floorPlan, property));
+        binding.clLinkedFloorPlanSection.setOnClickListener(v -> startActivity(new Intent(this, getFloorPlanDetailClass())
+                .putExtra(com.talrinia.browselisting.floorplan.ui.activity.FloorPlanDetailActivity.EXTRA_FLOOR_PLAN, new Gson().toJson(floorPlan))));
+    }
+
+    public Class<? extends com.talrinia.browselisting.floorplan.ui.activity.FloorPlanDetailActivity> getFloorPlanDetailClass() {
+        return com.talrinia.browselisting.floorplan.ui.activity.FloorPlanDetailActivity.class;
     }
 }
