@@ -220,6 +220,9 @@ public class PropertyDetailsTest {
         ApplyForLoanActivity loan = Robolectric.buildActivity(ApplyForLoanActivity.class, application).setup().get();
         assertEquals("4000000", text(loan, R.id.tvLoanAmount));
         assertEquals("This property qualifies for a home loan.", text(loan, R.id.tvEligibility));
+        mortgage.findViewById(R.id.btnPreApproval).performClick();
+        assertEquals(BackendServer.url() + "loan", shadowOf(mortgage).getNextStartedActivity()
+                .getStringExtra(com.talrinia.common.base.BaseWebViewActivity.URL_TO_LOAD));
     }
 
     @Test

@@ -101,7 +101,7 @@ public class MortgageActivity extends BaseActivity<BaseViewModel, ActivityMortga
         binding.btnApplyForLoan.setVisibility(loanVisibility);
         binding.btnPreApproval.setOnClickListener(v -> {
             logAdcbPreApprovalClickEvent(listingRefNumber);
-            openWebView(getString(R.string.MORTGAGE_PRE_APPROVAL), Configuration.getBackendUrl() + ADCBConstants.PRE_APPROVAL_PATH);
+            openWebView(Configuration.getBackendUrl() + ADCBConstants.PRE_APPROVAL_PATH, getString(R.string.MORTGAGE_PRE_APPROVAL));
         });
         binding.btnApplyForLoan.setOnClickListener(v -> {
             Intent loanIntent = new Intent(this, getApplyForLoanClass());
@@ -126,8 +126,8 @@ public class MortgageActivity extends BaseActivity<BaseViewModel, ActivityMortga
     public void logAdcbPreApprovalClickEvent(String listingRefNumber) {
     }
 
-    /** Opens the bank's page; the app starts its web view screen. */
-    public void openWebView(String label, String url) {
+    /** Opens the bank's page (its address, then its title); the app starts its web view screen. */
+    public void openWebView(String url, String title) {
     }
 
     public Class<? extends ApplyForLoanActivity> getApplyForLoanClass() {
