@@ -278,6 +278,11 @@ public class Host {
                 start(intent, -1);
                 break;
             }
+            case "scroll": { // a list or scroll view, down by its height
+                View v = find(arg, false);
+                v.scrollBy(0, v.getHeight());
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step: " + step + " (see ./start --help)");
         }
