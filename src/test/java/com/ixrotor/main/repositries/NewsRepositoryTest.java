@@ -1,27 +1,24 @@
 package com.ixrotor.main.repositries;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.AppApplication;
-import com.ixrotor.main.adapters.LatestNewsAdapter;
-import com.ixrotor.main.base.AppBaseViewModel;
-import com.ixrotor.main.home.listener.HomeScreenActionListener;
+import com.ixrotor.main.holders.InterviewsViewHolder;
+import com.ixrotor.main.holders.NewsViewHolder;
 import com.ixrotor.main.host.Host;
-import com.ixrotor.main.views.activities.NewsWebViewActivity;
-import com.talrinia.networking.models.api6.NewsInfoModel;
+import com.ixrotor.main.views.activities.HomeActivityRevision2;
+import com.ixrotor.main.views.activities.YoutubePlayerActivity;
+import com.ixrotor.main.views.fragments.YoutubePlayerFragment;
+import com.talrinia.common.base.BaseWebViewActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,14 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
+import java.time.Duration;
 
 import backend.BackendServer;
 
-/** News: the latest news from the backend in the list, an article opened in the news web screen. */
+/** Home's news and videos rows: filled from the backend (get_latest_news, get_interviews_list); a tap opens the item. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsRepositoryTest {
 
@@ -51,52 +45,52 @@ public class NewsRepositoryTest {
         BackendServer.stop();
     }
 
-    @Test
-    public void listsTheLatestNewsAndOpensAnArticleInTheWebScreen() throws Exception {
-        AppApplication app = AppApplication.getInstance();
-        Host.connectNetwork(app);
-        AppBaseViewModel viewModel = app.getViewModelFactory().create(AppBaseViewModel.class);
-        List<NewsInfoModel>[] news = new List[1];
-        app.getContentComponent().newsRepository().getNewsList(viewModel).observeForever(list -> news[0] = list);
+    private HomeActivityRevision2 home;
+
+    /** Opens home as the splash does and returns the first item of the row of that holder type, once filled. */
+    private RecyclerView.ViewHolder firstItemOfRow(Class<? extends RecyclerView.ViewHolder> row, int innerList) throws Exception {
+        Host.connectNetwork(AppApplication.getInstance());
+        home = Robolectric.buildActivity(HomeActivityRevision2.class).setup().get();
         long deadline = System.currentTimeMillis() + 20_000;
-        while (news[0] == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
+            RecyclerView list = home.findViewById(R.id.recycler_view);
+            for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                RecyclerView items = holder == null ? null : holder.itemView.findViewById(innerList);
+                if (row.isInstance(holder) && items.getChildCount() > 0) return items.getChildViewHolder(items.getChildAt(0));
+            }
         }
-        assertEquals(3, news[0].size());
-        NewsInfoModel first = news[0].get(0);
-        assertEquals(BackendServer.url() + "pages/news/101", first.getLink());
-        assertEquals("dhaka-150.jpg", first.getMedia().getThumbnail().getFile());
+        throw new AssertionError("no filled " + row.getSimpleName() + " on home");
+    }
 
-        // The list shows the articles and a "view all" cell; a tap opens the article.
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        HomeScreenActionListener listener = (HomeScreenActionListener) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{HomeScreenActionListener.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("onNewsItemSelected")) {
-                        NewsInfoModel selected = (NewsInfoModel) args[0];
-                        NewsWebViewActivity.open(home, selected.getTitle(), selected.getLink(), 1);
-                    }
-                    return null;
-                });
-        RecyclerView list = new RecyclerView(home);
-        list.setLayoutManager(new LinearLayoutManager(home));
-        list.setAdapter(new LatestNewsAdapter(news[0], listener));
-        home.setContentView(list, new FrameLayout.LayoutParams(1080, 1920));
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, list.getAdapter().getItemCount());
+    @Test
+    public void newsRowShowsTheLatestNewsAndOpensAnArticle() throws Exception {
+        RecyclerView.ViewHolder article = firstItemOfRow(NewsViewHolder.class, R.id.recycler_latest_news);
         assertEquals("Apartment prices in Dhaka hold steady",
-                ((TextView) list.getChildAt(0).findViewById(R.id.tvNewsTitle)).getText().toString());
-        list.getChildAt(0).performClick();
+                ((TextView) article.itemView.findViewById(R.id.tvNewsTitle)).getText().toString());
+        article.itemView.performClick();
 
-        Intent opened = shadowOf(home).getNextStartedActivityForResult().intent;
-        Activity article = Robolectric.buildActivity(NewsWebViewActivity.class, opened).setup().get();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        BaseWebViewActivity page = Robolectric.buildActivity(BaseWebViewActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Apartment prices in Dhaka hold steady", ((TextView) article.findViewById(R.id.tbTitle)).getText().toString());
-        WebView page = article.findViewById(R.id.webview);
-        assertEquals(first.getLink(), shadowOf(page).getLastLoadedUrl());
-        String html = new String(new URL(first.getLink()).openStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(html.contains("<h1>Apartment prices in Dhaka hold steady</h1>"));
+        assertEquals("Apartment prices in Dhaka hold steady", ((TextView) page.findViewById(R.id.tbTitle)).getText().toString());
+        assertEquals(BackendServer.url() + "pages/news/101?webview=1",
+                shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void videosRowShowsTheNewestInterviewFirstAndOpensItInThePlayer() throws Exception {
+        RecyclerView.ViewHolder video = firstItemOfRow(InterviewsViewHolder.class, R.id.recycler_interviews);
+        assertEquals("Talking to a developer", ((TextView) video.itemView.findViewById(R.id.tvVideoTitle)).getText().toString());
+        video.itemView.performClick();
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("intv0000002", opened.getStringExtra(YoutubePlayerFragment.VIDEO_ID));
     }
 }
