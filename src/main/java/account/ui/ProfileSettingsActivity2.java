@@ -211,13 +211,14 @@ public class ProfileSettingsActivity2 extends BaseActivity<ProfileSettingsViewMo
      *  bind the area unit field and its picker
      * */
     private void setAreaUnitBinding() {
-        // Shows the title of the first area unit whose code matches the user's area, ignoring
-        // case. An empty list or no match leaves the field unchanged.
+        // Shows the title of the first area unit whose code matches the user's area (as a unit
+        // code, like the update sends it), ignoring case. An empty list or no match leaves the
+        // field unchanged.
         List<AreaUnitInfo> areaInfolList = viewModel.getAreaInfolListSync();
 
         for (int i = 0; i < areaInfolList.size(); i++) {
             if (viewModel.getUserDataInfo() != null &&
-                    areaInfolList.get(i).getCode().equalsIgnoreCase(viewModel.getUserDataInfo().getArea())) {
+                    areaInfolList.get(i).getCode().equalsIgnoreCase(AreaUnitInfo.getAreaUnit(viewModel.getUserDataInfo().getArea()))) {
                 binding.areaUnitInput.setText(areaInfolList.get(i).getTitle(Configuration.getLanguageEnum(viewModel.getPreferenceHandler())));
                 break;
             }
@@ -231,7 +232,7 @@ public class ProfileSettingsActivity2 extends BaseActivity<ProfileSettingsViewMo
                 List<AreaUnitInfo> areaInfolList = viewModel.getAreaInfolListSync();
                 OptionsBottomSheet.showBottomSheet(ProfileSettingsActivity2.this,
                         getString(StringResourceIds.profile_settings_lbl_select_unit),
-                        viewModel.getUserDataInfo().getArea(),
+                        AreaUnitInfo.getAreaUnit(viewModel.getUserDataInfo().getArea()),
                         areaInfolList,
                         Configuration.getLanguageEnum(viewModel.getPreferenceHandler()),
                         new OnListItemSelected() {

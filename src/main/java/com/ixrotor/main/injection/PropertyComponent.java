@@ -213,8 +213,8 @@ public final class PropertyComponent {
             return viewModel;
         });
         Provider<app.inject.login.UserRepository> userRepository = () -> {
-            // The credits call-back request goes through the listings service.
-            screenComponent.userRepository().tobleroneService = tobleroneService.get();
+            // The credits call-back request goes through the listings service, which the Strat repository's injector sets.
+            com.ixrotor.main.repositries.StratRepositoryMembersInjector.injectTobleroneService(screenComponent.userRepository(), tobleroneService.get());
             return screenComponent.userRepository();
         };
         Provider<com.ixrotor.main.repositries.FirebaseEventTracker> eventTracker =

@@ -63,6 +63,7 @@ public class ProfileEditTest {
     public void savesTheEditedProfile() throws Exception {
         ProfileSettingsActivityRevision1App activity = Robolectric.buildActivity(ProfileSettingsActivityRevision1App.class).setup().get();
         assertEquals("Rahim Uddin", ((TextView) activity.findViewById(R.id.name_et)).getText().toString());
+        assertEquals("Sq Ft", ((TextView) activity.findViewById(R.id.area_unit_et)).getText().toString()); // stored "Sq Ft"
         activity.findViewById(R.id.area_unit_et).performClick();
         shadowOf(getMainLooper()).idle();
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.options_list);
