@@ -13,9 +13,9 @@ import app.R;
 
 /**
  * Binding for the confirm dialog, with ten views, no include and no variables. Only the root
- * container is held here; the rest go to DialogBindingBase.
+ * container is held here; the rest go to AlertDialogBindingBase.
  */
-public class ConfirmDialogBinding extends DialogBindingBase {
+public class ConfirmDialogBinding extends com.ixrotor.main.binding.AlertDialogBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -23,6 +23,7 @@ import com.ixrotor.main.modules.propertymanagement.ui.fragment.PropertyImagesFra
 import com.ixrotor.main.locations.ui.activity.AddLocationActivity;
 import com.ixrotor.main.locations.ui.activity.SelectCityActivity;
 import com.ixrotor.main.views.activities.StaticInfoPaidPackagesActivity;
+import com.ixrotor.main.views.activities.StaticInformationPageActivity;
 import com.talrinia.common.ConnectivityReceiver;
 import com.talrinia.common.enums.FirebaseEventsEnums;
 import com.talrinia.common.enums.analytics.GADataLayerEnums;
@@ -219,9 +220,7 @@ public class AddPropertyActivityApp extends AddPropertyActivityBase<AddPropertyV
     @Override
     protected void openProductDetailsPage() {
         // 22 is the request code for the product details result.
-        // Opened by name while StaticInformationPageActivity waits out of the build; it was
-        // StaticInformationPageActivity.openForResult(this, 22).
-        startActivityForResult(new Intent().setClassName(this, "com.ixrotor.main.views.activities.StaticInformationPageActivity"), 22);
+        StaticInformationPageActivity.openForResult(this, 22);
     }
 
 
