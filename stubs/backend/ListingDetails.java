@@ -66,7 +66,7 @@ final class ListingDetails {
                 return ids != null ? BackendServer.success(ids, -1) : BackendServer.error("listing not found");
             }
             case "get_trends":
-                return BackendServer.success(trends(string(fields, "location_id")), -1);
+                return BackendServer.success(trends(string(fields, "location_id"), string(fields, "child")), -1);
             case "send_email_lead":
                 return keep(leads, "lead", fields, "listing_id", "name", "email", "phone", "message");
             case "report_property":
@@ -154,18 +154,22 @@ final class ListingDetails {
     }
 
     /**
-     * The price trends of the listings in a location (any level of their hierarchy): for each
-     * purpose, month by month (of the listing's date), the average price per square foot and the
-     * number of listings.
+     * The price trends of the listings in a location (any level of their hierarchy), of one
+     * property type (its slug) when one is named: for each purpose, month by month (of the
+     * listing's date), the average price per square foot and the number of listings.
      */
-    JsonObject trends(String locationId) {
+    JsonObject trends(String locationId, String typeSlug) {
         Map<String, Map<String, double[]>> byPurpose = new TreeMap<>();
         for (JsonObject listing : listings().values()) {
             boolean inLocation = false;
             for (JsonElement level : listing.getAsJsonArray("location")) {
                 inLocation |= locationId.equals(level.getAsJsonObject().get("externalID").getAsString());
             }
-            if (!inLocation || listing.get("area").getAsDouble() <= 0) {
+            boolean ofType = typeSlug.isEmpty();
+            for (JsonElement type : listing.getAsJsonArray("category")) {
+                ofType |= typeSlug.equals(type.getAsJsonObject().get("slug").getAsString());
+            }
+            if (!inLocation || !ofType || listing.get("area").getAsDouble() <= 0) {
                 continue;
             }
             String month = java.time.Instant.ofEpochSecond(listing.get("createdAt").getAsLong()).toString().substring(0, 7);

@@ -134,6 +134,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectorsByName.putAll(com.ixrotor.main.injection.SearchComponent.injectors(this));
         injectorsByName.putAll(contentComponent.injectorsByName());
         com.ixrotor.main.injection.HomeScreensComponent.register(this, networkUtils, viewModels, injectors);
+        com.ixrotor.main.injection.TrendsComponent.register(this, networkUtils, viewModels, injectors);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, injectorsByName);
 
         // Created once the workers can be injected, since it enqueues them at once.

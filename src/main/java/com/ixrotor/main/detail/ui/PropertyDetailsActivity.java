@@ -167,4 +167,9 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
     public View getAnchorView() {
         return binding.llLeadButtons;
     }
+
+    @Override
+    protected void openTrends(PropertyInfo property) {
+        com.talrinia.browselisting.detail.trendsindices.ui.activity.TrendsIndexActivityNew.open(this, TrendsIndexActivityNew.class, property);
+    }
 }

@@ -202,6 +202,7 @@ public abstract class PropertyDetailsActivity<VM extends DetailActivityViewModel
         binding.layoutMapsSection.getRoot().setOnClickListener(v -> openNearby(property));
         binding.layoutLocationNearbySection.getRoot().setOnClickListener(v -> openNearby(property));
         binding.layoutTrendIndicesSection.getRoot().setOnClickListener(v -> openTrends(property));
+        binding.layoutTrendIndicesSection.setVisibility(View.VISIBLE);
         binding.layoutFloorPlanSection.getRoot().setOnClickListener(v -> openFloorPlans(property));
         viewModel.addToViewedProperties(property);
         onPropertyLoaded(property);
