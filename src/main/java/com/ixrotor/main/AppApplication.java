@@ -135,6 +135,7 @@ public class AppApplication extends Application implements HasAndroidInjector {
         injectorsByName.putAll(contentComponent.injectorsByName());
         injectorsByName.putAll(com.ixrotor.main.injection.DetailsScreensComponent.injectors(this));
         com.ixrotor.main.injection.HomeScreensComponent.register(this, networkUtils, viewModels, injectors);
+        com.ixrotor.main.injection.TrendsComponent.register(this, networkUtils, viewModels, injectors);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, injectorsByName);
 
         // Created once the workers can be injected, since it enqueues them at once.
