@@ -121,8 +121,8 @@ open class UserRepository {
                             super.onResponse(call, response)
 
                             if (response.code() == 200) {
-                                logoutLiveData.setValue(response.body())
                                 userDataInfoDao.logoutUserData()
+                                logoutLiveData.setValue(response.body())
 
                                 if(userType.equals(UserType.FB_USER.value, true)){
                                     facebookManager.logOut()

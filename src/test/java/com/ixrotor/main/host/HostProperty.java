@@ -32,7 +32,7 @@ final class HostProperty {
     /** login:USERID — the seed agent (stubs/backend/property-seed.json) signed in, its auth key "auth-USERID". */
     static void login(String userId) {
         UserSessionManager session = AppApplication.getInstance().getViewModelFactory().create(AppViewModel.class).getAppUserManager();
-        UserDataInfo user = new Gson().fromJson("{\"id\":\"" + userId + "\",\"isLogin\":true,\"profile\":{\"id\":\"" + userId
+        UserDataInfo user = new Gson().fromJson("{\"id\":\"" + userId + "\",\"isLogin\":true,\"userType\":\"user\",\"profile\":{\"id\":\"" + userId
                 + "\",\"name\":\"Agent " + userId + "\",\"authKey\":\"auth-" + userId + "\",\"userRole\":2},"
                 + "\"settings\":{\"area\":\"sqft\",\"currency\":\"BDT\"}}", UserDataInfo.class);
         session.setLoginUser(user);
