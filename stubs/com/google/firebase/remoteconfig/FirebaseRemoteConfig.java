@@ -4,7 +4,7 @@
  * res/xml/remote_config_defaults.xml in Firebase's defaults format (<defaultsMap><entry><key/>
  * <value/></entry>...): fetchAndActivate reads it and makes its values the active ones; the getters
  * read the active values, falling back to Firebase's static defaults (false, 0, "") for a key the
- * file lacks. Tasks are the real ones of play-services-tasks.
+ * file lacks; -Dremoteconfig.KEY=VALUE answers another value. Tasks are the real ones of play-services-tasks.
  */
 package com.google.firebase.remoteconfig;
 
@@ -104,6 +104,12 @@ public class FirebaseRemoteConfig {
                     }
                     tag = null;
                 }
+            }
+        }
+        // A run may set what the console would answer: -Dremoteconfig.KEY=VALUE.
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith("remoteconfig.")) {
+                values.put(name.substring("remoteconfig.".length()), System.getProperty(name));
             }
         }
         return values;

@@ -36,4 +36,17 @@ public class LandingViewModel extends AppBaseViewModel {
 
     public void updatePurpose() {
     }
+
+    /**
+     * The first-run introduction is due: the remote setting asks for it (as for home's first-run
+     * wizard) and it has not been shown yet.
+     */
+    public boolean isOnboardingDue() {
+        return getPreferenceHandler().getRemoteConfigBooleanValue(com.talrinia.common.RemoteConfigController.SHOW_ON_BOARDING_TUTORIAL)
+                && !getPreferenceHandler().isContainBool(com.talrinia.common.enums.FirstRunWizardEnum.HOME_SCREEN_WIZARD.getValue(), false);
+    }
+
+    public void setOnboardingShown() {
+        getPreferenceHandler().setBool(com.talrinia.common.enums.FirstRunWizardEnum.HOME_SCREEN_WIZARD.getValue(), true);
+    }
 }

@@ -1,6 +1,8 @@
 package com.ixrotor.main.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +14,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
+import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.views.activities.SplashActivity;
+import com.ixrotor.main.views.fragments.GetStartedPageFragment;
+import com.talrinia.common.RemoteConfigController;
+import com.talrinia.common.preference.PreferenceHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +49,23 @@ public class SplashActivityTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertNotNull(home.findViewById(R.id.tv_city));
+    }
+
+    @Test
+    public void firstRunShowsTheGetStartedPageWhereTheSettingsAskForIt() {
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the start-up fetch of the remote settings
+        PreferenceHandler preferences = AppApplication.getInstance().getAppSyncComponent().preferenceHandler();
+        preferences.setRemoteConfigValue(RemoteConfigController.SHOW_ON_BOARDING_TUTORIAL, true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(splash.getSupportFragmentManager().findFragmentById(R.id.onboarding_page) instanceof GetStartedPageFragment);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+
+        splash.findViewById(R.id.btn_get_started).performClick();
+        assertEquals(HomeActivityRevision2.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(next.findViewById(R.id.btn_get_started));
+        assertTrue(next.isFinishing());
     }
 }

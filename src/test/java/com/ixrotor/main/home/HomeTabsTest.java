@@ -1,0 +1,144 @@
+package com.ixrotor.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.bproperty.bpropertyapp.R;
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.browselisting.ui.FavouritesAndSavedSearchFragment;
+import com.ixrotor.main.host.Host;
+import com.ixrotor.main.views.activities.HomeActivityRevision2;
+import com.ixrotor.main.views.activities.SplashActivity;
+import com.ixrotor.main.views.activities.accounts.LoginActivityApp;
+import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityApp;
+import com.ixrotor.main.views.fragments.HomeFragmentRevision2;
+import com.ixrotor.main.views.fragments.MoreFragment;
+import com.talrinia.common.enums.LanguageEnum;
+import com.talrinia.common.util.Configuration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import account.ui.ProfileSettingsActivity;
+import backend.BackendServer;
+
+/**
+ * Home as the launcher opens it: the bottom tabs reach their screens and back returns to home, then
+ * closes the app on a second press; the More tab's log-in, log-out and language switch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.start();
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    private static HomeActivityRevision2 home() throws InterruptedException {
+        Host.connectNetwork(AppApplication.getInstance());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        HomeActivityRevision2 home = Robolectric.buildActivity(HomeActivityRevision2.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        until(() -> home.findViewById(R.id.tv_city) != null);
+        return home;
+    }
+
+    private static Fragment tab(HomeActivityRevision2 home, int id) {
+        home.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+        return home.getSupportFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void tapMoreItem(HomeActivityRevision2 home, String text) {
+        ExpandableListView list = home.findViewById(R.id.more_items_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.item_text);
+            if (label != null && text.contentEquals(label.getText())) {
+                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no More item " + text);
+    }
+
+    @Test
+    public void tabsReachTheirScreensAndBackGoesHomeThenCloses() throws Exception {
+        HomeActivityRevision2 home = home();
+        assertTrue(tab(home, R.id.bottom_nav_saved_id) instanceof FavouritesAndSavedSearchFragment);
+        assertTrue(tab(home, R.id.bottom_nav_more_id) instanceof MoreFragment);
+        home.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(home.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof HomeFragmentRevision2);
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void moreLogsInThenLogsOutThroughTheConfirmation() throws Exception {
+        HomeActivityRevision2 home = home();
+        tab(home, R.id.bottom_nav_more_id);
+        home.findViewById(R.id.more_user_btn).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        LoginActivityApp login = Robolectric.buildActivity(LoginActivityApp.class, request.intent).setup().get();
+        ((TextView) login.findViewById(R.id.email_et)).setText("rahim@example.com");
+        ((TextView) login.findViewById(R.id.password_et)).setText("secret123");
+        login.findViewById(R.id.signin_btn).performClick();
+        until(login::isFinishing);
+        shadowOf(home).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Rahim Uddin", ((TextView) home.findViewById(R.id.more_user_btn_text)).getText().toString());
+
+        tapMoreItem(home, home.getString(R.string.more_log_out));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        until(() -> AppApplication.getInstance().getAppSyncComponent().userDataInfoDao().getLoggedInUser() == null);
+        until(() -> "SIGN IN / SIGN UP".contentEquals(((TextView) home.findViewById(R.id.more_user_btn_text)).getText()));
+        assertTrue(BackendServer.accounts().calls().contains("ur_logout_user"));
+        assertEquals("SIGN IN / SIGN UP", ((TextView) home.findViewById(R.id.more_user_btn_text)).getText().toString());
+    }
+
+    @Test
+    public void moreSettingsLanguageChangeSwitchesTheLanguageAndRestartsHome() throws Exception {
+        HomeActivityRevision2 home = home();
+        tab(home, R.id.bottom_nav_more_id);
+        tapMoreItem(home, home.getString(R.string.more_settings));
+        ShadowActivity.IntentForResult settings = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(ProfileSettingsActivityApp.class.getName(), settings.intent.getComponent().getClassName());
+        shadowOf(home).receiveResult(settings.intent, Activity.RESULT_OK,
+                new Intent().putExtra(ProfileSettingsActivity.CHANGE_LANGUAGE_SETTINGS, true));
+
+        assertEquals(LanguageEnum.SECONDARY_LANGUAGE,
+                Configuration.getLanguageEnum(AppApplication.getInstance().getAppSyncComponent().preferenceHandler()));
+        Intent restart = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeActivityRevision2.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        assertTrue(home.isFinishing());
+    }
+}
