@@ -92,7 +92,7 @@ public final class ListingsIndex {
             record.addProperty("purpose", sale ? "for-sale" : "to-rent");
             record.addProperty("price", price);
             if (!sale) {
-                record.addProperty("rentFrequency", "monthly");
+                record.addProperty("rentFrequency", pick(i, 9, 3) == 0 ? "yearly" : "monthly");
             }
             record.addProperty("area", area_);
             record.addProperty("rooms", rooms);

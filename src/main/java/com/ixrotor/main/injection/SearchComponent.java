@@ -65,6 +65,8 @@ public final class SearchComponent {
                     (dagger.android.DispatchingAndroidInjector<Object>) app.androidInjector());
             com.talrinia.common.base.BaseFragment_MembersInjector.injectViewModelFactory((com.talrinia.common.base.BaseFragment<?, ?>) instance,
                     app.getViewModelFactory());
+            com.talrinia.browselisting.listing.ui.fragment.SearchResultFragment_MembersInjector.injectNetworkUtils(
+                    (com.talrinia.browselisting.listing.ui.fragment.SearchResultFragment<?>) instance, new NetworkUtils(app));
         });
         return injectors;
     }

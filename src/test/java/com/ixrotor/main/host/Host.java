@@ -215,10 +215,15 @@ public class Host {
                     int position = list.getPositionForView(v);
                     list.performItemClick(v, position, list.getItemIdAtPosition(position));
                 } else {
+                    v.setPressed(true); // as a finger's tap: pressed while the click runs
                     v.performClick();
+                    v.setPressed(false);
                 }
                 break;
             }
+            case "done": // the keyboard's Done on a text field
+                ((TextView) find(arg, false)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+                break;
             case "type": {
                 int eq = arg.indexOf('=');
                 if (eq < 0) throw new IllegalArgumentException("type step not type:ID=TEXT: " + step);
