@@ -153,6 +153,7 @@ public class Host {
         if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
         else if (key.endsWith(":long")) intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
         else if (key.endsWith(":bool")) intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+        else if (key.equals("data:uri")) intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(value)); // a link opened
         else if (key.contains(":json:")) putJsonExtra(intent, key.substring(0, key.indexOf(":json:")), key.substring(key.indexOf(":json:") + 6), value);
         else intent.putExtra(key, value);
     }

@@ -3,17 +3,21 @@ package com.talrinia.browselisting.listing.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bproperty.bpropertyapp.R;
 
 import com.ixrotor.main.browselisting.ui.PropertyListingFragment;
+import com.ixrotor.main.viewmodels.PropertySearchViewModel;
 import com.talrinia.browselisting.listing.model.QuickFilter;
 import com.talrinia.browselisting.listing.ui.fragment.FilterSearchBaseFragment;
+import com.talrinia.browselisting.listing.viewmodel.SearchResultsViewModelBase;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.enums.analytics.PageNamesEnum;
@@ -22,6 +26,7 @@ import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.networking.models.api6.SavedSearchInfo;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /**
  * The screen of the filters and the search results, opened with a search (or a search page address
@@ -93,24 +98,48 @@ public class FilterSearchActivity extends BaseActivity<BaseViewModel, ViewDataBi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            Intent intent = getIntent();
-            listingFragment = FilterSearchBaseFragment.Companion.getInstance(
-                    intent.getParcelableExtra(KEY_QUERY_MODEL),
-                    intent.getBooleanExtra(KEY_OPEN_RESULTS, false),
-                    intent.getBooleanExtra(KEY_ALLOW_FILTER, true),
-                    intent.getBooleanExtra(KEY_SIMPLE_ANIMATE, false),
-                    intent.getParcelableExtra(FilterSearchBaseFragment.SAVED_SEARCH_INFO_KEY),
-                    intent.getStringExtra(FilterSearchBaseFragment.SCREEN_NAME),
-                    intent.getBooleanExtra(KEY_LAST_SEARCH, false),
-                    intent.getStringExtra(FilterSearchBaseFragment.FLOW_TYPE),
-                    intent.getBooleanExtra(FilterSearchBaseFragment.IS_FROM_SAVED_SEARCH, false),
-                    new PropertyListingFragment());
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fragment_container, listingFragment, TAG_LISTING).commitNow();
+        if (savedInstanceState == null && getIntent().getData() != null && getIntent().getParcelableExtra(KEY_QUERY_MODEL) == null) {
+            openSearchOfAddress(getIntent().getData());
+        } else if (savedInstanceState == null) {
+            addListing();
         } else {
             listingFragment = (FilterSearchBaseFragment<?>) getSupportFragmentManager().findFragmentByTag(TAG_LISTING);
         }
+    }
+
+    /**
+     * A search page address: its search is read (from the stored types and locations and the
+     * search service, so off the main thread), then the results open with it.
+     */
+    private void openSearchOfAddress(Uri address) {
+        SearchResultsViewModelBase search = new ViewModelProvider(this, viewModelFactory).get(PropertySearchViewModel.class);
+        Executors.newSingleThreadExecutor().execute(() -> {
+            PropertySearchQueryModel model = search.getMapSearchQueryHelper().mapSearchQueryModel(this, address,
+                    search.getCurrencyRepository(), search.getAreaRepository(), search.getPropertyTypesRepository(),
+                    search.getLocationsRepository(), search.agencyRepository, null);
+            runOnUiThread(() -> {
+                getIntent().putExtra(KEY_QUERY_MODEL, model).putExtra(KEY_OPEN_RESULTS, true)
+                        .putExtra(FilterSearchBaseFragment.SCREEN_NAME, FilterSearchBaseFragment.DEEPLINK_OPEND_FROM);
+                addListing();
+            });
+        });
+    }
+
+    private void addListing() {
+        Intent intent = getIntent();
+        listingFragment = FilterSearchBaseFragment.Companion.getInstance(
+                intent.getParcelableExtra(KEY_QUERY_MODEL),
+                intent.getBooleanExtra(KEY_OPEN_RESULTS, false),
+                intent.getBooleanExtra(KEY_ALLOW_FILTER, true),
+                intent.getBooleanExtra(KEY_SIMPLE_ANIMATE, false),
+                intent.getParcelableExtra(FilterSearchBaseFragment.SAVED_SEARCH_INFO_KEY),
+                intent.getStringExtra(FilterSearchBaseFragment.SCREEN_NAME),
+                intent.getBooleanExtra(KEY_LAST_SEARCH, false),
+                intent.getStringExtra(FilterSearchBaseFragment.FLOW_TYPE),
+                intent.getBooleanExtra(FilterSearchBaseFragment.IS_FROM_SAVED_SEARCH, false),
+                new PropertyListingFragment());
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, listingFragment, TAG_LISTING).commitNow();
     }
 
     /** Opened from a search page address (HomeActivity sets it as the data). */

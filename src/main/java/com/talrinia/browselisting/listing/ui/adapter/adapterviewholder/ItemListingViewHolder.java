@@ -83,6 +83,10 @@ public class ItemListingViewHolder extends RecyclerView.ViewHolder {
         }
         areaUnitInfo = propertySearchQueryModel != null && propertySearchQueryModel.getAreaInfo() != null
                 ? propertySearchQueryModel.getAreaInfo() : areaUtils.getDefaultSelectedAreaUnit();
+        if (areaUnitInfo == null) {
+            // None picked yet (a first start): square feet, the app's default unit.
+            areaUnitInfo = areaUtils.getApi6DefaultUnit();
+        }
 
         setPriceOnTextView(propertyInfo, context, currencyUtils);
         setAddressOnTextView(propertyInfo, context, currencyUtils);
