@@ -414,6 +414,7 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
         return false;
     }
     public void replaceDraftsFragment(HomeActivity activity, PropertySearchQueryModel propertySearchQueryModel, UserSessionManager userSessionManager) {
+        showMyProperties(activity, activity.getString(R.string.STR_DRAFTS_SMALL), propertySearchQueryModel, userSessionManager);
     }
 
     public int getLayoutResForSearchPropertiesText() {
@@ -422,6 +423,21 @@ public abstract class HomeViewModelBase extends AppBaseViewModel {
 
     public void openMyPropertiesFragment(HomeActivity activity, PropertySearchQueryModel propertySearchQueryModel,
                                          UserSessionManager userSessionManager) {
+        showMyProperties(activity, activity.getString(R.string.STR_MY_PROPERTIES), propertySearchQueryModel, userSessionManager);
+    }
+
+    /**
+     * The user's properties on the tab that type names (the drafts title opens the drafts); a guest
+     * logs in first, and the log-in's answer to MY_PROPERTIES_FRAGMENT opens them.
+     */
+    private void showMyProperties(HomeActivity activity, String type, PropertySearchQueryModel propertySearchQueryModel,
+                                  UserSessionManager userSessionManager) {
+        if (userSessionManager.isUserLoggedIn()) {
+            activity.replaceFragment(com.ixrotor.main.modules.propertymanagement.ui.fragment.MyPropertiesHolderFragment.newInstance(type, propertySearchQueryModel),
+                    type, com.ixrotor.main.drawable.ScreenTransition.SLIDE_RIGHT_IN_LEFT_OUT);
+        } else {
+            com.ixrotor.main.helpers.ActivityNavigator.openLoginActivityForResult(activity, HomeActivity.MY_PROPERTIES_FRAGMENT, PageNamesEnum.PAGE_HOME, null);
+        }
     }
 
     public void openCityActivity(Fragment fragment, Class<?> reqActivity, String selectedLandmarkTitle,

@@ -517,6 +517,7 @@ public class Host {
         for (int i = windows.size() - 1; i >= 0; i--) {
             View v = search(windows.get(i), x -> name.equals(idName(x)));
             if (v == null && byText) v = search(windows.get(i), x -> x instanceof TextView && name.equals(((TextView) x).getText().toString()));
+            if (v == null && byText) v = search(windows.get(i), x -> name.contentEquals(String.valueOf(x.getContentDescription()))); // an image button by its description
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no visible view with id " + (byText ? "or text " : "") + "'" + name + "'");

@@ -19,6 +19,7 @@ import com.ixrotor.main.drawable.ScreenTransition
 import com.ixrotor.main.helpers.ActivityNavigator
 import com.ixrotor.main.viewmodels.HomeViewModel
 import com.ixrotor.main.views.activities.home.HomeActivity
+import com.ixrotor.main.views.activities.home.NavigationDrawerFragment
 import com.ixrotor.main.views.fragments.FavouriteSavedSearchesFragment
 import com.ixrotor.main.views.fragments.HomeFragmentRevision2
 import com.ixrotor.main.views.fragments.NewProjectsWebViewFragment
@@ -48,7 +49,7 @@ class HomeActivityRevision2 : HomeActivity() {
     }
 
     /**
-     * When the tag is found, every fragment except home is detached and the tagged one
+     * When the tag is found, every fragment except home (and the drawer's) is detached and the tagged one
      * re-attached, so home stays underneath. This commits a transaction as a side effect, even for
      * callers that only want the answer.
      */
@@ -57,7 +58,7 @@ class HomeActivityRevision2 : HomeActivity() {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         if (frag != null) {
             for (fragment in supportFragmentManager.fragments) {
-                if (fragment is HomeFragmentRevision2) {
+                if (fragment is HomeFragmentRevision2 || fragment is NavigationDrawerFragment) {
                     continue
                 }
                 fragmentTransaction.detach(fragment)
