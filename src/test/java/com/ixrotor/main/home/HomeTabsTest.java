@@ -17,6 +17,7 @@ import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.browselisting.ui.FavouritesAndSavedSearchFragment;
 import com.ixrotor.main.host.Host;
+import com.ixrotor.main.modules.propertymanagement.ui.fragment.MyPropertiesHolderFragment;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
 import com.ixrotor.main.views.activities.SplashActivity;
 import com.ixrotor.main.views.activities.accounts.LoginActivityApp;
@@ -87,6 +88,30 @@ public class HomeTabsTest {
         throw new AssertionError("no More item " + text);
     }
 
+    /** Logs in through the log-in screen that home opens (More's sign-in button, the drawer's items). */
+    private static void logIn(HomeActivityRevision2 home) throws InterruptedException {
+        if (home.findViewById(R.id.more_user_btn) != null) {
+            home.findViewById(R.id.more_user_btn).performClick();
+        }
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        LoginActivityApp login = Robolectric.buildActivity(LoginActivityApp.class, request.intent).setup().get();
+        ((TextView) login.findViewById(R.id.email_et)).setText("rahim@example.com");
+        ((TextView) login.findViewById(R.id.password_et)).setText("secret123");
+        login.findViewById(R.id.signin_btn).performClick();
+        until(login::isFinishing);
+        shadowOf(home).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void myPropertiesFromTheDrawerAskAGuestToLogInThenShowTheUsersProperties() throws Exception {
+        HomeActivityRevision2 home = home();
+        home.onNavigationDrawerItemSelected(R.string.STR_MY_PROPERTIES, null);
+        logIn(home);
+        until(() -> home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.STR_MY_PROPERTIES)) != null);
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag(home.getString(R.string.STR_MY_PROPERTIES)) instanceof MyPropertiesHolderFragment);
+    }
+
     @Test
     public void tabsReachTheirScreensAndBackGoesHomeThenCloses() throws Exception {
         HomeActivityRevision2 home = home();
@@ -105,15 +130,7 @@ public class HomeTabsTest {
     public void moreLogsInThenLogsOutThroughTheConfirmation() throws Exception {
         HomeActivityRevision2 home = home();
         tab(home, R.id.bottom_nav_more_id);
-        home.findViewById(R.id.more_user_btn).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
-        LoginActivityApp login = Robolectric.buildActivity(LoginActivityApp.class, request.intent).setup().get();
-        ((TextView) login.findViewById(R.id.email_et)).setText("rahim@example.com");
-        ((TextView) login.findViewById(R.id.password_et)).setText("secret123");
-        login.findViewById(R.id.signin_btn).performClick();
-        until(login::isFinishing);
-        shadowOf(home).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        shadowOf(getMainLooper()).idle();
+        logIn(home);
         assertEquals("Rahim Uddin", ((TextView) home.findViewById(R.id.more_user_btn_text)).getText().toString());
 
         tapMoreItem(home, home.getString(R.string.more_log_out));
