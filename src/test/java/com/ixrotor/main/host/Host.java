@@ -153,6 +153,7 @@ public class Host {
         if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
         else if (key.endsWith(":long")) intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
         else if (key.endsWith(":bool")) intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+        else if (key.equals("data:uri")) intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(value)); // a link opened
         else if (key.contains(":json:")) putJsonExtra(intent, key.substring(0, key.indexOf(":json:")), key.substring(key.indexOf(":json:") + 6), value);
         else intent.putExtra(key, value);
     }
@@ -215,10 +216,15 @@ public class Host {
                     int position = list.getPositionForView(v);
                     list.performItemClick(v, position, list.getItemIdAtPosition(position));
                 } else {
+                    v.setPressed(true); // as a finger's tap: pressed while the click runs
                     v.performClick();
+                    v.setPressed(false);
                 }
                 break;
             }
+            case "done": // the keyboard's Done on a text field
+                ((TextView) find(arg, false)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+                break;
             case "type": {
                 int eq = arg.indexOf('=');
                 if (eq < 0) throw new IllegalArgumentException("type step not type:ID=TEXT: " + step);
@@ -516,6 +522,7 @@ public class Host {
         for (int i = windows.size() - 1; i >= 0; i--) {
             View v = search(windows.get(i), x -> name.equals(idName(x)));
             if (v == null && byText) v = search(windows.get(i), x -> x instanceof TextView && name.equals(((TextView) x).getText().toString()));
+            if (v == null && byText) v = search(windows.get(i), x -> name.contentEquals(String.valueOf(x.getContentDescription()))); // an image button by its description
             if (v != null) return v;
         }
         throw new IllegalArgumentException("no visible view with id " + (byText ? "or text " : "") + "'" + name + "'");

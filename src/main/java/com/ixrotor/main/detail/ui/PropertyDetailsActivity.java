@@ -179,6 +179,9 @@ public class PropertyDetailsActivity extends com.talrinia.browselisting.detail.u
     @Override
     public Class<com.ixrotor.main.floorplan.ui.activity.FloorPlanDetailActivity> getFloorPlanDetailClass() {
         return com.ixrotor.main.floorplan.ui.activity.FloorPlanDetailActivity.class;
+    }
+
+    @Override
     protected void openTrends(PropertyInfo property) {
         com.talrinia.browselisting.detail.trendsindices.ui.activity.TrendsIndexActivityNew.open(this, TrendsIndexActivityNew.class, property);
     }
