@@ -1,12 +1,13 @@
 package androidx.databinding;
 
 /**
- * The app-level mapper that DataBindingUtil loads: it merges the mappers of the app's modules,
- * each of which adds the mappers it depends on (the library's, app.databinding, locations,
- * networking, recommenderovation).
+ * The app-level mapper that DataBindingUtil loads: the app module's mapper first, then the mappers
+ * of the app's modules, each of which adds the mappers it depends on (the library's,
+ * app.resources(2), app.databinding, locations, networking, recommenderovation).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.ixrotor.main.AppDataBinderMapper());
     addMapper(new com.talrinia.browselisting.DataBinderMapperImpl());
     addMapper(new app.auth.DataBinderMapperImpl());
     addMapper(new com.ixrotor.main.binding.ContentBinderMapper());

@@ -15,7 +15,7 @@ import com.ixrotor.main.binding.ActivityCpmlRetargetingBinding;
 import com.ixrotor.main.binding.ActivityGetStartedBinding;
 import com.ixrotor.main.binding.ActivityHomeBinding;
 import com.ixrotor.main.binding.ListPropertyBindingImpl;
-import com.ixrotor.main.binding.ActivityOpenFloorBinding2;
+import com.ixrotor.main.binding.ActivityOpenFloorBinding;
 import com.ixrotor.main.binding.PropertyDetailsBinding;
 import com.ixrotor.main.binding.ToolbarContainerBinding;
 import com.ixrotor.main.binding.ActivitySendPhoneBinding;
@@ -23,7 +23,7 @@ import com.ixrotor.main.binding.SplashBinding;
 import com.ixrotor.main.binding.ActivityStaticInformationPageBinding2;
 import com.ixrotor.main.binding.ActivityWebviewFragmentBinding;
 import com.ixrotor.main.binding.ActivityYoutubePlayerBinding;
-import com.ixrotor.main.binding.AddPropertyCardViewBinding;
+import com.ixrotor.main.binding.AddPropertyItemBinding;
 import com.ixrotor.main.binding.AddPropertyFeatureCheckedChildBinding;
 import com.ixrotor.main.binding.AddPropertyFeatureGroupBinding;
 import com.ixrotor.main.binding.AddPropertyFeatureSelectChildBinding;
@@ -32,7 +32,7 @@ import com.ixrotor.main.binding.AddPropertyFeaturesActivityBinding;
 import com.ixrotor.main.binding.AlertButtonDesignBinding;
 import com.ixrotor.main.binding.WebViewLayoutBinding;
 import com.ixrotor.main.binding.AppBarHomeBinding;
-import com.ixrotor.main.binding.BottomSheetCpmlFormSubmittedBinding;
+import com.ixrotor.main.binding.BottomSheetCpmlFormSubmittedBindingImpl;
 import com.ixrotor.main.binding.ContactUsAddressBinding2;
 import com.ixrotor.main.binding.ContactUsFormLayoutBinding;
 import com.ixrotor.main.binding.ContentHomeBinding2;
@@ -44,8 +44,8 @@ import com.ixrotor.main.binding.DialogFeedbackInitiateBinding;
 import com.ixrotor.main.binding.DrawerHomeBinding;
 import com.ixrotor.main.binding.DrawerBinding;
 import com.ixrotor.main.binding.PropertyTypeTabsBinding;
-import com.ixrotor.main.binding.FloorPlanListItemBinding;
-import com.ixrotor.main.binding.FragmentAboutBinding;
+import com.talrinia.browselisting.databinding.FloorPlanListItemBindingImpl;
+import com.ixrotor.main.binding.FragmentAboutBindingImpl;
 import com.ixrotor.main.binding.WebViewBindingImpl2;
 import com.ixrotor.main.binding.FragmentBrowseByCategoriesBinding;
 import com.ixrotor.main.binding.FragmentContactUsBinding2;
@@ -59,7 +59,7 @@ import com.ixrotor.main.binding.HomeBinding;
 import com.ixrotor.main.binding.LeadContactButtonsBinding;
 import com.ixrotor.main.binding.FragmentManageAlertsBinding;
 import com.ixrotor.main.binding.MoreItemsBinding;
-import com.ixrotor.main.binding.FragmentMyPropertiesBinding;
+import com.ixrotor.main.binding.FragmentMyPropertiesBindingImpl;
 import com.ixrotor.main.binding.FragmentNewProjectsBinding;
 import com.ixrotor.main.binding.FragmentNewsWebviewBinding2;
 import com.ixrotor.main.binding.FragmentPlotfinderWebviewBinding;
@@ -96,8 +96,8 @@ import com.ixrotor.main.binding.LocationDialogBinding;
 import com.ixrotor.main.binding.AlertItemBinding;
 import com.ixrotor.main.binding.LoginNameBinding;
 import com.ixrotor.main.binding.AlertDialogBinding;
-import com.ixrotor.main.binding.PropertyDetailsIconsBinding;
-import com.ixrotor.main.binding.ListItemBinding;
+import com.talrinia.browselisting.databinding.PropertyDetailsIconsBindingImpl;
+import com.talrinia.browselisting.databinding.PropertyDetailsSectionButtonLayoutBindingImpl;
 import com.ixrotor.main.binding.PropertyTypeBindingImpl;
 import com.ixrotor.main.binding.QuotaBinding;
 import com.ixrotor.main.binding.QuotaBreakdownDialogBinding2;
@@ -112,7 +112,7 @@ import com.ixrotor.main.binding.FeatureItemBinding;
 import com.ixrotor.main.binding.RowGridSelectionHintBinding;
 import com.ixrotor.main.binding.RowHighlightProjectBinding2;
 import com.ixrotor.main.binding.ViewAllBindingImpl;
-import com.ixrotor.main.binding.CheckBoxItemBinding;
+import com.talrinia.browselisting.databinding.RowInlineItemBindingImpl;
 import com.ixrotor.main.binding.RowInterviewsSectionBinding2;
 import com.ixrotor.main.binding.RowItemRangeBinding;
 import com.ixrotor.main.binding.RowLatestNewsBinding2;
@@ -637,7 +637,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYOPENFLOOR: {
         if ("layout/activity_open_floor_0".equals(tag)) {
-          return new ActivityOpenFloorBinding2(bindingComponent, view);
+          return new ActivityOpenFloorBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_open_floor is invalid. Received: " + tag);
       }
@@ -688,7 +688,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ADDPROPERTYCARDVIEW: {
         if ("layout/add_property_card_view_0".equals(tag)) {
-          return new AddPropertyCardViewBinding(bindingComponent, view);
+          return new AddPropertyItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for add_property_card_view is invalid. Received: " + tag);
       }
@@ -746,7 +746,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_BOTTOMSHEETCPMLFORMSUBMITTED: {
         if ("layout/bottom_sheet_cpml_form_submitted_0".equals(tag)) {
-          return new BottomSheetCpmlFormSubmittedBinding(bindingComponent, view);
+          return new BottomSheetCpmlFormSubmittedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_cpml_form_submitted is invalid. Received: " + tag);
       }
@@ -824,13 +824,13 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_FLOORPLANLISTITEM: {
         if ("layout/floor_plan_list_item_0".equals(tag)) {
-          return new FloorPlanListItemBinding(bindingComponent, view);
+          return new FloorPlanListItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for floor_plan_list_item is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTABOUT: {
         if ("layout/fragment_about_0".equals(tag)) {
-          return new FragmentAboutBinding(bindingComponent, view);
+          return new FragmentAboutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
       }
@@ -936,7 +936,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // internalGetViewDataBinding0.
       case LAYOUT_FRAGMENTMYPROPERTIES: {
         if ("layout/fragment_my_properties_0".equals(tag)) {
-          return new FragmentMyPropertiesBinding(bindingComponent, view);
+          return new FragmentMyPropertiesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_properties is invalid. Received: " + tag);
       }
@@ -1171,14 +1171,14 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_PROPERTYDETAILSICONS: {
         if ("layout/property_details_icons_0".equals(tag)) {
-          return new PropertyDetailsIconsBinding(bindingComponent, view);
+          return new PropertyDetailsIconsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for property_details_icons is invalid. Received: " + tag);
       }
       // property_details_section_button_layout is bound by ListItemBinding.
       case LAYOUT_PROPERTYDETAILSSECTIONBUTTONLAYOUT: {
         if ("layout/property_details_section_button_layout_0".equals(tag)) {
-          return new ListItemBinding(bindingComponent, view);
+          return new PropertyDetailsSectionButtonLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for property_details_section_button_layout is invalid. Received: " + tag);
       }
@@ -1282,7 +1282,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case LAYOUT_ROWINLINEITEM: {
         if ("layout/row_inline_item_0".equals(tag)) {
-          return new CheckBoxItemBinding(bindingComponent, view);
+          return new RowInlineItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_inline_item is invalid. Received: " + tag);
       }

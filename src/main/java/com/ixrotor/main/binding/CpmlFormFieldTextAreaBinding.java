@@ -1,0 +1,15 @@
+package com.ixrotor.main.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** The binding the app's mapper names for cpml_form_field_text_area; no screen in the tree binds its views yet. */
+public class CpmlFormFieldTextAreaBinding extends LayoutRootBinding {
+
+    public CpmlFormFieldTextAreaBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

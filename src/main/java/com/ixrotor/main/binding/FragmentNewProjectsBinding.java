@@ -1,0 +1,15 @@
+package com.ixrotor.main.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** The binding the app's mapper names for fragment_new_projects; no screen in the tree binds its views yet. */
+public class FragmentNewProjectsBinding extends LayoutRootBinding {
+
+    public FragmentNewProjectsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixrotor.main.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** The binding the app's mapper names for row_similar_properties; no screen in the tree binds its views yet. */
+public class RowSimilarPropertiesBinding extends LayoutRootBinding {
+
+    public RowSimilarPropertiesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}
