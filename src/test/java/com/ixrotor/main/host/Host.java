@@ -222,6 +222,11 @@ public class Host {
                 }
                 break;
             }
+            case "scroll": { // a list scrolled to its end
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find(arg, false);
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                break;
+            }
             case "done": // the keyboard's Done on a text field
                 ((TextView) find(arg, false)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
                 break;

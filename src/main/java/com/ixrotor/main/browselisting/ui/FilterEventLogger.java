@@ -233,7 +233,7 @@ public abstract class FilterEventLogger extends SearchResultsViewModelBase {
             return context.getString(com.bproperty.bpropertyapp.R.string.results_heading, count);
         }
         return context.getString(com.bproperty.bpropertyapp.R.string.results_heading_in_city, count,
-                city.getTitle(preferenceHandler.getLanguage()));
+                city.getCityTitle(preferenceHandler.getLanguage()));
     }
 
     /** The screen the favourites snack bar opens; none here, the favourites are a tab of home. */

@@ -1,0 +1,162 @@
+package com.ixrotor.main.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bproperty.bpropertyapp.R;
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.views.activities.HomeActivityRevision2;
+import com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity;
+import com.talrinia.browselisting.listing.ui.adapter.ListingAdapter;
+import com.talrinia.common.model.PropertyInfo;
+import com.talrinia.common.model.api6.PropertyTypeInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import search.SearchServer;
+
+/**
+ * The search as home opens it: filters set on the filter screen narrow the list behind it and "show
+ * results" leaves the matching listings; the list asks for the next page when scrolled to its end;
+ * a search page address opens its results.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FilterToResultsTest {
+
+    @Before
+    public void start() throws Exception {
+        SearchServer.start();
+        BackendServer.start();
+    }
+
+    @After
+    public void stop() {
+        BackendServer.stop();
+        SearchServer.stop();
+    }
+
+    @Test
+    public void filtersSetOnTheFilterScreenGiveTheMatchingListings() throws Exception {
+        FilterSearchActivity search = openFromHome();
+        View rent = search.findViewById(R.id.rent_rb);
+        rent.setPressed(true);
+        rent.performClick();
+        View price = search.findViewById(R.id.price_range_selector);
+        ((TextView) price.findViewById(R.id.range_min_et)).setText("20000");
+        TextView max = price.findViewById(R.id.range_max_et);
+        max.setText("150000");
+        max.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        await(() -> !listings(search).isEmpty() && listings(search).stream().allMatch(FilterToResultsTest::rentInRange));
+        String count = String.valueOf(listings(search).size());
+        assertEquals("Show " + count + " properties", ((TextView) search.findViewById(R.id.search_tv)).getText().toString());
+
+        search.findViewById(R.id.search_tv).performClick();
+        await(() -> !search.isFilterFragmentOnTop());
+        assertEquals(count + " properties", ((TextView) search.findViewById(R.id.result_count_tv)).getText().toString());
+        assertTrue(listings(search).stream().allMatch(FilterToResultsTest::rentInRange));
+    }
+
+    @Test
+    public void resultsAskForTheNextPageAtTheEndOfTheList() throws Exception {
+        FilterSearchActivity search = openFromHome();
+        search.findViewById(R.id.search_tv).performClick();
+        await(() -> listings(search).size() == 24);
+        RecyclerView list = search.findViewById(R.id.recycler_search_results);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> listings(search).size() == 48);
+        assertFalse(listings(search).get(0).getExternalID().equals(listings(search).get(24).getExternalID()));
+    }
+
+    @Test
+    public void aSearchPageAddressOpensItsResults() throws Exception {
+        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        PropertyTypeInfo apartments = new PropertyTypeInfo();
+        apartments.setTypeId(3);
+        apartments.setParentId(1);
+        apartments.setHtaccessLang1("apartments");
+        Executors.newSingleThreadExecutor().submit(() -> app.getAppSyncComponent().appDataBase().propertyTypesDao()
+                .saveOrEditPropertyTypes(List.of(apartments))).get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.homes-portal.example/en/dhaka/"
+                + "2-bedroom-apartments-for-sale-in-gulshan?pagetype=alt_offerdetail&price_max=40000000"))
+                .setClass(app, HomeActivityRevision2.class);
+        FilterSearchActivity search = next(Robolectric.buildActivity(HomeActivityRevision2.class, link).setup().get());
+
+        await(() -> !listings(search).isEmpty());
+        assertEquals(listings(search).size() + " properties in Dhaka", ((TextView) search.findViewById(R.id.result_count_tv)).getText().toString());
+        for (PropertyInfo listing : listings(search)) {
+            assertEquals("for-sale", listing.getPurpose());
+            assertEquals(2, listing.getRooms());
+            assertEquals("Gulshan", listing.getLocation()[2].getName());
+            assertTrue(listing.getPrice() <= 40_000_000);
+        }
+    }
+
+    private static boolean rentInRange(PropertyInfo listing) {
+        return "to-rent".equals(listing.getPurpose()) && "yearly".equals(listing.getRentFrequency())
+                && listing.getPrice() >= 20_000 && listing.getPrice() <= 150_000;
+    }
+
+    /** Home's search box opens the search screen. */
+    private static FilterSearchActivity openFromHome() throws InterruptedException {
+        HomeActivityRevision2 home = Robolectric.buildActivity(HomeActivityRevision2.class).setup().get();
+        await(() -> home.findViewById(R.id.tv_search_properties) != null
+                && home.findViewById(R.id.tv_search_properties).isShown());
+        home.findViewById(R.id.tv_search_properties).performClick();
+        FilterSearchActivity search = next(home);
+        await(() -> !listings(search).isEmpty());
+        return search;
+    }
+
+    private static FilterSearchActivity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (!FilterSearchActivity.class.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(FilterSearchActivity.class, intent).setup().get();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static List<PropertyInfo> listings(FilterSearchActivity search) {
+        List<PropertyInfo> listings = new ArrayList<>();
+        RecyclerView list = search.findViewById(R.id.recycler_search_results);
+        if (list != null && list.getAdapter() instanceof ListingAdapter) {
+            for (Object row : ((ListingAdapter) list.getAdapter()).getData()) {
+                if (row instanceof PropertyInfo) {
+                    listings.add((PropertyInfo) row);
+                }
+            }
+        }
+        return listings;
+    }
+}
