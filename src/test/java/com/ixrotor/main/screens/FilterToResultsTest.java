@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.utils.customworker.SyncRun;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
 import com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity;
 import com.talrinia.browselisting.listing.ui.adapter.ListingAdapter;
@@ -40,9 +41,9 @@ import backend.BackendServer;
 import search.SearchServer;
 
 /**
- * The search as home opens it: filters set on the filter screen narrow the list behind it and "show
- * results" leaves the matching listings; the list asks for the next page when scrolled to its end;
- * a search page address opens its results.
+ * The search as home opens it (after the start-up sync): the list behind the filters asks for the
+ * next page when scrolled to its end; filters set on the filter screen narrow it and "show results"
+ * leaves the matching listings. A search page address opens its results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilterToResultsTest {
@@ -51,17 +52,26 @@ public class FilterToResultsTest {
     public void start() throws Exception {
         SearchServer.start();
         BackendServer.start();
+        SyncRun.forgetWorkManager();
     }
 
     @After
     public void stop() {
         BackendServer.stop();
         SearchServer.stop();
+        SyncRun.forgetWorkManager();
     }
 
     @Test
-    public void filtersSetOnTheFilterScreenGiveTheMatchingListings() throws Exception {
+    public void theListPagesOnScrollAndFiltersGiveTheMatchingListings() throws Exception {
+        SyncRun.awaitSync();
         FilterSearchActivity search = openFromHome();
+        RecyclerView list = search.findViewById(R.id.recycler_search_results);
+        await(() -> listings(search).size() == 24);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> listings(search).size() == 48);
+        assertFalse(listings(search).get(0).getExternalID().equals(listings(search).get(24).getExternalID()));
+
         View rent = search.findViewById(R.id.rent_rb);
         rent.setPressed(true);
         rent.performClick();
@@ -78,17 +88,6 @@ public class FilterToResultsTest {
         await(() -> !search.isFilterFragmentOnTop());
         assertEquals(count + " properties", ((TextView) search.findViewById(R.id.result_count_tv)).getText().toString());
         assertTrue(listings(search).stream().allMatch(FilterToResultsTest::rentInRange));
-    }
-
-    @Test
-    public void resultsAskForTheNextPageAtTheEndOfTheList() throws Exception {
-        FilterSearchActivity search = openFromHome();
-        search.findViewById(R.id.search_tv).performClick();
-        await(() -> listings(search).size() == 24);
-        RecyclerView list = search.findViewById(R.id.recycler_search_results);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        await(() -> listings(search).size() == 48);
-        assertFalse(listings(search).get(0).getExternalID().equals(listings(search).get(24).getExternalID()));
     }
 
     @Test
@@ -120,29 +119,38 @@ public class FilterToResultsTest {
                 && listing.getPrice() >= 20_000 && listing.getPrice() <= 150_000;
     }
 
-    /** Home's search box opens the search screen. */
+    /** Home's search box (a tap reaches its clickable frame) opens the search screen. */
     private static FilterSearchActivity openFromHome() throws InterruptedException {
         HomeActivityRevision2 home = Robolectric.buildActivity(HomeActivityRevision2.class).setup().get();
         await(() -> home.findViewById(R.id.tv_search_properties) != null
                 && home.findViewById(R.id.tv_search_properties).isShown());
-        home.findViewById(R.id.tv_search_properties).performClick();
+        View box = home.findViewById(R.id.tv_search_properties);
+        while (!box.isClickable()) {
+            box = (View) box.getParent();
+        }
+        box.performClick();
         FilterSearchActivity search = next(home);
         await(() -> !listings(search).isEmpty());
         return search;
     }
 
-    private static FilterSearchActivity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (!FilterSearchActivity.class.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName())) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
-        return Robolectric.buildActivity(FilterSearchActivity.class, intent).setup().get();
+    private static FilterSearchActivity next(Activity from) throws InterruptedException {
+        Intent[] intent = new Intent[1];
+        await(() -> {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            if (started != null && started.getComponent() != null
+                    && FilterSearchActivity.class.getName().equals(started.getComponent().getClassName())) {
+                intent[0] = started;
+            }
+            return intent[0] != null;
+        });
+        return Robolectric.buildActivity(FilterSearchActivity.class, intent[0]).setup().get();
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
         assertTrue("timed out", condition.getAsBoolean());
     }

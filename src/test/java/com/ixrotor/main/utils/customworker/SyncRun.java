@@ -18,12 +18,12 @@ import java.util.concurrent.Executors;
 /**
  * Waits for the sync that the application enqueued at start.
  */
-final class SyncRun {
+public final class SyncRun {
 
     private SyncRun() {
     }
 
-    static AppDataBase awaitSync() throws Exception {
+    public static AppDataBase awaitSync() throws Exception {
         AppApplication application = AppApplication.getInstance();
         Host.connectNetwork(application);
         PreferenceHandler preferenceHandler = application.getAppSyncComponent().preferenceHandler();
@@ -54,7 +54,7 @@ final class SyncRun {
      * WorkManager is one per process, and the tests start the application again in the same
      * process: forget the previous one, so that the next start initialises it afresh.
      */
-    static void forgetWorkManager() {
+    public static void forgetWorkManager() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 }
