@@ -121,7 +121,7 @@ class SavedSearchTabFragment : SavedSearchFragment<SavedSearchViewModel>(),Statu
     override fun openLoginActivity(view: View?) {
         ActivityNavigator.openLoginActivityForResult(
             this,
-            -1, PageNamesEnum.PAGE_LOGIN, REQUEST_CODE_LOGIN
+            REQUEST_CODE_LOGIN, PageNamesEnum.PAGE_LOGIN, -1
         )
     }
     override fun openRegister(view: View?) {
