@@ -47,6 +47,10 @@ public final class SavedBackend {
                 lastSearchId = Math.max(lastSearchId, Integer.parseInt(text(search.getAsJsonObject(), "search_id")));
             }
         }
+        for (Map.Entry<String, JsonElement> user : seed.getAsJsonObject("emailAlerts").entrySet()) {
+            user.getValue().getAsJsonArray().forEach(alert -> alerts.computeIfAbsent(user.getKey(), id -> new ArrayList<>())
+                    .add(alert.getAsJsonObject().deepCopy()));
+        }
     }
 
     static boolean handles(String action) {

@@ -234,4 +234,9 @@ public class AppApplication extends Application implements HasAndroidInjector {
     public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
+
+    /** The sync initializer, injected into screens as appManager. */
+    public AppSyncInitializer appManager() {
+        return appManager;
+    }
 }

@@ -118,6 +118,11 @@ public final class SavedComponent {
                 com.ixrotor.main.views.fragments.RecentlyViewedPropertiesFragment.class}) {
             injectors.put(fragment, fragmentInjector(androidInjector, viewModelFactory));
         }
+        MembersInjector<com.ixrotor.main.views.fragments.EmailAlertFragment> emailAlerts =
+                com.ixrotor.main.views.fragments.EmailAlertFragmentMembersInjector.create(androidInjector,
+                        () -> viewModelFactory, AppApplication.getInstance()::appManager);
+        injectors.put(com.ixrotor.main.views.fragments.EmailAlertFragment.class, () -> fragment -> instance ->
+                emailAlerts.injectMembers((com.ixrotor.main.views.fragments.EmailAlertFragment) instance));
         return injectors;
     }
 

@@ -73,6 +73,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class Host {
     public static void main(String[] args) throws Exception {
         System.setProperty("host.args", String.join("\u001f", args));
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a spinner tells its listener of a change only, as on Android
         System.out.println("backend: " + BackendServer.start()); // the app's Configuration reads app.backend.url
         System.out.println("search: " + search.SearchServer.start()); // read as app.search.host
         if (System.getenv("START_NO_BACKEND") != null) {

@@ -121,7 +121,7 @@ public class AlertsAndRecentlyViewedTest {
         assertEquals(List.of("3"), again.getBeds());
         assertEquals(Long.valueOf(9000000L), again.getPriceMax());
         value(searches.deleteEmailAlert(alert.getFieldsHash()));
-        assertEquals(0, BackendServer.saved().emailAlerts("101").size());
+        assertEquals(1, BackendServer.saved().emailAlerts("101").size());
     }
 
     @Test
