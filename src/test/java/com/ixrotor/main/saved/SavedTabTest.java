@@ -1,0 +1,132 @@
+package com.ixrotor.main.saved;
+
+import static com.ixrotor.main.saved.FavouritesTest.logIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.bproperty.bpropertyapp.R;
+import com.google.gson.JsonObject;
+import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.adapters.KeyValueSpinnerAdapter;
+import com.ixrotor.main.host.Host;
+import com.ixrotor.main.views.activities.ContainerActivity;
+import com.ixrotor.main.views.activities.HomeActivityRevision2;
+import com.ixrotor.main.views.activities.accounts.LoginActivityApp;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.BackendServer;
+import search.SearchServer;
+
+/**
+ * The saved tab as home opens it (logged out: its log-in, which brings back the account's saved
+ * searches), and manage alerts from the More tab (an alert's frequency changed and turned off).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavedTabTest {
+
+    @BeforeClass
+    public static void search() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        SearchServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        SearchServer.stop();
+    }
+
+    @Before
+    public void backend() throws Exception {
+        BackendServer.start();
+        Host.connectNetwork(AppApplication.getInstance());
+    }
+
+    @Test
+    public void savedTabLogsInAndShowsTheAccountsSearches() throws Exception {
+        HomeActivityRevision2 home = home();
+        home.findViewById(R.id.bottom_nav_saved_id).performClick();
+        until(() -> home.findViewById(R.id.tvLogin) != null);
+        home.findViewById(R.id.tvLogin).performClick();
+
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        LoginActivityApp login = Robolectric.buildActivity(LoginActivityApp.class, request.intent).setup().get();
+        ((TextView) login.findViewById(R.id.email_et)).setText("rahim@example.com");
+        ((TextView) login.findViewById(R.id.password_et)).setText("secret123");
+        login.findViewById(R.id.signin_btn).performClick();
+        until(login::isFinishing);
+        shadowOf(home).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+
+        until(() -> home.findViewById(R.id.tv_search_name) != null);
+        assertEquals("Flats in Gulshan", ((TextView) home.findViewById(R.id.tv_search_name)).getText().toString());
+    }
+
+    @Test
+    public void manageAlertsChangesTheFrequencyAndTurnsTheAlertOff() throws Exception {
+        logIn();
+        HomeActivityRevision2 home = home();
+        home.findViewById(R.id.bottom_nav_more_id).performClick();
+        until(() -> home.findViewById(R.id.more_user_btn_text) != null);
+        View row = text(home.findViewById(android.R.id.content), home.getString(R.string.more_manage_alerts));
+        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        ContainerActivity alerts = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
+        until(() -> alerts.findViewById(R.id.spinner_frequency) != null);
+        Spinner frequency = alerts.findViewById(R.id.spinner_frequency);
+        until(() -> !((KeyValueSpinnerAdapter) frequency.getAdapter()).isInitialSelection);
+
+        frequency.setSelection(1);
+        until(() -> "twice_a_day".equals(alert().get("frequency").getAsString()));
+        alerts.findViewById(R.id.switch_alert).performClick();
+        until(() -> !alert().get("active").getAsBoolean());
+        assertEquals("twice_a_day", alert().get("frequency").getAsString());
+        assertFalse(alert().get("active").getAsBoolean());
+    }
+
+    private static HomeActivityRevision2 home() throws Exception {
+        until(() -> AppApplication.getInstance().getAppSyncComponent().preferenceHandler()
+                .getRemoteConfigBooleanValue("is_bottom_navigation_enabled"));
+        HomeActivityRevision2 home = Robolectric.buildActivity(HomeActivityRevision2.class).setup().get();
+        until(() -> home.findViewById(R.id.bottom_nav_saved_id) != null);
+        return home;
+    }
+
+    /** Lets the main looper's time pass (frames, layout) until done. */
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    private static JsonObject alert() {
+        return BackendServer.saved().emailAlerts("101").get(0).getAsJsonObject();
+    }
+
+    private static TextView text(View view, String shown) {
+        if (view instanceof TextView && shown.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((android.view.ViewGroup) view).getChildAt(i), shown);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
