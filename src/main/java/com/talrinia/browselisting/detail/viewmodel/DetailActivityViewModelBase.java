@@ -93,9 +93,10 @@ public abstract class DetailActivityViewModelBase extends BaseViewModel {
         return listingRepository;
     }
 
-    /** Puts the listing first in the recently viewed listings. */
+    /** Puts the listing first in the recently viewed listings, which the repository then gives. */
     protected void addViewedPropertyInLocalDb(PropertyInfo propertyInfo) {
         new RecentlyViewedHelper(getApplication()).addViewedProperty(propertyInfo);
+        listingRepository.getPrefViewedProperties(getApplication());
     }
 
     public abstract MutableLiveData<PropertyInfo> processPropertyDetailsServerRequest(String refNo, LanguageEnum languageEnum);

@@ -204,6 +204,7 @@ public abstract class PropertyDetailsActivity<VM extends DetailActivityViewModel
         binding.layoutTrendIndicesSection.getRoot().setOnClickListener(v -> openTrends(property));
         binding.layoutFloorPlanSection.getRoot().setOnClickListener(v -> openFloorPlans(property));
         viewModel.addToViewedProperties(property);
+        showFavourite(property);
         onPropertyLoaded(property);
     }
 
@@ -342,5 +343,20 @@ public abstract class PropertyDetailsActivity<VM extends DetailActivityViewModel
     public static void open(Activity activity, PropertyInfo propertyInfo, View sharedView, PropertySearchQueryModel query,
                             String callerName, Class<? extends PropertyDetailsActivity> detailsClass) {
         open(activity, propertyInfo, sharedView, query, callerName, null, detailsClass);
+    }
+
+    /** The heart: lit while the listing is among the user's favourites (or the device's), tapped to add or remove it. */
+    protected void showFavourite(PropertyInfo property) {
+        com.talrinia.browselisting.viewmodel.FavouritesViewModelBase favourites = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory)
+                .get(com.talrinia.browselisting.viewmodel.FavouritesViewModelBase.class);
+        favourites.getFavLiveData().observe(this, list -> {
+            boolean isFavourite = false;
+            for (com.talrinia.common.model.FavouritesModel favourite : list) {
+                isFavourite |= property.getExternalID().equals(favourite.getListingId());
+            }
+            property.setIsFavourite(isFavourite);
+            binding.cbFav.setSelected(isFavourite);
+        });
+        binding.cbFav.setOnClickListener(v -> favourites.toggleFavorite(property.getExternalID(), !property.getIsFavourite()));
     }
 }
