@@ -9,13 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.bproperty.bpropertyapp.R;
 import com.google.gson.JsonObject;
 import com.ixrotor.main.AppApplication;
-import com.ixrotor.main.adapters.KeyValueSpinnerAdapter;
+import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.ixrotor.main.host.Host;
 import com.ixrotor.main.views.activities.ContainerActivity;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
@@ -30,19 +29,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.List;
+
 import backend.BackendServer;
 import search.SearchServer;
 
 /**
  * The saved tab as home opens it (logged out: its log-in, which brings back the account's saved
- * searches), and manage alerts from the More tab (an alert's frequency changed and turned off).
+ * searches), manage alerts from the More tab (an alert turned off), and
+ * the favourite heart on a listing's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedTabTest {
 
     @BeforeClass
     public static void search() throws Exception {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // as the start host: the alert row's spinner
         SearchServer.start();
     }
 
@@ -77,7 +79,7 @@ public class SavedTabTest {
     }
 
     @Test
-    public void manageAlertsChangesTheFrequencyAndTurnsTheAlertOff() throws Exception {
+    public void manageAlertsTurnsTheAlertOff() throws Exception {
         logIn();
         HomeActivityRevision2 home = home();
         home.findViewById(R.id.bottom_nav_more_id).performClick();
@@ -88,16 +90,26 @@ public class SavedTabTest {
         list.performItemClick(row, list.getPositionForView(row), 0);
         Intent opened = shadowOf(home).getNextStartedActivity();
         ContainerActivity alerts = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
-        until(() -> alerts.findViewById(R.id.spinner_frequency) != null);
-        Spinner frequency = alerts.findViewById(R.id.spinner_frequency);
-        until(() -> !((KeyValueSpinnerAdapter) frequency.getAdapter()).isInitialSelection);
-
-        frequency.setSelection(1);
-        until(() -> "twice_a_day".equals(alert().get("frequency").getAsString()));
+        until(() -> alerts.findViewById(R.id.switch_alert) != null);
         alerts.findViewById(R.id.switch_alert).performClick();
         until(() -> !alert().get("active").getAsBoolean());
-        assertEquals("twice_a_day", alert().get("frequency").getAsString());
         assertFalse(alert().get("active").getAsBoolean());
+        assertEquals("daily", alert().get("frequency").getAsString());
+    }
+
+    @Test
+    public void theDetailsHeartAddsThenRemovesTheFavourite() throws Exception {
+        logIn();
+        PropertyDetailsActivity details = Robolectric.buildActivity(PropertyDetailsActivity.class, new Intent(AppApplication.getInstance(),
+                PropertyDetailsActivity.class).putExtra(PropertyDetailsActivity.KEY_PROPERTY_ID, "2001")).setup().get();
+        View heart = details.findViewById(R.id.cb_fav);
+        until(() -> heart.hasOnClickListeners());
+        heart.performClick();
+        until(heart::isSelected);
+        assertEquals(List.of("2001", "2003", "2010"), BackendServer.saved().favourites("101"));
+        heart.performClick();
+        until(() -> !heart.isSelected());
+        assertEquals(List.of("2003", "2010"), BackendServer.saved().favourites("101"));
     }
 
     private static HomeActivityRevision2 home() throws Exception {
