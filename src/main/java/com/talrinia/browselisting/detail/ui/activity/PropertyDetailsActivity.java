@@ -206,6 +206,7 @@ public abstract class PropertyDetailsActivity<VM extends DetailActivityViewModel
         binding.layoutFloorPlanSection.getRoot().setOnClickListener(v -> openFloorPlans(property));
         showLinkedFloorPlan(property);
         viewModel.addToViewedProperties(property);
+        showFavourite(property);
         onPropertyLoaded(property);
     }
 
@@ -368,5 +369,20 @@ public abstract class PropertyDetailsActivity<VM extends DetailActivityViewModel
 
     public Class<? extends com.talrinia.browselisting.floorplan.ui.activity.FloorPlanDetailActivity> getFloorPlanDetailClass() {
         return com.talrinia.browselisting.floorplan.ui.activity.FloorPlanDetailActivity.class;
+    }
+
+    /** The heart: lit while the listing is among the user's favourites (or the device's), tapped to add or remove it. */
+    protected void showFavourite(PropertyInfo property) {
+        com.talrinia.browselisting.viewmodel.FavouritesViewModelBase favourites = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory)
+                .get(com.talrinia.browselisting.viewmodel.FavouritesViewModelBase.class);
+        favourites.getFavLiveData().observe(this, list -> {
+            boolean isFavourite = false;
+            for (com.talrinia.common.model.FavouritesModel favourite : list) {
+                isFavourite |= property.getExternalID().equals(favourite.getListingId());
+            }
+            property.setIsFavourite(isFavourite);
+            binding.cbFav.setSelected(isFavourite);
+        });
+        binding.cbFav.setOnClickListener(v -> favourites.toggleFavorite(property.getExternalID(), !property.getIsFavourite()));
     }
 }
