@@ -15,6 +15,7 @@ import com.mapbox.geojson.Point;
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.enums.LanguageEnum;
+import com.talrinia.common.model.api6.CurrencyInfo;
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.manager.AlgoliaManagerBase;
 import com.talrinia.common.model.Geography;
@@ -210,7 +211,8 @@ public abstract class MapSearchViewModelBase extends BaseViewModel {
     }
 
     public String getSelectedCurrencyUnitForMarker() {
-        return currencyRepository.getSelectedCurrencyUnit().getTitle(LanguageEnum.PRIMARY_LANGUAGE);
+        CurrencyInfo selected = currencyRepository.getSelectedCurrencyUnit();
+        return selected != null ? selected.getTitle(LanguageEnum.PRIMARY_LANGUAGE) : currencyRepository.getDefaultCurrencyUnitTitle();
     }
 
     /** The price sits above the marker's middle and its unit below it. */

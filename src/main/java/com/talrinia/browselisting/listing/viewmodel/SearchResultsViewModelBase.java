@@ -801,10 +801,6 @@ public abstract class SearchResultsViewModelBase extends MapSearchViewModelBase 
         return strings;
     }
 
-    /** The map's listings for the search; the map screen's view model fills them. */
-    public void getMapBaseSearchResult() {
-    }
-
     // Metrics and recommender interactions; the app's view model decides which it sends.
     public void ingestMetrics(PropertyInfo propertyInfo, MetricEntityEnum entity, MetricSourceEnum source, long time) {
     }
