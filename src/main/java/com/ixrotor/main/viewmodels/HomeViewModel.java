@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -17,6 +18,8 @@ import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.DefaultCityHandlerBase;
+import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback;
+import com.talrinia.locations.ui.activity.SelectCityActivity;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 
 import org.json.JSONException;
@@ -128,5 +131,12 @@ public class HomeViewModel extends HomeViewModelBase {
     /** Whether the first-run guide of that screen was shown already. */
     public boolean isFirstRunWizardShown(String key) {
         return getPreferenceHandler().isContainBool(key, false);
+    }
+
+    /** Home's city choice: the app's city picker, whose answer home reads under request code 303. */
+    @Override
+    public void openCityActivity(Fragment fragment, Class<?> reqActivity, String selectedLandmarkTitle,
+                                 OnSelectCityBottomSheetCallback onSelectCityBottomSheetCallback) {
+        SelectCityActivity.open(fragment, Boolean.FALSE, null, 303, selectedLandmarkTitle, reqActivity);
     }
 }

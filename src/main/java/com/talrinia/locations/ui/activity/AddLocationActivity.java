@@ -38,6 +38,8 @@ public abstract class AddLocationActivity<VM extends AddLocationViewModel> exten
     public static final String KEY_IS_EXCLUDING = "is_excluding";
     public static final String KEY_LOCATION_TYPES = "location_types";
     public static final String KEY_PURPOSE = "purpose";
+    /** The request code, handed back with the result: the callers tell their pickers' results apart by it. */
+    public static final String KEY_REQUEST_CODE_LOCATION = "key_request_code_location";
 
     protected PropertySearchQueryModel propertySearchQueryModel;
     protected LocationInfo selectedCity;
@@ -88,6 +90,7 @@ public abstract class AddLocationActivity<VM extends AddLocationViewModel> exten
         intent.putExtra(KEY_IS_EXCLUDING, isExcluding);
         intent.putIntegerArrayListExtra(KEY_LOCATION_TYPES, new ArrayList<>(locationTypes));
         intent.putExtra(KEY_PURPOSE, purpose);
+        intent.putExtra(KEY_REQUEST_CODE_LOCATION, requestCode);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -117,6 +120,7 @@ public abstract class AddLocationActivity<VM extends AddLocationViewModel> exten
         intent.putExtra(KEY_IS_EXCLUDING, isExcluding);
         intent.putIntegerArrayListExtra(KEY_LOCATION_TYPES, new ArrayList<>(locationTypes));
         intent.putExtra(KEY_PURPOSE, purpose);
+        intent.putExtra(KEY_REQUEST_CODE_LOCATION, requestCode);
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -130,6 +134,7 @@ public abstract class AddLocationActivity<VM extends AddLocationViewModel> exten
         intent.putExtra(KEY_LEVEL, level);
         intent.putIntegerArrayListExtra(KEY_LOCATION_TYPES, new ArrayList<>(locationTypes));
         intent.putExtra(KEY_PURPOSE, purpose);
+        intent.putExtra(KEY_REQUEST_CODE_LOCATION, requestCode);
         activity.startActivityForResult(intent, requestCode);
     }
 
@@ -292,6 +297,7 @@ public abstract class AddLocationActivity<VM extends AddLocationViewModel> exten
         Intent result = new Intent();
         result.putParcelableArrayListExtra(KEY_ADDED_LOCATIONS, new ArrayList<>(viewModel.userAddedLocations));
         result.putParcelableArrayListExtra(KEY_EXCLUDED_LOCATIONS, new ArrayList<>(viewModel.userExcludedLocations));
+        result.putExtra(KEY_REQUEST_CODE_LOCATION, getIntent().getIntExtra(KEY_REQUEST_CODE_LOCATION, 0));
         setResult(resultCode, result);
     }
 

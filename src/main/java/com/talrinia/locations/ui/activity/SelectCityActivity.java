@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.api6.CrossCityModel;
@@ -24,6 +26,8 @@ public abstract class SelectCityActivity<VM extends AddSelectCityViewModel> exte
     public static final String KEY_IS_FROM_FILTER = "is_from_filter";
     public static final String KEY_CROSS_CITY_MODEL = "cross_city_model";
     public static final String KEY_ACTIVITY_NAME = "activity_name";
+    /** The request code, handed back with the result: the callers tell their pickers' results apart by it. */
+    public static final String KEY_REQUEST_CODE_CITY = "key_request_code_city";
 
     public static void open(Activity activity, Boolean isFromFilter, CrossCityModel crossCityModel, int requestCode,
                             String activityName, Class<?> className) {
@@ -31,7 +35,19 @@ public abstract class SelectCityActivity<VM extends AddSelectCityViewModel> exte
         intent.putExtra(KEY_IS_FROM_FILTER, isFromFilter);
         intent.putExtra(KEY_CROSS_CITY_MODEL, crossCityModel);
         intent.putExtra(KEY_ACTIVITY_NAME, activityName);
+        intent.putExtra(KEY_REQUEST_CODE_CITY, requestCode);
         activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** Opened from a fragment, which gets the result. */
+    public static void open(Fragment fragment, Boolean isFromFilter, CrossCityModel crossCityModel, int requestCode,
+                            String activityName, Class<?> className) {
+        Intent intent = new Intent(fragment.requireContext(), className);
+        intent.putExtra(KEY_IS_FROM_FILTER, isFromFilter);
+        intent.putExtra(KEY_CROSS_CITY_MODEL, crossCityModel);
+        intent.putExtra(KEY_ACTIVITY_NAME, activityName);
+        intent.putExtra(KEY_REQUEST_CODE_CITY, requestCode);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     public abstract Class<SelectCityActivity<VM>> getSelectCityClassName();
@@ -87,7 +103,8 @@ public abstract class SelectCityActivity<VM extends AddSelectCityViewModel> exte
         model().saveSelectedCity(city);
         ArrayList<LocationInfo> selected = new ArrayList<>();
         selected.add(city);
-        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(KEY_SELECTED_CITIES, selected));
+        setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(KEY_SELECTED_CITIES, selected)
+                .putExtra(KEY_REQUEST_CODE_CITY, getIntent().getIntExtra(KEY_REQUEST_CODE_CITY, 0)));
         finish();
     }
 }
