@@ -6,12 +6,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bproperty.bpropertyapp.R;
+import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
+import com.ixrotor.main.views.activities.HomeActivityRevision2;
+import com.mapbox.geojson.Point;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.host.Host;
 import com.mapbox.geojson.Feature;
 import com.talrinia.browselisting.listing.viewmodel.MapSearchViewModelBase;
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
+import com.talrinia.common.enums.DataSyncEnums;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.model.PropertyInfo;
@@ -28,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
 import search.SearchServer;
 
 /**
@@ -40,11 +58,13 @@ public class MapSearchTest {
     @BeforeClass
     public static void search() throws Exception {
         SearchServer.start();
+        BackendServer.start();
     }
 
     @AfterClass
     public static void stop() {
         SearchServer.stop();
+        BackendServer.stop();
     }
 
     private static MapSearchViewModelBase viewModel(PropertySearchQueryModel search, List<ViewModelEventsEnum> events) {
@@ -128,5 +148,45 @@ public class MapSearchTest {
         assertTrue(answers.get(0).isEmpty());
         assertEquals(List.of(ViewModelEventsEnum.ON_NO_DATA_RECEIVED), events);
         assertFalse(viewModel.showNoResultError.get());
+    }
+
+    /** Home, the search tab, its results, then the map toggle: the map holds the results' listings. */
+    @Test
+    public void theMapFromTheSearchTabHoldsTheSearchsListings() throws Exception {
+        Host.connectNetwork(AppApplication.getInstance());
+        until(() -> AppApplication.getInstance().getAppSyncComponent().preferenceHandler().getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) != 0);
+        HomeActivityRevision2 home = Robolectric.buildActivity(HomeActivityRevision2.class).setup().get();
+        until(() -> home.findViewById(R.id.bottom_nav_search_id) != null);
+        home.findViewById(R.id.bottom_nav_search_id).performClick();
+        until(() -> home.findViewById(R.id.search_tv) != null);
+        home.findViewById(R.id.search_tv).performClick();
+        TextView resultCount = home.findViewById(R.id.result_count_tv);
+        until(() -> resultCount.getText().length() > 0);
+        home.findViewById(R.id.tv_map_view).performClick();
+        MapboxMap map = ((MapView) home.findViewById(R.id.mapView)).getMapboxMap();
+        until(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700));
+            return map.getStyle() != null && map.getStyle().getSource("CLUSTER_SOURCE_ID") != null;
+        });
+        List<Feature> features = ((GeoJsonSource) map.getStyle().getSource("CLUSTER_SOURCE_ID")).getGeoJson().features();
+        TextView inView = home.findViewById(R.id.tvPropertyCount);
+        assertEquals(resultCount.getText().toString(), features.size() + " properties");
+        assertEquals(resultCount.getText().toString(), inView.getText().toString());
+
+        Point point = (Point) features.get(1).geometry();
+        map.moveByGesture(new LatLng(point.latitude(), point.longitude()), 16);
+        map.clickAt(new LatLng(point.latitude(), point.longitude()));
+        RecyclerView cards = home.findViewById(R.id.recyclerProperties);
+        until(() -> cards.getAdapter().getItemCount() > 0);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 600);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        cards.getChildAt(0).performClick();
+        Intent details = shadowOf(home).getNextStartedActivity();
+        assertEquals(PropertyDetailsActivity.class.getName(), details.getComponent().getClassName());
+
+        map.moveByGesture(new LatLng(21.8, 89.2), 14);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("", inView.getText().toString());
     }
 }
