@@ -223,9 +223,14 @@ public class Host {
                 }
                 break;
             }
-            case "scroll": { // a list scrolled to its end
-                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find(arg, false);
-                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            case "scroll": { // a list scrolled to its end; a scroll view down by its height
+                View v = find(arg, false);
+                if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+                    androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                } else {
+                    v.scrollBy(0, v.getHeight());
+                }
                 break;
             }
             case "done": // the keyboard's Done on a text field
@@ -288,11 +293,6 @@ public class Host {
                 Intent intent = FragmentHostActivity.intentFor(app, new Intent().setClassName(app, parts[0]));
                 for (int i = 1; i < parts.length; i++) putExtra(intent, parts[i]);
                 start(intent, -1);
-                break;
-            }
-            case "scroll": { // a list or scroll view, down by its height
-                View v = find(arg, false);
-                v.scrollBy(0, v.getHeight());
                 break;
             }
             default:
