@@ -34,7 +34,7 @@ public class RemoteConfigControllerTest {
         Map<String, ?> stored = app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE).getAll();
         assertEquals(0L, stored.get(RemoteConfigController.IN_APP_UPDATE_PRIORITY));
         assertEquals("", stored.get(RemoteConfigController.LAST_SEARCH_BANNER_DURATION));
-        assertEquals(false, stored.get(RemoteConfigController.IS_SHOW_MAP_SEARCH));
+        assertEquals(true, stored.get(RemoteConfigController.IS_SHOW_MAP_SEARCH));
         assertEquals(0L, app.getAppSyncComponent().preferenceHandler()
                 .getRemoteConfigLongValue(RemoteConfigController.IN_APP_UPDATE_PRIORITY));
     }

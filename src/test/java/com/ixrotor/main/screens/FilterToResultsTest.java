@@ -75,6 +75,7 @@ public class FilterToResultsTest {
         View rent = search.findViewById(R.id.rent_rb);
         rent.setPressed(true);
         rent.performClick();
+        await(() -> !listings(search).isEmpty() && listings(search).stream().allMatch(l -> "to-rent".equals(l.getPurpose())));
         View price = search.findViewById(R.id.price_range_selector);
         ((TextView) price.findViewById(R.id.range_min_et)).setText("20000");
         TextView max = price.findViewById(R.id.range_max_et);
