@@ -24,6 +24,7 @@ public class AddPropertyItemBinding extends ViewDataBinding {
     private String mInfoText;
     private String mBtnText;
     private Drawable mIllustrationIcon;
+    private boolean mDirty;
 
     public AddPropertyItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -36,21 +37,25 @@ public class AddPropertyItemBinding extends ViewDataBinding {
 
     public void setInfoText(String infoText) {
         mInfoText = infoText;
+        mDirty = true;
         requestRebind();
     }
 
     public void setBtnText(String btnText) {
         mBtnText = btnText;
+        mDirty = true;
         requestRebind();
     }
 
     public void setIllustrationIcon(Drawable illustrationIcon) {
         mIllustrationIcon = illustrationIcon;
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         tvInfo.setText(mInfoText);
         btnPost.setText(mBtnText);
         ivIllustration.setImageDrawable(mIllustrationIcon);
@@ -58,12 +63,13 @@ public class AddPropertyItemBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override

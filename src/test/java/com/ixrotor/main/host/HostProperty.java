@@ -33,7 +33,7 @@ final class HostProperty {
     static void login(String userId) {
         UserSessionManager session = AppApplication.getInstance().getViewModelFactory().create(AppViewModel.class).getAppUserManager();
         UserDataInfo user = new Gson().fromJson("{\"id\":\"" + userId + "\",\"isLogin\":true,\"userType\":\"user\",\"profile\":{\"id\":\"" + userId
-                + "\",\"name\":\"Agent " + userId + "\",\"authKey\":\"auth-" + userId + "\",\"userRole\":2},"
+                + "\",\"name\":\"Agent " + userId + "\",\"authKey\":\"auth-" + userId + "\",\"userRole\":2,\"phoneNumber\":{\"mobile\":\"01711000" + userId + "\"}},"
                 + "\"settings\":{\"area\":\"sqft\",\"currency\":\"BDT\"}}", UserDataInfo.class);
         session.setLoginUser(user);
         session.applySettings(user, "en");
