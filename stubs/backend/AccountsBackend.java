@@ -175,7 +175,7 @@ public final class AccountsBackend {
         phoneNumber.addProperty("mobile", text(user, "mobile"));
         phoneNumber.addProperty("phone", text(user, "phone"));
         JsonObject profile = new JsonObject();
-        profile.addProperty("status", "active");
+        profile.addProperty("status", user.get("premium").getAsInt() == 1 ? "Paid" : "Free"); // the account type the app reads (AppConstants.USER_STATUS_*)
         profile.addProperty("id", text(user, "id"));
         profile.addProperty("name", text(user, "name"));
         profile.addProperty("email", text(user, "email"));

@@ -228,6 +228,8 @@ public class Host {
                 if (v instanceof androidx.recyclerview.widget.RecyclerView) {
                     androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
                     list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                } else if (v instanceof android.widget.AbsListView) { // a ListView lays out the rows that come in
+                    ((android.widget.AbsListView) v).scrollListBy(v.getHeight());
                 } else {
                     v.scrollBy(0, v.getHeight());
                 }
@@ -266,6 +268,7 @@ public class Host {
             case "sleep":
                 Thread.sleep(Long.parseLong(arg));
                 shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+                frame();
                 break;
             case "shot":
                 screenshot(new File(arg));
@@ -481,8 +484,20 @@ public class Host {
             }
             Thread.sleep(50);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            frame();
         }
         System.out.println("(wait: not idle after " + timeoutMs + " ms; busy threads: " + busyThreads() + ")");
+    }
+
+    /** What a drawn frame moves on, as the display's drawing calls it: the scroll of each view (the drawer's slide). */
+    private void frame() {
+        for (View w : windows()) computeScroll(w);
+    }
+
+    private static void computeScroll(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        v.computeScroll();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) computeScroll(((ViewGroup) v).getChildAt(i));
     }
 
     private static List<String> busyThreads() {

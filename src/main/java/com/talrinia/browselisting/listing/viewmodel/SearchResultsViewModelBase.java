@@ -505,8 +505,9 @@ public abstract class SearchResultsViewModelBase extends MapSearchViewModelBase 
         return !preferenceHandler.isRTL();
     }
 
+    /** The results' title (the type's name); "" with no type chosen, as the title's observer reads a text. */
     public void setActionBarTitle(String title) {
-        this.title.setValue(title);
+        this.title.setValue(title == null ? "" : title);
     }
 
     /** Keeps the search as the user's last search (the home screen's continue-your-search). */
