@@ -1,5 +1,6 @@
 package com.ixrotor.main.home;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,10 @@ import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.home.listener.HomeScreenActionListener;
 import com.ixrotor.main.home.viewholder.RecentSearchesViewHolder;
 import com.ixrotor.main.home2.DrawerItem3;
+import com.ixrotor.main.host.Host;
+import com.ixrotor.main.views.activities.HomeActivityRevision2;
+import com.ixrotor.main.views.activities.SplashActivity;
+import com.ixrotor.main.views.activities.accounts.LoginActivityApp;
 import com.ixrotor.main.views.activities.home.NavigationDrawerFragment;
 import com.talrinia.browselisting.repository.PropertySearchQueryRepository;
 import com.talrinia.common.enums.LanguageEnum;
@@ -29,14 +34,19 @@ import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.preference.PreferenceHandler;
 import com.talrinia.common.util.MultiLangMarginItemDecoration;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.BackendServer;
 
 /**
  * Home's drawer (a tapped item reaches the host with its title's id) and the recent searches row
@@ -65,22 +75,63 @@ public class HomeDrawerAndRowsTest {
         }
     }
 
+    @BeforeClass
+    public static void backend() throws Exception {
+        BackendServer.start();
+    }
+
+    /** Taps the drawer item with that title (all rows laid out, as scrolled to). */
+    private static void tapDrawerItem(AppCompatActivity activity, int name) {
+        ExpandableListView list = activity.findViewById(R.id.drawer_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 4000);
+        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
+            Object item = list.getExpandableListAdapter().getGroup(i);
+            if (item instanceof DrawerItem3 && ((DrawerItem3) item).getName() == name) {
+                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no drawer item " + activity.getString(name));
+    }
+
     @Test
     public void drawerItemTapReachesTheHome() {
         DrawerHost host = Robolectric.buildActivity(DrawerHost.class).setup().get();
-        ExpandableListView list = host.findViewById(R.id.drawer_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 600, 4000);
-        int blog = -1;
-        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
-            Object item = list.getExpandableListAdapter().getGroup(i);
-            if (item instanceof DrawerItem3 && ((DrawerItem3) item).getName() == R.string.STR_BLOG_HEADING) {
-                blog = i;
-            }
-        }
-        assertTrue(blog >= 0);
-        list.performItemClick(list.getChildAt(blog), blog, list.getItemIdAtPosition(blog));
+        tapDrawerItem(host, R.string.STR_BLOG_HEADING);
         assertEquals(List.of(R.string.STR_BLOG_HEADING), host.selected);
+    }
+
+    @Test
+    public void drawerHeaderLogsInThenTheDrawersLogoutLogsOut() throws Exception {
+        Host.connectNetwork(AppApplication.getInstance());
+        shadowOf(getMainLooper()).idle(); // the start-up fetch of the remote settings
+        AppApplication.getInstance().getAppSyncComponent().preferenceHandler().setRemoteConfigValue("is_bottom_navigation_enabled", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        HomeActivityRevision2 home = Robolectric.buildActivity(HomeActivityRevision2.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        TextView header = home.findViewById(R.id.tv_loginName);
+        header.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        LoginActivityApp login = Robolectric.buildActivity(LoginActivityApp.class, request.intent).setup().get();
+        ((TextView) login.findViewById(R.id.email_et)).setText("rahim@example.com");
+        ((TextView) login.findViewById(R.id.password_et)).setText("secret123");
+        login.findViewById(R.id.signin_btn).performClick();
+        for (int i = 0; i < 200 && !login.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        shadowOf(home).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Rahim Uddin", header.getText().toString());
+
+        tapDrawerItem(home, R.string.STR_LOGOUT);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        for (int i = 0; i < 200 && BackendServer.accounts().calls().stream().noneMatch("ur_logout_user"::equals); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Sign in / Sign up", header.getText().toString());
     }
 
     @Test
