@@ -85,6 +85,11 @@ class SavedSearchTabFragment : SavedSearchFragment<SavedSearchViewModel>(),Statu
         attemptFaceBookLogin(v)
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == REQUEST_CODE_LOGIN && resultCode == Activity.RESULT_OK) {
+            // As after a Facebook log-in: the favourites kept on the device go to the account
+            // (before the base rebuilds the tabs, which takes this page off for a moment).
+            pushLocalFavoritesToServer()
+        }
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == FacebookSdk.getCallbackRequestCodeOffset()) {
@@ -288,9 +293,13 @@ class SavedSearchTabFragment : SavedSearchFragment<SavedSearchViewModel>(),Statu
         if (resources.getBoolean(R.bool.is_show_favourites_without_login)) {
             if (isAdded) {
                 loginViewModel.pushLocalFavoritesToServer()
-                    .observe(this, Observer<Boolean?> { aBoolean: Boolean? ->
+                    .observe(requireActivity(), Observer<Boolean?> { aBoolean: Boolean? ->
                         loginViewModel.setFavoritesPushed(aBoolean!!)
                         loginViewModel.updateFavoritesPushedTime()
+                        // The tabs were rebuilt meanwhile (this page's own lifecycle restarted, so
+                        // the activity observes); the favourites page is loaded again now that the
+                        // account has them.
+                        if (aBoolean && isAdded) reloadData()
                     })
             }
         }
