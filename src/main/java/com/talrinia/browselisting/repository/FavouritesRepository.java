@@ -1,6 +1,7 @@
 package com.talrinia.browselisting.repository;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonElement;
@@ -95,9 +96,13 @@ public class FavouritesRepository {
         return result;
     }
 
-    /** The user's favourites from the backend, which then replace those kept on the device. */
+    /**
+     * The user's favourites from the backend, which then replace those kept on the device; from then
+     * on the answer follows the device's store (a favourite added or removed later), as the logged-out
+     * user's list does.
+     */
     public LiveData<List<FavouritesModel>> getFavoriteListingIds(BaseViewModel viewModel, String userId) {
-        MutableLiveData<List<FavouritesModel>> result = new MutableLiveData<>();
+        MediatorLiveData<List<FavouritesModel>> result = new MediatorLiveData<>();
         api6Service.getFavourites("get_favourites", MODULE, userManager.getAuthToken(), userId)
                 .enqueue(new BaseNetworkCallBack<List<FavouritesModel>>(viewModel, 10) {
                     @Override
@@ -116,6 +121,7 @@ public class FavouritesRepository {
                             favouritesDao.saveOrEditFavourite(favourite);
                         }
                         result.setValue(favourites);
+                        result.addSource(favouritesDao.getFavouritesByUserId(user), result::setValue);
                     }
                 });
         return result;

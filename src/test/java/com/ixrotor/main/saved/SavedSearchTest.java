@@ -145,7 +145,7 @@ public class SavedSearchTest {
         assertEquals("2", saved.getBeds());
     }
 
-    private static LocationInfo location(String id, String cityId) {
+    static LocationInfo location(String id, String cityId) {
         LocationInfo location = new LocationInfo();
         location.setLocationId(id);
         location.setCityId(cityId == null ? id : cityId);

@@ -16,6 +16,10 @@ import com.google.gson.JsonObject;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.ixrotor.main.host.Host;
+import com.ixrotor.main.viewmodels.OfflineFavouritesViewModel;
+import com.talrinia.browselisting.ui.FavouritesFragment;
+import com.talrinia.browselisting.ui.MultiViewListingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixrotor.main.views.activities.ContainerActivity;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
 import com.ixrotor.main.views.activities.accounts.LoginActivityApp;
@@ -61,6 +65,7 @@ public class SavedTabTest {
 
     @Test
     public void savedTabLogsInAndShowsTheAccountsSearches() throws Exception {
+        AppApplication.getInstance().getViewModelFactory().create(OfflineFavouritesViewModel.class).toggleFavorite("2031", true);
         HomeActivityRevision2 home = home();
         home.findViewById(R.id.bottom_nav_saved_id).performClick();
         until(() -> home.findViewById(R.id.tvLogin) != null);
@@ -76,6 +81,22 @@ public class SavedTabTest {
 
         until(() -> home.findViewById(R.id.tv_search_name) != null);
         assertEquals("Flats in Gulshan", ((TextView) home.findViewById(R.id.tv_search_name)).getText().toString());
+        until(() -> favourites(home).size() == 3);
+        assertEquals(List.of("2031", "2003", "2010"), BackendServer.saved().favourites("101"));
+        assertEquals(List.of("2031", "2003", "2010"), favourites(home));
+    }
+
+    @Test
+    public void aSavedSearchOpensItsResults() throws Exception {
+        logIn();
+        AppApplication.getInstance().getAppSyncComponent().appDataBase().locationsDao().insertAll(List.of(
+                SavedSearchTest.location("2", null), SavedSearchTest.location("21", "2"))); // as the start-up sync stores them
+        HomeActivityRevision2 home = home();
+        home.findViewById(R.id.bottom_nav_saved_id).performClick();
+        until(() -> home.findViewById(R.id.tv_search_name) != null);
+        ((RecyclerView) home.findViewById(R.id.recycler_saved_searches)).getChildAt(0).performClick();
+        until(() -> home.findViewById(R.id.result_count_tv) != null && ((TextView) home.findViewById(R.id.result_count_tv)).getText().length() > 0);
+        assertEquals("2 properties", ((TextView) home.findViewById(R.id.result_count_tv)).getText().toString());
     }
 
     @Test
@@ -100,6 +121,9 @@ public class SavedTabTest {
     @Test
     public void theDetailsHeartAddsThenRemovesTheFavourite() throws Exception {
         logIn();
+        HomeActivityRevision2 home = home();
+        home.findViewById(R.id.bottom_nav_saved_id).performClick();
+        until(() -> favourites(home).size() == 2);
         PropertyDetailsActivity details = Robolectric.buildActivity(PropertyDetailsActivity.class, new Intent(AppApplication.getInstance(),
                 PropertyDetailsActivity.class).putExtra(PropertyDetailsActivity.KEY_PROPERTY_ID, "2001")).setup().get();
         View heart = details.findViewById(R.id.cb_fav);
@@ -107,9 +131,26 @@ public class SavedTabTest {
         heart.performClick();
         until(heart::isSelected);
         assertEquals(List.of("2001", "2003", "2010"), BackendServer.saved().favourites("101"));
+        until(() -> favourites(home).size() == 3); // the favourites page below follows the heart
         heart.performClick();
         until(() -> !heart.isSelected());
         assertEquals(List.of("2003", "2010"), BackendServer.saved().favourites("101"));
+        until(() -> favourites(home).size() == 2);
+        assertEquals(List.of("2003", "2010"), favourites(home));
+    }
+
+    /** The listings on the saved tab's favourites page. */
+    private static List<String> favourites(HomeActivityRevision2 home) {
+        RecyclerView list = null;
+        androidx.fragment.app.Fragment tab = home.getSupportFragmentManager().findFragmentByTag("FavouritesAndSavedSearch");
+        for (androidx.fragment.app.Fragment page : tab == null ? List.<androidx.fragment.app.Fragment>of() : tab.getChildFragmentManager().getFragments()) {
+            if (page instanceof FavouritesFragment && page.getView() != null) list = page.getView().findViewById(R.id.recycler_favourites);
+        }
+        List<String> ids = new java.util.ArrayList<>();
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            ids.add(((MultiViewListingAdapter) list.getAdapter()).getItem(i).getExternalID());
+        }
+        return ids;
     }
 
     private static HomeActivityRevision2 home() throws Exception {
