@@ -139,4 +139,12 @@ public class HomeViewModel extends HomeViewModelBase {
                                  OnSelectCityBottomSheetCallback onSelectCityBottomSheetCallback) {
         SelectCityActivity.open(fragment, Boolean.FALSE, null, 303, selectedLandmarkTitle, reqActivity);
     }
+
+    /** The listing form (a listing given: edited), with the area units, currencies and the user's unit, as my properties opens it. */
+    @Override
+    public void launchAddPropertyActivity(Activity activity, com.talrinia.common.model.api6.PropertyInfoApi6 propertyInfo, boolean isNewDraft, int activeTab) {
+        com.talrinia.pm.ui.activity.AddPropertyActivityBase.open(activity, propertyInfo, propertyInfo != null, activeTab,
+                getAreaRepository().getAreaListForAddProperty(), getCurrencyRepository().getCurrencyListForAddProperty(),
+                getAreaRepository().getDefaultSelectedAreaUnit(), com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyActivityApp.class);
+    }
 }

@@ -442,6 +442,7 @@ public class Host {
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
             if (next != null) {
                 shadowOf(app).getNextStartedActivity();
+                HostForm.opened(top, next);
                 start(next.intent, next.requestCode);
                 moved = true;
                 continue;
@@ -454,6 +455,7 @@ public class Host {
                 stack.remove(s);
                 if (wasTop) s.controller.pause();
                 if (s.caller != null && !s.caller.isFinishing()) {
+                    HostForm.returning(s.caller, s.requestCode, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
                     shadowOf(s.caller).callOnActivityResult(s.requestCode, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
                 }
                 if (wasTop && !stack.isEmpty()) stack.peek().controller.restart().resume();

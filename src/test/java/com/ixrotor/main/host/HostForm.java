@@ -21,7 +21,8 @@ import java.util.ArrayList;
  * step result:[KEY=VALUE ...] answers it as that screen would (RESULT_OK with those extras;
  * result:cancel answers RESULT_CANCELED; result:reenter also hands it to onActivityReenter, as Android
  * does for a screen opened with a shared-element transition, such as the location picker). Besides Host's extras: key:jsonlist:CLASS=[JSON, ...]
- * (a list of Parcelables) and uris=FILE,FILE (picked files, as the gallery hands them back).
+ * (a list of Parcelables) and uris=FILE,FILE (picked files, as the gallery hands them back). The system's
+ * permission request is answered as its dialog does: result: allows, result:cancel denies.
  */
 final class HostForm {
     private static Activity caller;
@@ -70,8 +71,30 @@ final class HostForm {
         }
         Activity activity = caller;
         caller = null;
+        if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.getAction())) { // the system's permission dialog: allowed (result:cancel denies)
+            String[] names = request.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] grants = new int[names.length];
+            java.util.Arrays.fill(grants, cancel ? android.content.pm.PackageManager.PERMISSION_DENIED : android.content.pm.PackageManager.PERMISSION_GRANTED);
+            if (!cancel) shadowOf(activity.getApplication()).grantPermissions(names);
+            System.out.println("(permissions " + (cancel ? "denied" : "granted") + ": " + String.join(", ", names) + ")");
+            activity.onRequestPermissionsResult(requestCode, names, grants);
+            return;
+        }
         System.out.println("(answer to request " + requestCode + " for " + request.getComponent() + ")");
         if (reenter) activity.onActivityReenter(Activity.RESULT_OK, data);
         shadowOf(activity).callOnActivityResult(requestCode, cancel ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+    }
+
+    private static final java.util.Set<String> transitions = new java.util.HashSet<>();
+
+    /** A screen opened with a shared-element transition (the form's location picker): Android hands its answer to onActivityReenter too. */
+    static void opened(Activity caller, org.robolectric.shadows.ShadowActivity.IntentForResult request) {
+        if (request.options != null && request.options.getInt("android:activity.animType") == 5) { // ActivityOptions.ANIM_SCENE_TRANSITION
+            transitions.add(System.identityHashCode(caller) + ":" + request.requestCode);
+        }
+    }
+
+    static void returning(Activity caller, int requestCode, int resultCode, Intent data) {
+        if (transitions.remove(System.identityHashCode(caller) + ":" + requestCode) && data != null) caller.onActivityReenter(resultCode, data);
     }
 }

@@ -135,7 +135,9 @@ public abstract class AddLocationActivity<VM extends AddLocationViewModel> exten
         intent.putIntegerArrayListExtra(KEY_LOCATION_TYPES, new ArrayList<>(locationTypes));
         intent.putExtra(KEY_PURPOSE, purpose);
         intent.putExtra(KEY_REQUEST_CODE_LOCATION, requestCode);
-        activity.startActivityForResult(intent, requestCode);
+        // opened from the view with a shared-element transition: the form reads the answer in onActivityReenter
+        activity.startActivityForResult(intent, requestCode, view == null ? null
+                : androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, "location").toBundle());
     }
 
     public abstract Class<AddLocationActivity<?>> getAddLocationClassName();
@@ -188,7 +190,7 @@ public abstract class AddLocationActivity<VM extends AddLocationViewModel> exten
         findViewById(R.id.cancel_ib_tb).setOnClickListener(this::onClose);
         findViewById(R.id.done_tv).setOnClickListener(v -> {
             returnResult(RESULT_OK);
-            finish();
+            supportFinishAfterTransition();
         });
         findViewById(R.id.map_btn).setOnClickListener(this::launchMapViewActivity);
         ((SearchView) findViewById(R.id.type_loc_et)).setOnQueryTextListener(new SearchView.OnQueryTextListener() {
