@@ -70,9 +70,19 @@ final class HostProperty {
             System.out.println("backend listing " + listing.get("id") + " " + listing.getAsJsonObject("title").get("en")
                     + " state=" + listing.get("state") + " product=" + listing.get("product")
                     + (listing.has("deactivationReason") ? " reason=" + listing.get("deactivationReason") : "")
-                    + " images=" + listing.getAsJsonArray("images").size());
+                    + " images=" + listing.getAsJsonArray("images").size() + images(listing.getAsJsonArray("images")));
         }
         System.out.println("backend quota of " + userId + ": " + get(base + "/quota"));
+    }
+
+    /** Each image's file name, and whether the image store keeps it. */
+    private static String images(com.google.gson.JsonArray images) {
+        StringBuilder out = new StringBuilder();
+        for (JsonElement image : images) {
+            out.append(out.length() == 0 ? " " : ", ").append(image.getAsJsonObject().get("filename").getAsString())
+                    .append(image.getAsJsonObject().has("stored") && image.getAsJsonObject().get("stored").getAsBoolean() ? " (stored)" : " (not stored)");
+        }
+        return out.toString();
     }
 
     private static String get(String url) throws Exception {

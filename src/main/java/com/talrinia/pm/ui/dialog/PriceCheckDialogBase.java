@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shown after an upload whose price the backend finds out of line: how far (percentage) above or
- * below (comparison) the area's prices it is; continue keeps it, edit goes back to the form.
+ * below (comparison) the area's prices it is, or that the listing is pending; continue keeps it, edit goes back to the form.
  */
 public class PriceCheckDialogBase extends AlertDialog {
 
@@ -21,7 +21,8 @@ public class PriceCheckDialogBase extends AlertDialog {
                                 PriceCheckDialogListener listener, boolean cancelable) {
         super(activity);
         setCancelable(cancelable);
-        setMessage(percentage + "% " + comparison);
+        // no price check result (the listing uploaded as pending): the pending message
+        setMessage(percentage == null ? activity.getString(app.resources.StringResources.price_check_msg_pending) : percentage + "% " + comparison);
         setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(android.R.string.ok),
                 (dialog, which) -> listener.onDialogContinueButton());
         setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(android.R.string.cancel),
