@@ -254,7 +254,7 @@ public class Host {
                 break;
             }
             case "login": // property management steps (HostProperty)
-                HostProperty.login(arg);
+                HostProperty.login(arg, top());
                 break;
             case "network":
                 HostProperty.network(app, arg.equals("on"));

@@ -29,14 +29,20 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  */
 final class HostProperty {
 
-    /** login:USERID — the seed agent (stubs/backend/property-seed.json) signed in, its auth key "auth-USERID". */
-    static void login(String userId) {
+    /** login:USERID — the seed agent (stubs/backend/property-seed.json) signed in, its auth key "auth-USERID", a paid account (the drawer's property items); on the app's log-in screen, that screen closes as after a log-in. */
+    static void login(String userId, android.app.Activity screen) {
         UserSessionManager session = AppApplication.getInstance().getViewModelFactory().create(AppViewModel.class).getAppUserManager();
         UserDataInfo user = new Gson().fromJson("{\"id\":\"" + userId + "\",\"isLogin\":true,\"userType\":\"user\",\"profile\":{\"id\":\"" + userId
-                + "\",\"name\":\"Agent " + userId + "\",\"authKey\":\"auth-" + userId + "\",\"userRole\":2,\"phoneNumber\":{\"mobile\":\"01711000" + userId + "\"}},"
+                + "\",\"name\":\"Agent " + userId + "\",\"authKey\":\"auth-" + userId + "\",\"userRole\":2,\"status\":\"Paid\",\"phoneNumber\":{\"mobile\":\"01711000" + userId + "\"}},"
                 + "\"settings\":{\"area\":\"sqft\",\"currency\":\"BDT\"}}", UserDataInfo.class);
         session.setLoginUser(user);
         session.applySettings(user, "en");
+        if (screen instanceof account.ui.LoginActivity) { // the log-in screen closes as on success, and its caller is answered
+            screen.setResult(android.app.Activity.RESULT_OK, new Intent());
+            screen.finish();
+        } else if (screen instanceof com.ixrotor.main.views.activities.home.HomeActivity) { // home as the log-in screen's answer leaves it: the drawer's items and header
+            ((com.ixrotor.main.views.activities.home.HomeActivity) screen).applyLogedInUserSettings();
+        }
         System.out.println("signed in: " + session.getUserId());
     }
 
