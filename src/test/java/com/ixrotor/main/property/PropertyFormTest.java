@@ -43,7 +43,7 @@ import java.util.ArrayList;
 /**
  * The listing form (AddPropertyActivityApp): filled as a user does, the location given as the
  * picker answers, its rules refusing what is missing, the listing handed to the upload service and
- * taken by the backend.
+ * taken by the backend; images picked in the gallery shown and kept by the image store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyFormTest {
@@ -128,6 +128,34 @@ public class PropertyFormTest {
         assertEquals("quota", request.get("product").getAsString());
         await(() -> ((TextView) packages.findViewById(R.id.packages_answer_pmform)).length() > 0);
         assertTrue(((TextView) packages.findViewById(R.id.packages_answer_pmform)).getText().toString().contains("call you back"));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the grid decodes the picked files, as the start command does
+    public void imagesPickedInTheGalleryAreShownAndStored() throws Exception {
+        AddPropertyActivityApp form = openForm();
+        int stored = BackendServer.property().imageSizes().size();
+        shadowOf(AppApplication.getInstance()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.findViewById(R.id.add_image_main_layout).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.from_gallery_tv).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
+        android.content.ClipData picked = null;
+        for (String name : new String[]{"front", "kitchen"}) {
+            java.io.File file = java.io.File.createTempFile(name, ".png");
+            java.nio.file.Files.write(file.toPath(), java.util.Base64.getDecoder().decode( // a 1x1 PNG
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+            android.content.ClipData.Item item = new android.content.ClipData.Item(android.net.Uri.fromFile(file));
+            if (picked == null) picked = new android.content.ClipData("images", new String[]{"image/png"}, item);
+            else picked.addItem(item);
+        }
+        Intent data = new Intent();
+        data.setClipData(picked);
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, data);
+
+        assertEquals(2, ((RecyclerView) form.findViewById(R.id.recycler_add_images)).getAdapter().getItemCount());
+        await(() -> BackendServer.property().imageSizes().size() == stored + 2);
+        assertEquals(stored + 2, BackendServer.property().imageSizes().size());
     }
 
     private static AddPropertyActivityApp openForm() throws Exception {
