@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.common.ui.events.SnackBarEvent;
+import app.core.property.events.ShowSnackEvent;
 import app.resources.ColorRes;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -275,7 +275,7 @@ public abstract class MyPropertiesHolderFragment<VM extends BaseViewModel> exten
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showTopSnackBar(SnackBarEvent event){
+    public void showTopSnackBar(ShowSnackEvent event){
         // Needs mainContent, which is only set when initUI found main_content.
         AppAlerts.showSnackBarWithoutAction(mainContent, getContext(), event.getMessage(), event.getColor(), Gravity.TOP);
     }
