@@ -254,7 +254,7 @@ public class Host {
                 break;
             }
             case "login": // property management steps (HostProperty)
-                HostProperty.login(arg);
+                HostProperty.login(arg, top());
                 break;
             case "network":
                 HostProperty.network(app, arg.equals("on"));
@@ -445,6 +445,7 @@ public class Host {
             ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
             if (next != null) {
                 shadowOf(app).getNextStartedActivity();
+                HostForm.opened(top, next);
                 start(next.intent, next.requestCode);
                 moved = true;
                 continue;
@@ -457,6 +458,7 @@ public class Host {
                 stack.remove(s);
                 if (wasTop) s.controller.pause();
                 if (s.caller != null && !s.caller.isFinishing()) {
+                    HostForm.returning(s.caller, s.requestCode, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
                     shadowOf(s.caller).callOnActivityResult(s.requestCode, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
                 }
                 if (wasTop && !stack.isEmpty()) stack.peek().controller.restart().resume();
