@@ -17,6 +17,7 @@ import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.browselisting.ui.FavouritesAndSavedSearchFragment;
 import com.ixrotor.main.host.Host;
+import com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyActivityApp;
 import com.ixrotor.main.modules.propertymanagement.ui.fragment.MyPropertiesHolderFragment;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
 import com.ixrotor.main.views.activities.SplashActivity;
@@ -42,7 +43,8 @@ import backend.BackendServer;
 
 /**
  * Home as the launcher opens it: the bottom tabs reach their screens and back returns to home, then
- * closes the app on a second press; the More tab's log-in, log-out and language switch.
+ * closes the app on a second press; the More tab's log-in, log-out and language switch; the post-an-ad
+ * card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -157,5 +159,20 @@ public class HomeTabsTest {
         assertEquals(HomeActivityRevision2.class.getName(), restart.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void postAnAdShowsItsWordsAndOpensTheListingFormAfterTheLogIn() throws Exception {
+        HomeActivityRevision2 home = home();
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the card's binding runs on the next frame
+        TextView post = home.findViewById(R.id.btn_post);
+        assertEquals("Post an ad", post.getText().toString());
+        ((android.view.View) post.getParent()).performClick();
+        logIn(home);
+        Intent started;
+        do {
+            started = shadowOf(home).getNextStartedActivity();
+        } while (started != null && !AddPropertyActivityApp.class.getName().equals(started.getComponent().getClassName()));
+        assertTrue(started != null);
     }
 }

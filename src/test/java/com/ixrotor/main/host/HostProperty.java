@@ -29,11 +29,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  */
 final class HostProperty {
 
-    /** login:USERID — the seed agent (stubs/backend/property-seed.json) signed in, its auth key "auth-USERID", a paid account (the drawer's property items); on the app's log-in screen, that screen closes as after a log-in. */
+    /** login:USERID — the seed agent (stubs/backend/property-seed.json) signed in, its auth key "auth-USERID", a free account as the accounts backend answers; on the app's log-in screen, that screen closes as after a log-in. */
     static void login(String userId, android.app.Activity screen) {
         UserSessionManager session = AppApplication.getInstance().getViewModelFactory().create(AppViewModel.class).getAppUserManager();
         UserDataInfo user = new Gson().fromJson("{\"id\":\"" + userId + "\",\"isLogin\":true,\"userType\":\"user\",\"profile\":{\"id\":\"" + userId
-                + "\",\"name\":\"Agent " + userId + "\",\"authKey\":\"auth-" + userId + "\",\"userRole\":2,\"status\":\"Paid\",\"phoneNumber\":{\"mobile\":\"01711000" + userId + "\"}},"
+                + "\",\"name\":\"Agent " + userId + "\",\"authKey\":\"auth-" + userId + "\",\"userRole\":2,\"status\":\"Free\",\"phoneNumber\":{\"mobile\":\"01711000" + userId + "\"}},"
                 + "\"settings\":{\"area\":\"sqft\",\"currency\":\"BDT\"}}", UserDataInfo.class);
         session.setLoginUser(user);
         session.applySettings(user, "en");
