@@ -145,6 +145,7 @@ public class AppModule {
     public OvationService provideOvationService() {
         return new Retrofit.Builder()
                 .baseUrl(Configuration.getBackendUrl())
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post) // as Retrofit does on Android
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build()
                 .create(OvationService.class);
