@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.dao.PropertyStore;
+import app.features.property.events.ImageUploadEvent;
 
 import com.talrinia.common.base.BaseViewModel;
 import com.talrinia.common.enums.ApiStatusEnum;
@@ -20,6 +21,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import androidx.lifecycle.LiveData;
+
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -88,9 +91,12 @@ public class ImageRepository {
     /**
      * Sends the image's file to the bucket in the background. On success the image gets its file
      * name there and the UPLOADED status (kept when isSave); a failure marks it FAILED and tells the
-     * view model with requestCode.
+     * view model with requestCode. Either way the form's grid hears the outcome (ImageUploadEvent).
      */
     public void uploadImage(Images image, BaseViewModel viewModel, int requestCode, boolean isSave) {
+        if (image.getUniqueId() == null) {
+            image.setUniqueId(UUID.randomUUID().toString()); // the form's grid finds the image's row by it
+        }
         uploads.execute(() -> {
             String message = null;
             try {
@@ -104,6 +110,7 @@ public class ImageRepository {
                 store.saveImage(image);
             }
             String failure = message;
+            EventBus.getDefault().post(new ImageUploadEvent(image.getUniqueId(), failure == null));
             if (failure != null && viewModel != null) {
                 main.post(() -> viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, requestCode, failure));
             }
