@@ -30,6 +30,7 @@ import com.ixrotor.main.views.activities.StaticInfoPaidPackagesActivity;
 import backend.BackendServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,14 @@ public class PropertyFormTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         BackendServer.start();
+    }
+
+    /** The snack bar queue is one per process: one still shown when an earlier test ended would hold this test's back. */
+    @Before
+    public void freshSnackBarQueue() throws Exception {
+        java.lang.reflect.Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        queue.setAccessible(true);
+        queue.set(null, null);
     }
 
     @AfterClass
