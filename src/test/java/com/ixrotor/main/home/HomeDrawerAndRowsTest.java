@@ -24,7 +24,6 @@ import com.ixrotor.main.home2.DrawerItem3;
 import com.ixrotor.main.host.Host;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
 import com.ixrotor.main.views.activities.SplashActivity;
-import com.ixrotor.main.views.activities.accounts.LoginActivityApp;
 import com.ixrotor.main.views.activities.home.NavigationDrawerFragment;
 import com.talrinia.browselisting.repository.PropertySearchQueryRepository;
 import com.talrinia.common.enums.LanguageEnum;
@@ -39,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
@@ -111,17 +109,7 @@ public class HomeDrawerAndRowsTest {
         HomeActivityRevision2 home = Robolectric.buildActivity(HomeActivityRevision2.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         TextView header = home.findViewById(R.id.tv_loginName);
         header.performClick();
-        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
-        LoginActivityApp login = Robolectric.buildActivity(LoginActivityApp.class, request.intent).setup().get();
-        ((TextView) login.findViewById(R.id.email_et)).setText("rahim@example.com");
-        ((TextView) login.findViewById(R.id.password_et)).setText("secret123");
-        login.findViewById(R.id.signin_btn).performClick();
-        for (int i = 0; i < 200 && !login.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
-        shadowOf(home).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-        shadowOf(getMainLooper()).idle();
+        HomeTabsTest.logIn(home);
         assertEquals("Rahim Uddin", header.getText().toString());
 
         tapDrawerItem(home, R.string.STR_LOGOUT);

@@ -91,7 +91,7 @@ public class HomeTabsTest {
     }
 
     /** Logs in through the log-in screen that home opens (More's sign-in button, the drawer's items). */
-    private static void logIn(HomeActivityRevision2 home) throws InterruptedException {
+    public static void logIn(HomeActivityRevision2 home) throws InterruptedException {
         if (home.findViewById(R.id.more_user_btn) != null) {
             home.findViewById(R.id.more_user_btn).performClick();
         }

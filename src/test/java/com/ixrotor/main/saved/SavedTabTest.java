@@ -15,6 +15,7 @@ import com.bproperty.bpropertyapp.R;
 import com.google.gson.JsonObject;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
+import com.ixrotor.main.home.HomeTabsTest;
 import com.ixrotor.main.host.Host;
 import com.ixrotor.main.viewmodels.OfflineFavouritesViewModel;
 import com.talrinia.browselisting.ui.FavouritesFragment;
@@ -22,7 +23,6 @@ import com.talrinia.browselisting.ui.MultiViewListingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixrotor.main.views.activities.ContainerActivity;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
-import com.ixrotor.main.views.activities.accounts.LoginActivityApp;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
@@ -70,14 +69,7 @@ public class SavedTabTest {
         home.findViewById(R.id.bottom_nav_saved_id).performClick();
         until(() -> home.findViewById(R.id.tvLogin) != null);
         home.findViewById(R.id.tvLogin).performClick();
-
-        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
-        LoginActivityApp login = Robolectric.buildActivity(LoginActivityApp.class, request.intent).setup().get();
-        ((TextView) login.findViewById(R.id.email_et)).setText("rahim@example.com");
-        ((TextView) login.findViewById(R.id.password_et)).setText("secret123");
-        login.findViewById(R.id.signin_btn).performClick();
-        until(login::isFinishing);
-        shadowOf(home).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        HomeTabsTest.logIn(home);
 
         until(() -> home.findViewById(R.id.tv_search_name) != null);
         assertEquals("Flats in Gulshan", ((TextView) home.findViewById(R.id.tv_search_name)).getText().toString());
