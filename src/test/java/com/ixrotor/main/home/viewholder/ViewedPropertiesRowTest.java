@@ -1,6 +1,7 @@
 package com.ixrotor.main.home.viewholder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,6 +56,10 @@ public class ViewedPropertiesRowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("2002", "2003", "2001"), ids(holder.propertyInfos));
         assertEquals(3, holder.binding.recyclerViewPropertiesListing.getAdapter().getItemCount());
+        // the row lays its cards out (the list has a layout manager): the first card shows
+        row.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        row.layout(0, 0, 320, row.getMeasuredHeight());
+        assertTrue(holder.binding.recyclerViewPropertiesListing.getChildCount() > 0);
     }
 
     private static PropertyInfo listing(String id) {
