@@ -82,13 +82,17 @@ public class FilterToResultsTest {
         max.setText("150000");
         max.onEditorAction(EditorInfo.IME_ACTION_DONE);
         await(() -> !listings(search).isEmpty() && listings(search).stream().allMatch(FilterToResultsTest::rentInRange));
+        RecyclerView beds = search.findViewById(R.id.recycler_beds); // the bed chips, laid out by the list
+        await(() -> chip(beds, "2") != null);
+        chip(beds, "2").performClick();
+        await(() -> !listings(search).isEmpty() && listings(search).stream().allMatch(l -> rentInRange(l) && l.getRooms() == 2));
         String count = String.valueOf(listings(search).size());
         assertEquals("Show " + count + " properties", ((TextView) search.findViewById(R.id.search_tv)).getText().toString());
 
         search.findViewById(R.id.search_tv).performClick();
         await(() -> !search.isFilterFragmentOnTop());
         assertEquals(count + " properties", ((TextView) search.findViewById(R.id.result_count_tv)).getText().toString());
-        assertTrue(listings(search).stream().allMatch(FilterToResultsTest::rentInRange));
+        assertTrue(listings(search).stream().allMatch(l -> rentInRange(l) && l.getRooms() == 2));
     }
 
     @Test
@@ -113,6 +117,14 @@ public class FilterToResultsTest {
             assertEquals("Gulshan", listing.getLocation()[2].getName());
             assertTrue(listing.getPrice() <= 40_000_000);
         }
+    }
+
+    private static View chip(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View chip = list.getChildAt(i).findViewById(R.id.frequency_cb);
+            if (chip instanceof TextView && text.contentEquals(((TextView) chip).getText())) return chip;
+        }
+        return null;
     }
 
     private static boolean rentInRange(PropertyInfo listing) {
