@@ -11,15 +11,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.home2.BannerItem;
+import com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyActivityApp;
 import com.ixrotor.main.views.fragments.HomeFragmentRevision2;
 import com.talrinia.common.base.BaseFragment;
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
+import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.common.util.Configuration;
 import com.talrinia.common.util.DefaultCityHandlerBase;
 import com.talrinia.locations.interfaces.OnSelectCityBottomSheetCallback;
 import com.talrinia.locations.ui.activity.SelectCityActivity;
+import com.talrinia.pm.ui.activity.AddPropertyActivityBase;
 import com.talrinia.recommenderovation.ovations.repository.OvationRepository;
 
 import org.json.JSONException;
@@ -142,9 +145,9 @@ public class HomeViewModel extends HomeViewModelBase {
 
     /** The listing form (a listing given: edited), with the area units, currencies and the user's unit, as my properties opens it. */
     @Override
-    public void launchAddPropertyActivity(Activity activity, com.talrinia.common.model.api6.PropertyInfoApi6 propertyInfo, boolean isNewDraft, int activeTab) {
-        com.talrinia.pm.ui.activity.AddPropertyActivityBase.open(activity, propertyInfo, propertyInfo != null, activeTab,
+    public void launchAddPropertyActivity(Activity activity, PropertyInfoApi6 propertyInfo, boolean isNewDraft, int activeTab) {
+        AddPropertyActivityBase.open(activity, propertyInfo, propertyInfo != null, activeTab,
                 getAreaRepository().getAreaListForAddProperty(), getCurrencyRepository().getCurrencyListForAddProperty(),
-                getAreaRepository().getDefaultSelectedAreaUnit(), com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyActivityApp.class);
+                getAreaRepository().getDefaultSelectedAreaUnit(), AddPropertyActivityApp.class);
     }
 }

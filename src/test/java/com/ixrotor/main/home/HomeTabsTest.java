@@ -8,6 +8,7 @@ import static android.os.Looper.getMainLooper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import account.ui.ProfileSettingsActivity;
@@ -164,10 +166,10 @@ public class HomeTabsTest {
     @Test
     public void postAnAdShowsItsWordsAndOpensTheListingFormAfterTheLogIn() throws Exception {
         HomeActivityRevision2 home = home();
-        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the card's binding runs on the next frame
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // the card's binding runs on the next frame
         TextView post = home.findViewById(R.id.btn_post);
         assertEquals("Post an ad", post.getText().toString());
-        ((android.view.View) post.getParent()).performClick();
+        ((View) post.getParent()).performClick();
         logIn(home);
         Intent started;
         do {

@@ -8,8 +8,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Parcelable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,10 +39,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 
 /**
  * The listing form (AddPropertyActivityApp): filled as a user does, the location given as the
@@ -57,7 +67,7 @@ public class PropertyFormTest {
     /** The snack bar queue is one per process: one still shown when an earlier test ended would hold this test's back. */
     @Before
     public void freshSnackBarQueue() throws Exception {
-        java.lang.reflect.Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
         queue.setAccessible(true);
         queue.set(null, null);
     }
@@ -140,22 +150,22 @@ public class PropertyFormTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the grid decodes the picked files, as the start command does
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the grid decodes the picked files, as the start command does
     public void imagesPickedInTheGalleryAreShownAndStored() throws Exception {
         AddPropertyActivityApp form = openForm();
         int stored = BackendServer.property().imageSizes().size();
-        shadowOf(AppApplication.getInstance()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(AppApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         form.findViewById(R.id.add_image_main_layout).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.from_gallery_tv).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
+        ShadowDialog.getLatestDialog().findViewById(R.id.from_gallery_tv).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
-        android.content.ClipData picked = null;
+        ClipData picked = null;
         for (String name : new String[]{"front", "kitchen"}) {
-            java.io.File file = java.io.File.createTempFile(name, ".png");
-            java.nio.file.Files.write(file.toPath(), java.util.Base64.getDecoder().decode( // a 1x1 PNG
+            File file = File.createTempFile(name, ".png");
+            Files.write(file.toPath(), Base64.getDecoder().decode( // a 1x1 PNG
                     "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-            android.content.ClipData.Item item = new android.content.ClipData.Item(android.net.Uri.fromFile(file));
-            if (picked == null) picked = new android.content.ClipData("images", new String[]{"image/png"}, item);
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+            if (picked == null) picked = new ClipData("images", new String[]{"image/png"}, item);
             else picked.addItem(item);
         }
         Intent data = new Intent();

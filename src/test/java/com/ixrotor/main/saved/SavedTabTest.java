@@ -11,6 +11,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bproperty.bpropertyapp.R;
 import com.google.gson.JsonObject;
 import com.ixrotor.main.AppApplication;
@@ -18,11 +21,10 @@ import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.ixrotor.main.home.HomeTabsTest;
 import com.ixrotor.main.host.Host;
 import com.ixrotor.main.viewmodels.OfflineFavouritesViewModel;
-import com.talrinia.browselisting.ui.FavouritesFragment;
-import com.talrinia.browselisting.ui.MultiViewListingAdapter;
-import androidx.recyclerview.widget.RecyclerView;
 import com.ixrotor.main.views.activities.ContainerActivity;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
+import com.talrinia.browselisting.ui.FavouritesFragment;
+import com.talrinia.browselisting.ui.MultiViewListingAdapter;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
@@ -134,11 +137,11 @@ public class SavedTabTest {
     /** The listings on the saved tab's favourites page. */
     private static List<String> favourites(HomeActivityRevision2 home) {
         RecyclerView list = null;
-        androidx.fragment.app.Fragment tab = home.getSupportFragmentManager().findFragmentByTag("FavouritesAndSavedSearch");
-        for (androidx.fragment.app.Fragment page : tab == null ? List.<androidx.fragment.app.Fragment>of() : tab.getChildFragmentManager().getFragments()) {
+        Fragment tab = home.getSupportFragmentManager().findFragmentByTag("FavouritesAndSavedSearch");
+        for (Fragment page : tab == null ? List.<Fragment>of() : tab.getChildFragmentManager().getFragments()) {
             if (page instanceof FavouritesFragment && page.getView() != null) list = page.getView().findViewById(R.id.recycler_favourites);
         }
-        List<String> ids = new java.util.ArrayList<>();
+        List<String> ids = new ArrayList<>();
         for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             ids.add(((MultiViewListingAdapter) list.getAdapter()).getItem(i).getExternalID());
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -137,7 +138,7 @@ public abstract class AddLocationActivity<VM extends AddLocationViewModel> exten
         intent.putExtra(KEY_REQUEST_CODE_LOCATION, requestCode);
         // opened from the view with a shared-element transition: the form reads the answer in onActivityReenter
         activity.startActivityForResult(intent, requestCode, view == null ? null
-                : androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, "location").toBundle());
+                : ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, "location").toBundle());
     }
 
     public abstract Class<AddLocationActivity<?>> getAddLocationClassName();
