@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -163,7 +164,7 @@ public final class PropertyBackend {
         }
     }
 
-    /** The agent's listings, newest first, filtered by id or state when asked, with the total. */
+    /** The agent's listings, newest first, filtered by id or by states (status, comma-separated) when asked, with the total. */
     private JsonObject ownListings(String agentId, Map<String, String> query) {
         JsonArray data = new JsonArray();
         for (int i = listings.size() - 1; i >= 0; i--) {
@@ -172,9 +173,9 @@ public final class PropertyBackend {
                 continue;
             }
             String id = query.get("filter[id]");
-            String state = query.get("filter[state]");
+            String states = query.get("status");
             if ((id == null || id.equals(listing.get("id").getAsString()))
-                    && (state == null || state.equals(listing.get("state").getAsString()))) {
+                    && (states == null || Arrays.asList(states.split(",")).contains(listing.get("state").getAsString()))) {
                 data.add(listing);
             }
         }

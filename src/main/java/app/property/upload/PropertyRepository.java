@@ -99,6 +99,7 @@ public class PropertyRepository {
      */
     Call<ResponseBody> makeProductApiCall;
     Call<ResponseBody> myPropertiesApCall;
+    Call<ResponseBody> myDraftPropertiesApCall;
     Call<ResponseBody> reactivateListingTobleroneCall;
     Call<ResponseBody> deleteListingApiCall;
     private Call<ArrayListWithTotalResultCount<PropertyInfoApi6>> uploadedPropertyApiCall;
@@ -805,8 +806,8 @@ public class PropertyRepository {
     public MutableLiveData<ArrayListWithTotalResultCount<PropertyInfoApi6>> getMyPropertiesCountToblerone(boolean isDraft, BaseViewModel baseViewModel, MutableLiveData<ArrayListWithTotalResultCount<PropertyInfoApi6>> liveData, HashMap<String, Object> params) {
         if (networkUtils.isConnectedToInternet()) {
             // myPropertiesApCall is shared by getMyPropertiesCountToblerone, getPropertyToblerone
-            // and getUploadedPropertiesToblerone. Starting any of them cancels whichever of these
-            // is still pending.
+            // and getUploadedPropertiesToblerone's uploaded list. Starting any of them cancels
+            // whichever of these is still pending.
             if (myPropertiesApCall != null) {
 
                 Logger.e("onChanged-call", "cancle in");
@@ -1057,17 +1058,24 @@ public class PropertyRepository {
     public MutableLiveData<ArrayListWithTotalResultCount<PropertyInfoApi6>> getUploadedPropertiesToblerone(boolean isDraft, MyPropertiesViewModel baseViewModel, MutableLiveData<ArrayListWithTotalResultCount<PropertyInfoApi6>> liveData) {
 
         if (networkUtils.isConnectedToInternet()) {
-            if (myPropertiesApCall != null) {
+            // The drafts and the uploaded list each cancel only their own pending request.
+            Call<ResponseBody> pendingCall = isDraft ? myDraftPropertiesApCall : myPropertiesApCall;
+            if (pendingCall != null) {
 
                 Logger.e("onChanged-call", "cancle in");
-                myPropertiesApCall.cancel();
+                pendingCall.cancel();
             }
             HashMap<String, Object> params = baseViewModel.getMyPropertiesAPIParamsMap(isDraft);
 
             AreaRepository areaRepository = baseViewModel.getAreaRepository();
 
-            myPropertiesApCall = tobleroneService.getMyListings(StringUtils.toInt(userManager.getUserId(), 0), params);
-            myPropertiesApCall.enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel, 11) {
+            Call<ResponseBody> call = tobleroneService.getMyListings(StringUtils.toInt(userManager.getUserId(), 0), params);
+            if (isDraft) {
+                myDraftPropertiesApCall = call;
+            } else {
+                myPropertiesApCall = call;
+            }
+            call.enqueue(new BaseNetworkCallBack<ResponseBody>(baseViewModel, 11) {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     super.onFailure(call, t);

@@ -15,9 +15,11 @@ import com.talrinia.pm.service.PropertyUploadServiceBase;
 
 import app.myproperties.MyPropertiesViewModel;
 
+import java.util.HashMap;
+
 /**
  * The app's my-properties list view model (AdManagementFragment): MyPropertiesViewModel with the
- * app's upload service and its property operations sent to the event tracker.
+ * app's upload service, each tab's query, and its property operations sent to the event tracker.
  */
 public class AdManagementViewModel extends MyPropertiesViewModel {
     ApiErrorHandler myPropertiesRepositorApp;
@@ -32,6 +34,21 @@ public class AdManagementViewModel extends MyPropertiesViewModel {
     @Override
     public Class<? extends PropertyUploadServiceBase> getPropertyUploadServiceClass() {
         return PropertyUploadService.class;
+    }
+
+    /**
+     * The listings service's query for one tab's page, as HomeActivityViewModel asks for the
+     * counts: the drafts, or the listings in every other status.
+     */
+    @Override
+    public HashMap<String, Object> getMyPropertiesAPIParamsMap(boolean isDraft) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("perPage", PAGE_SIZE);
+        params.put("sortKey", "id");
+        params.put("sortBy", "desc");
+        params.put("status", isDraft ? "draft" : "on,rejected,active,inactive,pending");
+        return params;
     }
 
     @Override

@@ -4,6 +4,7 @@ import static com.ixrotor.main.property.PropertyTestSupport.await;
 import static com.ixrotor.main.property.PropertyTestSupport.login;
 import static com.ixrotor.main.property.PropertyTestSupport.runStartedServices;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,16 +15,21 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bproperty.bpropertyapp.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.host.FragmentHostActivity;
 import com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyActivityApp;
+import com.ixrotor.main.modules.propertymanagement.ui.fragment.MyPropertiesHolderFragment;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.api6.AreaUnitInfo;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
@@ -50,6 +56,8 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The listing form (AddPropertyActivityApp): filled as a user does, the location given as the
@@ -113,7 +121,7 @@ public class PropertyFormTest {
     }
 
     @Test
-    public void draftIsKeptAndOpensAgainWithItsValues() throws Exception {
+    public void draftIsKeptListedUnderDraftsOnlyAndOpensAgainWithItsValues() throws Exception {
         AddPropertyActivityApp form = openForm();
         form.findViewById(R.id.rent_rb).performClick();
         pickType(form);
@@ -124,6 +132,18 @@ public class PropertyFormTest {
         await(() -> PropertyUploadTest.uploaded("Draft flat in Gulshan") != null);
         JsonObject draft = PropertyUploadTest.uploaded("Draft flat in Gulshan");
         assertEquals("draft", draft.get("state").getAsString());
+
+        // My properties, opened on its Drafts tab as home does after a draft: each tab lists its own
+        Activity screen = Robolectric.buildActivity(FragmentHostActivity.class, FragmentHostActivity.intentFor(AppApplication.getInstance(),
+                new Intent().setClassName(AppApplication.getInstance(), MyPropertiesHolderFragment.class.getName())
+                        .putExtra(MyPropertiesHolderFragment.ARG_TYPE, AppApplication.getInstance().getString(R.string.STR_DRAFTS_SMALL))))
+                .setup().get();
+        MyPropertiesHolderFragment holder = (MyPropertiesHolderFragment) ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentById(android.R.id.custom);
+        await(() -> !titles(holder, "f0").isEmpty() && !titles(holder, "f1").isEmpty());
+        assertEquals(Collections.singletonList("Draft flat in Gulshan"), titles(holder, "f0"));
+        assertTrue(titles(holder, "f1").contains("3 bed apartment in Gulshan"));
+        assertFalse(titles(holder, "f1").contains("Draft flat in Gulshan"));
 
         PropertyInfoApi6 kept = form.viewModel.getPropertyInfo();
         Intent intent = new Intent(AppApplication.getInstance(), AddPropertyActivityApp.class)
@@ -220,6 +240,25 @@ public class PropertyFormTest {
         ((EditText) form.findViewById(R.id.title_et_lang_1)).setText(title);
         ((EditText) form.findViewById(R.id.description_et_lang_1)).setText(description);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The listing titles of one page of My properties (f0 Drafts, f1 Uploaded), every row laid out. */
+    private static List<String> titles(MyPropertiesHolderFragment holder, String page) {
+        List<String> titles = new ArrayList<>();
+        Fragment fragment = holder.getChildFragmentManager().findFragmentByTag(page);
+        if (fragment == null || fragment.getView() == null) {
+            return titles;
+        }
+        RecyclerView list = fragment.getView().findViewById(R.id.recycler_ad_management);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_property_title);
+            if (title != null && list.getChildAt(i).getVisibility() == View.VISIBLE) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
     }
 
     private static String snack(Activity activity) {
