@@ -1,5 +1,6 @@
 package com.ixrotor.main.viewmodels;
 
+import android.app.Activity;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,7 @@ import com.ixrotor.main.api.errors.ApiErrorHandler;
 import com.ixrotor.main.core.UserSessionManager;
 import com.ixrotor.main.modules.propertymanagement.service.PropertyUploadService;
 import com.ixrotor.main.repositries.FirebaseEventTracker;
+import com.ixrotor.main.views.activities.home.HomeActivity;
 import com.talrinia.common.enums.FirebaseEventsEnums;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
 import com.talrinia.common.util.PropertyTypeUtils;
@@ -49,6 +51,17 @@ public class AdManagementViewModel extends MyPropertiesViewModel {
         params.put("sortBy", "desc");
         params.put("status", isDraft ? "draft" : "on,rejected,active,inactive,pending");
         return params;
+    }
+
+    /**
+     * The list's answer to a listing that belongs on the other tab: home opens My properties, on
+     * its uploaded tab for a published listing, on Drafts otherwise.
+     */
+    @Override
+    public void navigateToMyProperties(Activity activity, boolean showPublishedProperty) {
+        if (activity instanceof HomeActivity) {
+            ((HomeActivity) activity).navigateToMyProperties(!showPublishedProperty);
+        }
     }
 
     @Override
