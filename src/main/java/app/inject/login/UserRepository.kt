@@ -69,7 +69,7 @@ open class UserRepository {
 
 
     /** The user stored at the last log-in. */
-    fun loggedInUser(): UserDataInfo = userDataInfoDao.loggedInUser
+    fun loggedInUser(): UserDataInfo? = userDataInfoDao.loggedInUser
 
     /** Forgets the logged-in user kept on the device. */
     fun reset() = userDataInfoDao.logoutUserData()

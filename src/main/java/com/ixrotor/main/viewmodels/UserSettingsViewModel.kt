@@ -36,11 +36,11 @@ class UserSettingsViewModel(application: Application) : ProfileSettingsViewModel
         return jsonObjectMutableLiveData
     }
 
-    override fun applySetting(userDataInfo: UserDataInfo, language: String) {
+    override fun applySetting(userDataInfo: UserDataInfo?, language: String) {
         appUserManager.applySettings(userDataInfo, language)
     }
 
-    override fun getloggedInUser(): UserDataInfo {
+    override fun getloggedInUser(): UserDataInfo? {
         return userRepository.loggedInUser()
     }
 
