@@ -465,6 +465,7 @@ public class Host {
                 if (wasTop) s.controller.stop();
                 s.controller.destroy();
                 moved = true;
+                break; // what the screen below started in onActivityResult opens before it is taken off
             }
             if (stack.isEmpty()) System.out.println("(every activity has finished: the app is closed)");
         }
