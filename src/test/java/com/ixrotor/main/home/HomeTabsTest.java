@@ -2,19 +2,22 @@ package com.ixrotor.main.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.bproperty.bpropertyapp.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.browselisting.ui.FavouritesAndSavedSearchFragment;
 import com.ixrotor.main.host.Host;
@@ -26,21 +29,19 @@ import com.ixrotor.main.views.activities.accounts.LoginActivityApp;
 import com.ixrotor.main.views.activities.accounts.ProfileSettingsActivityApp;
 import com.ixrotor.main.views.fragments.HomeFragmentRevision2;
 import com.ixrotor.main.views.fragments.MoreFragment;
-import com.talrinia.common.enums.LanguageEnum;
-import com.talrinia.common.util.Configuration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import account.ui.ProfileSettingsActivity;
 import backend.BackendServer;
 
 /**
@@ -63,13 +64,17 @@ public class HomeTabsTest {
         }
     }
 
-    private static HomeActivityRevision2 home() throws InterruptedException {
+    private static ActivityController<HomeActivityRevision2> homeController() throws InterruptedException {
         Host.connectNetwork(AppApplication.getInstance());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        HomeActivityRevision2 home = Robolectric.buildActivity(HomeActivityRevision2.class,
-                shadowOf(splash).getNextStartedActivity()).setup().get();
-        until(() -> home.findViewById(R.id.tv_city) != null);
+        ActivityController<HomeActivityRevision2> home = Robolectric.buildActivity(HomeActivityRevision2.class,
+                shadowOf(splash).getNextStartedActivity()).setup();
+        until(() -> home.get().findViewById(R.id.tv_city) != null);
         return home;
+    }
+
+    private static HomeActivityRevision2 home() throws InterruptedException {
+        return homeController().get();
     }
 
     private static Fragment tab(HomeActivityRevision2 home, int id) {
@@ -146,21 +151,33 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void moreSettingsLanguageChangeSwitchesTheLanguageAndRestartsHome() throws Exception {
-        HomeActivityRevision2 home = home();
+    public void aGuestSwitchesToBengaliInSettingsAndHomeOpensAgainInBengali() throws Exception {
+        ActivityController<HomeActivityRevision2> controller = homeController();
+        HomeActivityRevision2 home = controller.get();
         tab(home, R.id.bottom_nav_more_id);
         tapMoreItem(home, home.getString(R.string.more_settings));
-        ShadowActivity.IntentForResult settings = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(ProfileSettingsActivityApp.class.getName(), settings.intent.getComponent().getClassName());
-        shadowOf(home).receiveResult(settings.intent, Activity.RESULT_OK,
-                new Intent().putExtra(ProfileSettingsActivity.CHANGE_LANGUAGE_SETTINGS, true));
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        controller.pause();
+        ProfileSettingsActivityApp settings = Robolectric.buildActivity(ProfileSettingsActivityApp.class, request.intent).setup().get();
+        controller.stop();
+        ((Spinner) settings.findViewById(R.id.language_spinner_profile)).setSelection(1); // "Bengali"
+        settings.findViewById(R.id.update_btn).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(settings.isFinishing());
+        // home comes back as the host brings it: the result (home stores the language, starts itself
+        // again and finishes), then its restart, which applies the stored language
+        shadowOf(home).receiveResult(request.intent, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        controller.restart().resume();
+        shadowOf(getMainLooper()).idle();
 
-        assertEquals(LanguageEnum.SECONDARY_LANGUAGE,
-                Configuration.getLanguageEnum(AppApplication.getInstance().getAppSyncComponent().preferenceHandler()));
-        Intent restart = shadowOf(home).getNextStartedActivity();
-        assertEquals(HomeActivityRevision2.class.getName(), restart.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertTrue(home.isFinishing());
+        Intent restart = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        HomeActivityRevision2 again = Robolectric.buildActivity(HomeActivityRevision2.class, restart).setup().get();
+        until(() -> again.findViewById(R.id.tv_city) != null);
+        Menu tabs = ((BottomNavigationView) again.findViewById(R.id.bottom_nav_view)).getMenu();
+        assertEquals("আরও", tabs.findItem(R.id.bottom_nav_more_id).getTitle().toString());
+        assertNull(AppApplication.getInstance().getAppSyncComponent().userDataInfoDao().getLoggedInUser());
     }
 
     @Test
