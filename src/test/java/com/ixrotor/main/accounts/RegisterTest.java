@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.host.Host;
+import com.ixrotor.main.views.activities.accounts.LoginActivityApp;
 import com.ixrotor.main.views.activities.accounts.RegisterActivityApp;
 import com.talrinia.common.model.useraccounts.UserDataInfo;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -78,9 +81,16 @@ public class RegisterTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** From the log-in screen's "Sign up", as a new user goes: the log-in screen closes logged in after it. */
     @Test
     public void registersWithARoleAndLogsIn() throws Exception {
-        RegisterActivityApp activity = open();
+        Host.connectNetwork(AppApplication.getInstance());
+        LoginActivityApp login = Robolectric.buildActivity(LoginActivityApp.class).setup().get();
+        login.findViewById(R.id.lytSignup).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(201, request.requestCode);
+        assertEquals(RegisterActivityApp.class.getName(), request.intent.getComponent().getClassName());
+        RegisterActivityApp activity = Robolectric.buildActivity(RegisterActivityApp.class, request.intent).setup().get();
         pickRole(activity, "Developer");
         assertEquals("Developer", ((TextView) activity.findViewById(R.id.reg_role_et)).getText().toString());
         fill(activity, "Karim", "karim@example.com", "secret1", "secret1", "01711000111");
@@ -90,6 +100,9 @@ public class RegisterTest {
         UserDataInfo user = AppApplication.getInstance().getAppSyncComponent().userDataInfoDao().getLoggedInUser();
         assertEquals(BackendServer.accounts().user("karim@example.com").get("id").getAsString(), user.getProfile().getId());
         assertEquals(4, BackendServer.accounts().user("karim@example.com").get("userRole").getAsInt());
+        shadowOf(login).receiveResult(request.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        until(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     }
 
     @Test

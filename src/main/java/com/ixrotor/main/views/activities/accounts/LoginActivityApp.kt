@@ -3,6 +3,7 @@ package com.ixrotor.main.views.activities.accounts
 import account.ui.LoginActivity
 import app.auth.viewmodel.LoginViewModel2
 import com.ixrotor.main.core.UserSessionManager
+import com.ixrotor.main.helpers.ActivityNavigator
 import android.content.Intent
 import com.ixrotor.main.viewmodels.LoginViewModel
 import com.talrinia.common.model.useraccounts.UserDataInfo
@@ -23,6 +24,10 @@ class LoginActivityApp : LoginActivity() {
 
     override fun setUserPackage(userPackage: Int) {
         appUserManager.setUserPackage(userPackage)
+    }
+
+    override fun openRegisterActivity() {
+        ActivityNavigator.openSignupWithEmail(this, LoginActivity.LOGIN_REGISTER_ACTIVITY)
     }
 
     override fun openForgotPasswordActivity() {
