@@ -133,6 +133,9 @@ public final class AccountsBackend {
 
     private void socialLogin(HttpExchange exchange, String tokenField, String token) throws IOException {
         JsonObject user = token.isEmpty() ? null : find(tokenField, token);
+        // The token the sign-in stand-in gave the run's account (signin.google/.facebook), as Google or Facebook vouches for it.
+        String signin = "signin." + tokenField.replace("Token", "");
+        if (user == null && token.equals(System.getProperty(signin + ".token"))) user = find("email", System.getProperty(signin + ".email", ""));
         if (user == null) {
             reply(exchange, 401, message("Invalid token"));
         } else {

@@ -34,8 +34,9 @@ import backend.BackendServer;
 import okhttp3.ResponseBody;
 
 /**
- * Google log-in through the sign-in stand-in with the token the run sets, then the log-out that
- * the home screen's confirmation runs through UserRepository.
+ * Google and Facebook log-ins from the log-in screen's buttons, through the sign-in stand-ins with
+ * the account the run sets (a token the seed does not hold, as in the ./start runs), then the
+ * log-out that the home screen's confirmation runs through UserRepository.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialLoginAndLogoutTest {
@@ -44,7 +45,11 @@ public class SocialLoginAndLogoutTest {
     public static void backend() throws Exception {
         BackendServer.start();
         System.setProperty("signin.google.email", "rahim@example.com");
-        System.setProperty("signin.google.token", "google-token-rahim");
+        System.setProperty("signin.google.token", "gtok1");
+        System.setProperty("signin.facebook.token", "fbtok1");
+        System.setProperty("signin.facebook.id", "9001");
+        System.setProperty("signin.facebook.name", "Rahim");
+        System.setProperty("signin.facebook.email", "rahim@example.com");
     }
 
     private static void until(BooleanSupplier done) throws InterruptedException {
@@ -79,5 +84,17 @@ public class SocialLoginAndLogoutTest {
         assertTrue(BackendServer.accounts().calls().contains("ur_logout_user"));
         assertNull(dao.getLoggedInUser());
         assertFalse(BackendServer.accounts().user("rahim@example.com").has("authKey"));
+    }
+
+    @Test
+    public void facebookLogIn() throws Exception {
+        Host.connectNetwork(AppApplication.getInstance());
+        LoginActivityApp activity = Robolectric.buildActivity(LoginActivityApp.class).setup().get();
+        activity.findViewById(R.id.fb_login_btn).performClick();
+        until(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        UserDataInfo user = AppApplication.getInstance().getAppSyncComponent().userDataInfoDao().getLoggedInUser();
+        assertEquals("fb_user", user.getUserType());
+        assertEquals(BackendServer.accounts().user("rahim@example.com").get("authKey").getAsString(), user.getProfile().getAuthKey());
     }
 }
