@@ -10,11 +10,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bproperty.bpropertyapp.R;
+import com.ixrotor.main.helpers.FavouritesJsonMapper;
 import com.ixrotor.main.home2.BannerItem;
 import com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyActivityApp;
 import com.ixrotor.main.views.fragments.HomeFragmentRevision2;
 import com.talrinia.common.base.BaseFragment;
+import com.talrinia.common.enums.DataSyncEnums;
 import com.talrinia.common.enums.LanguageEnum;
+import com.talrinia.common.model.FavouritesModel;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
@@ -149,5 +152,39 @@ public class HomeViewModel extends HomeViewModelBase {
         AddPropertyActivityBase.open(activity, propertyInfo, propertyInfo != null, activeTab,
                 getAreaRepository().getAreaListForAddProperty(), getCurrencyRepository().getCurrencyListForAddProperty(),
                 getAreaRepository().getDefaultSelectedAreaUnit(), AddPropertyActivityApp.class);
+    }
+
+    /**
+     * The favourites kept on the device before the log-in, sent to the account as the log-in screen's
+     * view model does; with none kept the answer is false at once (nothing sent), so home still goes on.
+     */
+    @Override
+    public MutableLiveData<Boolean> pushLocalFavoritesToServer() {
+        List<FavouritesModel> favourites = favouritesRepository.getFavouritesListByUserId(Configuration.DEFAULT_LOGGED_OUT_USER_ID);
+        if (favourites == null || favourites.isEmpty()) {
+            return new MutableLiveData<>(false);
+        }
+        return favouritesRepository.pushLocalFavoritesToServer(this, appUserManager.getLoginUser().getProfile().getId(),
+                FavouritesJsonMapper.getJsonObjectFromFavoriteModels(favourites));
+    }
+
+    @Override
+    public boolean isFavoritesPushed() {
+        return getPreferenceHandler().isContainBool("favorites_pushed", false);
+    }
+
+    @Override
+    public void setFavoritesPushed(boolean isFavoritesPushed) {
+        getPreferenceHandler().setFavoritesPushed(isFavoritesPushed);
+    }
+
+    @Override
+    public void updateFavoritesPushedTime() {
+        getPreferenceHandler().setLastSyncTime(DataSyncEnums.FAVOURITE_SYNC);
+    }
+
+    @Override
+    public long getFavoritesLastPushedTime() {
+        return getPreferenceHandler().getLastSyncTime(DataSyncEnums.FAVOURITE_SYNC);
     }
 }

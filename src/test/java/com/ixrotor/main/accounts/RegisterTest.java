@@ -46,7 +46,7 @@ public class RegisterTest {
         return Robolectric.buildActivity(RegisterActivityApp.class).setup().get();
     }
 
-    private static void fill(RegisterActivityApp activity, String name, String email, String password, String confirm, String phone) {
+    public static void fill(RegisterActivityApp activity, String name, String email, String password, String confirm, String phone) {
         ((TextView) activity.findViewById(R.id.reg_name_et)).setText(name);
         ((TextView) activity.findViewById(R.id.reg_email_et)).setText(email);
         ((TextView) activity.findViewById(R.id.reg_password_et)).setText(password);
@@ -61,7 +61,7 @@ public class RegisterTest {
         }
     }
 
-    private static void pickRole(RegisterActivityApp activity, String title) throws Exception {
+    public static void pickRole(RegisterActivityApp activity, String title) throws Exception {
         activity.findViewById(R.id.reg_role_et).performClick();
         shadowOf(getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");

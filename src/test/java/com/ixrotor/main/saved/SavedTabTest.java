@@ -13,18 +13,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bproperty.bpropertyapp.R;
 import com.google.gson.JsonObject;
 import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.accounts.RegisterTest;
 import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.ixrotor.main.home.HomeTabsTest;
 import com.ixrotor.main.host.Host;
 import com.ixrotor.main.viewmodels.OfflineFavouritesViewModel;
 import com.ixrotor.main.views.activities.ContainerActivity;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
+import com.ixrotor.main.views.activities.accounts.RegisterActivityApp;
 import com.talrinia.browselisting.ui.FavouritesFragment;
 import com.talrinia.browselisting.ui.MultiViewListingAdapter;
+import com.talrinia.common.model.UserRoles;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +84,31 @@ public class SavedTabTest {
         until(() -> favourites(home).size() == 3);
         assertEquals(List.of("2031", "2003", "2010"), BackendServer.saved().favourites("101"));
         assertEquals(List.of("2031", "2003", "2010"), favourites(home));
+    }
+
+    @Test
+    public void signUpOnTheSavedTabSendsTheKeptFavourite() throws Exception {
+        AppApplication.getInstance().getAppSyncComponent().appDataBase().userRolesDao().insertAll(List.of(
+                new UserRoles(4, "Developer", "Developer", "company", "company"))); // as the start-up sync stores it
+        AppApplication.getInstance().getViewModelFactory().create(OfflineFavouritesViewModel.class).toggleFavorite("2031", true);
+        HomeActivityRevision2 home = home();
+        home.findViewById(R.id.bottom_nav_saved_id).performClick();
+        until(() -> home.findViewById(R.id.btn_sign_up) != null);
+        home.findViewById(R.id.btn_sign_up).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        RegisterActivityApp register = Robolectric.buildActivity(RegisterActivityApp.class, request.intent).setup().get();
+        RegisterTest.pickRole(register, "Developer");
+        RegisterTest.fill(register, "Nadia Islam", "nadia@example.com", "secret456", "secret456", "01811223344");
+        register.findViewById(R.id.create_acc_btn).performClick();
+        until(register::isFinishing);
+        shadowOf(home).receiveResult(request.intent, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+
+        String user = BackendServer.accounts().user("nadia@example.com").get("id").getAsString();
+        until(() -> !BackendServer.saved().favourites(user).isEmpty());
+        assertEquals(List.of("2031"), BackendServer.saved().favourites(user));
+        ViewPager2 tabs = home.findViewById(R.id.viewPager);
+        until(() -> tabs.getCurrentItem() == 1 && favourites(home).size() == 1); // the tabs rebuilt for the account, searches shown
+        assertEquals(List.of("2031"), favourites(home));
     }
 
     @Test
