@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -18,6 +20,7 @@ import com.talrinia.common.base.BaseFragment;
 import com.talrinia.common.enums.DataSyncEnums;
 import com.talrinia.common.enums.LanguageEnum;
 import com.talrinia.common.model.FavouritesModel;
+import com.talrinia.common.model.FeedbackStatus;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertySearchQueryModel;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
@@ -186,5 +189,20 @@ public class HomeViewModel extends HomeViewModelBase {
     @Override
     public long getFavoritesLastPushedTime() {
         return getPreferenceHandler().getLastSyncTime(DataSyncEnums.FAVOURITE_SYNC);
+    }
+
+    /**
+     * The feedback dialog, once the user has done something that counts (called, texted or emailed an
+     * agent, posted a listing) since it was last asked for: asking takes that mark off the stored feedback status.
+     */
+    @Override
+    public Handler showUserFeedbackDialog(Activity activity, LifecycleOwner lifecycleOwner) {
+        FeedbackStatus feedbackStatus = generalRepository.getFeedbackStats();
+        if (!feedbackStatus.isCriticalActionPerformed()) {
+            return null;
+        }
+        feedbackStatus.setCriticalActionPerformed(false);
+        generalRepository.setFeedbackStatus(feedbackStatus);
+        return showUserFeedbackPopup(activity, lifecycleOwner);
     }
 }

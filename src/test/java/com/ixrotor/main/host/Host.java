@@ -242,6 +242,10 @@ public class Host {
                 int eq = arg.indexOf('=');
                 if (eq < 0) throw new IllegalArgumentException("type step not type:ID=TEXT: " + step);
                 View v = find(arg.substring(0, eq), false);
+                if (v instanceof android.widget.RatingBar) { // a rating bar takes the stars given
+                    ((android.widget.RatingBar) v).setRating(Float.parseFloat(arg.substring(eq + 1)));
+                    break;
+                }
                 if (!(v instanceof TextView)) throw new IllegalArgumentException(arg.substring(0, eq) + " is no text field");
                 v.requestFocus();
                 ((TextView) v).setText(arg.substring(eq + 1));
