@@ -223,6 +223,16 @@ public class AlgoliaQueryManager extends AlgoliaManagerBase {
         }
 
         algoliaQuery.setFilters(makeAlgoliaSearchQuery(context, propertySearchQueryModel, areaUnitInfo, currencyInfo));
+
+        // A map pin (a point with a radius, no location id) is searched around its point.
+        if (propertySearchQueryModel.getLocationList() != null) {
+            for (LocationInfo location : propertySearchQueryModel.getLocationList()) {
+                if (location.getRadius() > 0) {
+                    algoliaQuery.setAroundLatLng(new Query.LatLng(Double.parseDouble(location.getLatitude()), Double.parseDouble(location.getLongitude())));
+                    algoliaQuery.setAroundRadius(location.getRadius());
+                }
+            }
+        }
         Logger.e("QUERY", algoliaQuery.build());
         return algoliaQuery;
     }
@@ -355,8 +365,9 @@ public class AlgoliaQueryManager extends AlgoliaManagerBase {
         }
 
 
-        // Selected locations are OR-joined by externalID inside one parenthesised group.
-        if (propertySearchQueryModel.getLocationList() != null && propertySearchQueryModel.getLocationList().size() > 0
+        // Selected locations are OR-joined by externalID inside one parenthesised group; a map pin
+        // alone (no location id) adds none, getQuery searches around it.
+        if (propertySearchQueryModel.getLocationList() != null && !TextUtils.isEmpty(propertySearchQueryModel.getLocationIds())
         ) {
             mstringbuilder.append(" AND  ( ");
             for (int i = 0; i < propertySearchQueryModel.getLocationList().size(); i++) {
