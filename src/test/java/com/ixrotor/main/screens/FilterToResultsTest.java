@@ -10,15 +10,24 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bproperty.bpropertyapp.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixrotor.main.AppApplication;
+import com.ixrotor.main.listings.ui.activity.AddAgencyActivity;
+import com.ixrotor.main.locations.ui.activity.AddLocationActivity;
 import com.ixrotor.main.utils.customworker.SyncRun;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
+import com.ixrotor.main.views.activities.MapPinLocationActivity;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.talrinia.browselisting.listing.ui.activity.FilterSearchActivity;
 import com.talrinia.browselisting.listing.ui.adapter.ListingAdapter;
 import com.talrinia.common.model.PropertyInfo;
@@ -31,19 +40,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.FileReader;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import backend.BackendServer;
+import search.ListingsIndex;
 import search.SearchServer;
 
 /**
  * The search as home opens it (after the start-up sync): the list behind the filters asks for the
  * next page when scrolled to its end; filters set on the filter screen narrow it and "show results"
- * leaves the matching listings. A search page address opens its results.
+ * leaves the matching listings; a map pin's results are the listings the pin screen counted around it;
+ * agencies picked on the filter screen narrow the results. A search page address opens its results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilterToResultsTest {
@@ -117,6 +133,95 @@ public class FilterToResultsTest {
             assertEquals("Gulshan", listing.getLocation()[2].getName());
             assertTrue(listing.getPrice() <= 40_000_000);
         }
+    }
+
+    @Test
+    public void aMapPinsResultsAreTheListingsThePinScreenCounted() throws Exception {
+        SyncRun.awaitSync();
+        FilterSearchActivity search = openFromHome();
+        search.findViewById(R.id.search_tv).performClick();
+        await(() -> withText(search.getWindow().getDecorView(), "Location") != null);
+        withText(search.getWindow().getDecorView(), "Location").performClick();
+        AddLocationActivity locations = next(search, AddLocationActivity.class);
+        locations.findViewById(R.id.map_btn).performClick();
+        MapPinLocationActivity pin = next(locations, MapPinLocationActivity.class);
+        MapboxMap map = pin.<MapView>findViewById(R.id.map_view).getMapboxMap();
+        map.moveByGesture(new LatLng(23.7925, 90.4078), map.getCameraPosition().zoom);
+        TextView ads = pin.findViewById(R.id.tv_ads_count);
+        await(() -> ads.isShown() && ads.getText().toString().matches("[1-9][0-9]* Ads"));
+        String count = ads.getText().toString().split(" ")[0];
+        pin.findViewById(R.id.btn_map_pin_done).performClick();
+        answer(locations, pin);
+        answer(search, locations);
+
+        TextView results = search.findViewById(R.id.result_count_tv);
+        await(() -> (count + " properties").contentEquals(results.getText()));
+        search.findViewById(R.id.filter_iv).performClick();
+        await(() -> search.isFilterFragmentOnTop()
+                && ("Show " + count + " properties").contentEquals(((TextView) search.findViewById(R.id.search_tv)).getText()));
+        search.findViewById(R.id.search_tv).performClick();
+        await(() -> !search.isFilterFragmentOnTop());
+        search.findViewById(R.id.tv_map_view).performClick();
+        await(() -> (count + " properties").contentEquals(((TextView) search.findViewById(R.id.tvPropertyCount)).getText()));
+    }
+
+    @Test
+    public void agenciesPickedOnTheFilterScreenNarrowTheResults() throws Exception {
+        SyncRun.awaitSync();
+        FilterSearchActivity search = openFromHome();
+        View agency = search.findViewById(R.id.et_agency);
+        assertTrue(agency.isShown());
+        agency.performClick();
+        AddAgencyActivity picker = next(search, AddAgencyActivity.class);
+        await(() -> withText(picker.getWindow().getDecorView(), "Karim Estates") != null);
+        withText(picker.getWindow().getDecorView(), "Karim Estates").performClick();
+        picker.findViewById(R.id.done_tv).performClick();
+        answer(search, picker);
+
+        assertTrue(withText(search.getWindow().getDecorView(), "Karim Estates").isShown());
+        Set<String> karims = new HashSet<>(); // the index's listings of Karim Estates that the search (for sale, residential) matches
+        for (JsonObject listing : ListingsIndex.listings(JsonParser.parseReader(new FileReader(SearchServer.DEFAULT_SEED)).getAsJsonObject())) {
+            if ("7001".equals(listing.getAsJsonObject("agency").get("externalID").getAsString()) && "for-sale".equals(listing.get("purpose").getAsString())
+                    && "residential".equalsIgnoreCase(listing.getAsJsonArray("category").get(0).getAsJsonObject().get("slug").getAsString())) {
+                karims.add(listing.get("externalID").getAsString());
+            }
+        }
+        await(() -> listings(search).stream().map(PropertyInfo::getExternalID).collect(Collectors.toSet()).equals(karims));
+        String count = String.valueOf(karims.size());
+        await(() -> ("Show " + count + " properties").contentEquals(((TextView) search.findViewById(R.id.search_tv)).getText()));
+    }
+
+    /** The screen that the given one opened for a result, as the app starts it. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) throws InterruptedException {
+        await(() -> shadowOf(from).peekNextStartedActivityForResult() != null);
+        Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Hands the closed screen's result to the screen that opened it. */
+    private static void answer(Activity opener, Activity closed) {
+        assertTrue(closed.isFinishing());
+        ShadowActivity.IntentForResult request = shadowOf(opener).getNextStartedActivityForResult();
+        while (request.intent.getComponent() == null || !closed.getClass().getName().equals(request.intent.getComponent().getClassName())) {
+            request = shadowOf(opener).getNextStartedActivityForResult(); // past the permission requests
+        }
+        shadowOf(opener).receiveResult(request.intent, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View chip(RecyclerView list, String text) {

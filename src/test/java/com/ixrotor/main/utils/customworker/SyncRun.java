@@ -52,9 +52,17 @@ public final class SyncRun {
 
     /**
      * WorkManager is one per process, and the tests start the application again in the same
-     * process: forget the previous one, so that the next start initialises it afresh.
+     * process: forget the previous one (its default instance too, which WorkManager.isInitialized
+     * still reports), so that the next start initialises it afresh.
      */
     public static void forgetWorkManager() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        try {
+            java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
