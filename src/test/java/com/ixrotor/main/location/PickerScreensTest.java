@@ -115,7 +115,7 @@ public class PickerScreensTest {
         assertEquals(List.of("Gulshan", "Banani"), picked);
     }
 
-    private static View withText(View view, String text) {
+    public static View withText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

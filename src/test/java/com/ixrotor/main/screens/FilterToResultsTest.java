@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.listings.ui.activity.AddAgencyActivity;
+import com.ixrotor.main.location.PickerScreensTest;
 import com.ixrotor.main.locations.ui.activity.AddLocationActivity;
 import com.ixrotor.main.utils.customworker.SyncRun;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
@@ -140,8 +141,8 @@ public class FilterToResultsTest {
         SyncRun.awaitSync();
         FilterSearchActivity search = openFromHome();
         search.findViewById(R.id.search_tv).performClick();
-        await(() -> withText(search.getWindow().getDecorView(), "Location") != null);
-        withText(search.getWindow().getDecorView(), "Location").performClick();
+        await(() -> PickerScreensTest.withText(search.getWindow().getDecorView(), "Location") != null);
+        PickerScreensTest.withText(search.getWindow().getDecorView(), "Location").performClick();
         AddLocationActivity locations = next(search, AddLocationActivity.class);
         locations.findViewById(R.id.map_btn).performClick();
         MapPinLocationActivity pin = next(locations, MapPinLocationActivity.class);
@@ -173,12 +174,12 @@ public class FilterToResultsTest {
         assertTrue(agency.isShown());
         agency.performClick();
         AddAgencyActivity picker = next(search, AddAgencyActivity.class);
-        await(() -> withText(picker.getWindow().getDecorView(), "Karim Estates") != null);
-        withText(picker.getWindow().getDecorView(), "Karim Estates").performClick();
+        await(() -> PickerScreensTest.withText(picker.getWindow().getDecorView(), "Karim Estates") != null);
+        PickerScreensTest.withText(picker.getWindow().getDecorView(), "Karim Estates").performClick();
         picker.findViewById(R.id.done_tv).performClick();
         answer(search, picker);
 
-        assertTrue(withText(search.getWindow().getDecorView(), "Karim Estates").isShown());
+        assertTrue(PickerScreensTest.withText(search.getWindow().getDecorView(), "Karim Estates").isShown());
         Set<String> karims = new HashSet<>(); // the index's listings of Karim Estates that the search (for sale, residential) matches
         for (JsonObject listing : ListingsIndex.listings(JsonParser.parseReader(new FileReader(SearchServer.DEFAULT_SEED)).getAsJsonObject())) {
             if ("7001".equals(listing.getAsJsonObject("agency").get("externalID").getAsString()) && "for-sale".equals(listing.get("purpose").getAsString())
@@ -207,21 +208,6 @@ public class FilterToResultsTest {
             request = shadowOf(opener).getNextStartedActivityForResult(); // past the permission requests
         }
         shadowOf(opener).receiveResult(request.intent, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View chip(RecyclerView list, String text) {
