@@ -103,6 +103,7 @@ public class PropertyInfoParser {
             Images image = new Images();
             image.setImageId(imageArray.getJSONObject(i).optString("id"));
             image.setS3fileName(imageArray.getJSONObject(i).optString("filename"));
+            image.setApiStatus(com.talrinia.common.enums.ApiStatusEnum.UPLOADED);
             images.add(image);
         }
         property.setImagesList(images);

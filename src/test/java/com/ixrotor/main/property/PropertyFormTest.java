@@ -30,6 +30,7 @@ import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.host.FragmentHostActivity;
 import com.ixrotor.main.modules.propertymanagement.ui.activity.AddPropertyActivityApp;
 import com.ixrotor.main.modules.propertymanagement.ui.fragment.MyPropertiesHolderFragment;
+import com.ixrotor.main.utils.customworker.SyncRun;
 import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.api6.AreaUnitInfo;
 import com.talrinia.common.model.api6.PropertyInfoApi6;
@@ -38,6 +39,7 @@ import com.ixrotor.main.views.activities.StaticInfoPaidPackagesActivity;
 
 import backend.BackendServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -78,6 +80,12 @@ public class PropertyFormTest {
         Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
         queue.setAccessible(true);
         queue.set(null, null);
+    }
+
+    /** WorkManager is one per process: forgotten, the next test's application runs its own start-up sync. */
+    @After
+    public void forgetWorkManager() {
+        SyncRun.forgetWorkManager();
     }
 
     @AfterClass
@@ -121,12 +129,16 @@ public class PropertyFormTest {
     }
 
     @Test
-    public void draftIsKeptListedUnderDraftsOnlyAndOpensAgainWithItsValues() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the grid decodes the picked files, as the start command does
+    public void draftIsKeptListedUnderDraftsOnlyOpensAgainWithItsValuesAndItsCardUploadsIt() throws Exception {
         AddPropertyActivityApp form = openForm();
         form.findViewById(R.id.rent_rb).performClick();
         pickType(form);
         pickLocation(form);
         fill(form, "65000", "1200", "Draft flat in Gulshan", "Two bedrooms.");
+        int stored = BackendServer.property().imageSizes().size();
+        pickImages(form);
+        await(() -> BackendServer.property().imageSizes().size() == stored + 2);
         form.findViewById(R.id.upload_later_tv).performClick();
         runStartedServices();
         await(() -> PropertyUploadTest.uploaded("Draft flat in Gulshan") != null);
@@ -154,6 +166,17 @@ public class PropertyFormTest {
         assertEquals("Draft flat in Gulshan", ((EditText) reopened.findViewById(R.id.title_et_lang_1)).getText().toString());
         assertEquals("Two bedrooms.", ((EditText) reopened.findViewById(R.id.description_et_lang_1)).getText().toString());
         assertTrue(((android.widget.RadioButton) reopened.findViewById(R.id.rent_rb)).isChecked());
+
+        // The draft card's own Upload sends it as a pending listing with its images (its location from the start-up sync)
+        // and takes it off the Drafts page
+        SyncRun.awaitSync();
+        holder.getChildFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.btn_upload_property).performClick();
+        await(() -> shadowOf(AppApplication.getInstance()).peekNextStartedService() != null);
+        assertEquals(1, runStartedServices());
+        await(() -> "pending".equals(PropertyUploadTest.uploaded("Draft flat in Gulshan").get("state").getAsString()));
+        assertEquals("pending", PropertyUploadTest.uploaded("Draft flat in Gulshan").get("state").getAsString());
+        assertEquals(2, PropertyUploadTest.uploaded("Draft flat in Gulshan").getAsJsonArray("images").size());
+        assertFalse(titles(holder, "f0").contains("Draft flat in Gulshan"));
     }
 
     @Test
@@ -174,6 +197,15 @@ public class PropertyFormTest {
     public void imagesPickedInTheGalleryAreShownAndStored() throws Exception {
         AddPropertyActivityApp form = openForm();
         int stored = BackendServer.property().imageSizes().size();
+        pickImages(form);
+
+        assertEquals(2, ((RecyclerView) form.findViewById(R.id.recycler_add_images)).getAdapter().getItemCount());
+        await(() -> BackendServer.property().imageSizes().size() == stored + 2);
+        assertEquals(stored + 2, BackendServer.property().imageSizes().size());
+    }
+
+    /** Picks two images in the gallery, as the form's image dialog asks for them. */
+    private static void pickImages(AddPropertyActivityApp form) throws Exception {
         shadowOf(AppApplication.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         form.findViewById(R.id.add_image_main_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.from_gallery_tv).performClick();
@@ -191,10 +223,6 @@ public class PropertyFormTest {
         Intent data = new Intent();
         data.setClipData(picked);
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, data);
-
-        assertEquals(2, ((RecyclerView) form.findViewById(R.id.recycler_add_images)).getAdapter().getItemCount());
-        await(() -> BackendServer.property().imageSizes().size() == stored + 2);
-        assertEquals(stored + 2, BackendServer.property().imageSizes().size());
     }
 
     private static AddPropertyActivityApp openForm() throws Exception {

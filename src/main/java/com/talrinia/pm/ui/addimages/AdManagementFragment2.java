@@ -59,6 +59,7 @@ import com.talrinia.common.util.EndlessRecyclerViewScrollListener;
 import com.talrinia.common.util.FontUtils;
 import com.talrinia.common.util.Logger;
 import com.talrinia.networking.api6.ArrayListWithTotalResultCount;
+import com.talrinia.pm.service.PropertyUploadServiceBase;
 import com.talrinia.pm.ui.adapter.AdManagementAdapter;
 import com.talrinia.pm.ui.adapter.AdManagementViewHolder;
 import com.yalantis.phoenix.PullToRefreshView;
@@ -908,10 +909,18 @@ public class AdManagementFragment2<VM extends MyPropertiesViewModel> extends Inj
             return;
         }
 
-        // Only properties that have a local draft copy can be uploaded.
+        // A property with a local draft copy is uploaded from it; a draft kept only by the listings
+        // service is sent whole, as the form sends it on Upload, and leaves the list.
         PropertyInfoApi6 propertyInfoLocalDraft = viewModel.getPropertyInfoWithImagesLocal(String.valueOf(propertyInfoApi6.getId()));
         if (propertyInfoLocalDraft != null) {
             viewModel.processAddPropertyRequest(getContext(), propertyInfoLocalDraft);
+        } else {
+            viewModel.convertToEditPropertyInfo(getViewLifecycleOwner(), propertyInfoApi6).observe(getViewLifecycleOwner(), property -> {
+                property.setInDraft(false);
+                getContext().startService(PropertyUploadServiceBase.getIntent(getContext(),
+                        new ArrayList<>(Collections.singletonList(property)), false, viewModel.getPropertyUploadServiceClass(), false));
+                removePropertyFromList(section, pos);
+            });
         }
     }
 
