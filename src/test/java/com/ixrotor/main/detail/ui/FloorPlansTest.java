@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
@@ -74,7 +75,8 @@ public class FloorPlansTest {
     public void detailsOpenThePlansAndATappedPlanInTheGallery() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertyDetailsActivity.class)
                 .putExtra(PropertyDetailsActivity.KEY_PROPERTY_ID, "2002");
-        PropertyDetailsActivity details = Robolectric.buildActivity(PropertyDetailsActivity.class, intent).setup().get();
+        ActivityController<PropertyDetailsActivity> controller = Robolectric.buildActivity(PropertyDetailsActivity.class, intent).setup();
+        PropertyDetailsActivity details = controller.get();
         PropertyDetailsTest.await(() -> !((TextView) details.findViewById(R.id.tv_price)).getText().toString().isEmpty());
         ArrayList<View> section = new ArrayList<>();
         details.getWindow().getDecorView().findViewsWithText(section, "Floor plans", View.FIND_VIEWS_WITH_TEXT);
@@ -94,13 +96,15 @@ public class FloorPlansTest {
         ArrayList<FloorPlan.FloorPlanImage> images = gallery.getParcelableArrayListExtra("images");
         assertEquals(2, images.size());
         assertEquals("1 bed apartment, 2900 sq ft (3D)", images.get(1).getLabel());
+        controller.pause().stop().destroy(); // a late answer to its listing rows would lay them out in the next test's start
     }
 
     @Test
     public void detailsOpenTheListingsPlanAndAnImageOfItFullSize() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertyDetailsActivity.class)
                 .putExtra(PropertyDetailsActivity.KEY_PROPERTY_ID, "2002");
-        PropertyDetailsActivity details = Robolectric.buildActivity(PropertyDetailsActivity.class, intent).setup().get();
+        ActivityController<PropertyDetailsActivity> controller = Robolectric.buildActivity(PropertyDetailsActivity.class, intent).setup();
+        PropertyDetailsActivity details = controller.get();
         PropertyDetailsTest.await(() -> details.findViewById(R.id.cl_linked_floor_plan_section).getVisibility() == View.VISIBLE);
         assertEquals("1 bed apartment, 2900 sq ft (2D)", ((TextView) details.findViewById(R.id.tv_lbl_floor_plans)).getText().toString());
         details.findViewById(R.id.cl_linked_floor_plan_section).performClick();
@@ -113,5 +117,6 @@ public class FloorPlansTest {
                 shadowOf(plan).getNextStartedActivity()).setup().get();
         assertEquals("1 bed apartment, 2900 sq ft (3D)", ((TextView) image.findViewById(R.id.tv_floor_plan_image_label)).getText().toString());
         assertEquals("2/2", ((TextView) image.findViewById(R.id.tv_floor_plan_image_count)).getText().toString());
+        controller.pause().stop().destroy(); // a late answer to its listing rows would lay them out in the next test's start
     }
 }
