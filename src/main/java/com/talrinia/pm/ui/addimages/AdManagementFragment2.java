@@ -915,11 +915,14 @@ public class AdManagementFragment2<VM extends MyPropertiesViewModel> extends Inj
         if (propertyInfoLocalDraft != null) {
             viewModel.processAddPropertyRequest(getContext(), propertyInfoLocalDraft);
         } else {
-            viewModel.convertToEditPropertyInfo(getViewLifecycleOwner(), propertyInfoApi6).observe(getViewLifecycleOwner(), property -> {
-                property.setInDraft(false);
-                getContext().startService(PropertyUploadServiceBase.getIntent(getContext(),
-                        new ArrayList<>(Collections.singletonList(property)), false, viewModel.getPropertyUploadServiceClass(), false));
-                removePropertyFromList(section, pos);
+            viewModel.convertToEditPropertyInfo(getViewLifecycleOwner(), propertyInfoApi6).observe(getViewLifecycleOwner(), new Observer<PropertyInfoApi6>() {
+                @Override
+                public void onChanged(PropertyInfoApi6 property) {
+                    property.setInDraft(false);
+                    getContext().startService(PropertyUploadServiceBase.getIntent(getContext(),
+                            new ArrayList<>(Collections.singletonList(property)), false, viewModel.getPropertyUploadServiceClass(), false));
+                    removePropertyFromList(section, pos);
+                }
             });
         }
     }
