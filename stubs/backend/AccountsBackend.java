@@ -72,10 +72,12 @@ public final class AccountsBackend {
                 }
                 return;
             case "login/facebook":
-                socialLogin(exchange, "facebookToken", text(json, "facebook_input_token"));
+                socialLogin(exchange, "facebookToken", text(json, "facebook_input_token"),
+                        text(json, "fb_email"), text(json, "fb_username"));
                 return;
             case "login/google":
-                socialLogin(exchange, "googleToken", text(json, "token_id"));
+                socialLogin(exchange, "googleToken", text(json, "token_id"),
+                        System.getProperty("signin.google.email", ""), System.getProperty("signin.google.name", ""));
                 return;
             case "register":
                 register(exchange, json);
@@ -131,11 +133,14 @@ public final class AccountsBackend {
         }
     }
 
-    private void socialLogin(HttpExchange exchange, String tokenField, String token) throws IOException {
+    private void socialLogin(HttpExchange exchange, String tokenField, String token, String email, String name) throws IOException {
         JsonObject user = token.isEmpty() ? null : find(tokenField, token);
-        // The token the sign-in stand-in gave the run's account (signin.google/.facebook), as Google or Facebook vouches for it.
-        String signin = "signin." + tokenField.replace("Token", "");
-        if (user == null && token.equals(System.getProperty(signin + ".token"))) user = find("email", System.getProperty(signin + ".email", ""));
+        // The token the sign-in stand-in gave the run's account (signin.google/.facebook), as Google or Facebook vouches for it,
+        // logs in the account of the email sent (Facebook) or vouched for (Google); a first log-in opens it, with the default role.
+        if (user == null && token.equals(System.getProperty("signin." + tokenField.replace("Token", "") + ".token")) && !email.isEmpty()) {
+            user = find("email", email);
+            if (user == null) user = addUser(name, email, "", "", 0);
+        }
         if (user == null) {
             reply(exchange, 401, message("Invalid token"));
         } else {
@@ -152,19 +157,25 @@ public final class AccountsBackend {
         } else if (!text(json, "phoneNumber").isEmpty() && find("mobile", text(json, "phoneNumber")) != null) {
             reply(exchange, 400, message("Phone number already in use"));
         } else {
-            JsonObject user = new JsonObject();
-            user.addProperty("id", String.valueOf(100 + users.size() + 1));
-            user.addProperty("name", text(json, "name"));
-            user.addProperty("email", email);
-            user.addProperty("password", text(json, "password"));
-            user.addProperty("mobile", text(json, "phoneNumber"));
-            user.addProperty("phone", "");
             JsonArray roles = json.has("userRoles") ? json.getAsJsonArray("userRoles") : new JsonArray();
-            user.addProperty("userRole", roles.size() > 0 ? roles.get(0).getAsInt() : 0);
-            user.addProperty("premium", 0);
-            users.add(user);
+            JsonObject user = addUser(text(json, "name"), email, text(json, "password"), text(json, "phoneNumber"),
+                    roles.size() > 0 ? roles.get(0).getAsInt() : 0);
             reply(exchange, 200, userDataInfo(signIn(user)));
         }
+    }
+
+    private JsonObject addUser(String name, String email, String password, String mobile, int role) {
+        JsonObject user = new JsonObject();
+        user.addProperty("id", String.valueOf(100 + users.size() + 1));
+        user.addProperty("name", name);
+        user.addProperty("email", email);
+        user.addProperty("password", password);
+        user.addProperty("mobile", mobile);
+        user.addProperty("phone", "");
+        user.addProperty("userRole", role);
+        user.addProperty("premium", 0);
+        users.add(user);
+        return user;
     }
 
     private static JsonObject signIn(JsonObject user) {

@@ -88,13 +88,35 @@ public class SocialLoginAndLogoutTest {
 
     @Test
     public void facebookLogIn() throws Exception {
+        UserDataInfo user = logInWithFacebook();
+        assertEquals("fb_user", user.getUserType());
+        assertEquals(BackendServer.accounts().user("rahim@example.com").get("authKey").getAsString(), user.getProfile().getAuthKey());
+    }
+
+    @Test
+    public void aFirstFacebookLogInOpensTheAccountWithTheNameSent() throws Exception {
+        System.setProperty("signin.facebook.token", "fbtok9");
+        System.setProperty("signin.facebook.name", "Salma");
+        System.setProperty("signin.facebook.email", "salma@example.com");
+        try {
+            assertNull(BackendServer.accounts().user("salma@example.com"));
+            UserDataInfo user = logInWithFacebook();
+            assertEquals("Salma", user.getProfile().getName());
+            assertEquals(BackendServer.accounts().user("salma@example.com").get("authKey").getAsString(), user.getProfile().getAuthKey());
+        } finally {
+            System.setProperty("signin.facebook.token", "fbtok1");
+            System.setProperty("signin.facebook.name", "Rahim");
+            System.setProperty("signin.facebook.email", "rahim@example.com");
+        }
+    }
+
+    /** The log-in screen's Facebook button, through to the log-in the app stores. */
+    private static UserDataInfo logInWithFacebook() throws InterruptedException {
         Host.connectNetwork(AppApplication.getInstance());
         LoginActivityApp activity = Robolectric.buildActivity(LoginActivityApp.class).setup().get();
         activity.findViewById(R.id.fb_login_btn).performClick();
         until(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        UserDataInfo user = AppApplication.getInstance().getAppSyncComponent().userDataInfoDao().getLoggedInUser();
-        assertEquals("fb_user", user.getUserType());
-        assertEquals(BackendServer.accounts().user("rahim@example.com").get("authKey").getAsString(), user.getProfile().getAuthKey());
+        return AppApplication.getInstance().getAppSyncComponent().userDataInfoDao().getLoggedInUser();
     }
 }
