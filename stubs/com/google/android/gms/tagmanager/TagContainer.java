@@ -3,6 +3,7 @@
  * behind Firebase Analytics: it reads the container files the app ships (assets/containers/*.json)
  * and, for each logged event that matches a trigger (the event name and its event_target), creates
  * the named custom tag class and calls it with the event's parameters and the trigger's call_type.
+ * A tag that fails is logged and does not stop the event's logging.
  * Not an API of the library: the FirebaseAnalytics stand-in hands it each event.
  */
 package com.google.android.gms.tagmanager;
@@ -71,7 +72,7 @@ public final class TagContainer {
                         .getDeclaredConstructor().newInstance();
                 Log.i(TAG, name + " -> " + tag.get("class").getAsString() + " " + parameters.get("call_type"));
                 provider.execute(parameters);
-            } catch (ReflectiveOperationException e) {
+            } catch (ReflectiveOperationException | RuntimeException e) {
                 Log.w(TAG, "tag " + tag + ": " + e);
             }
         }

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.FileReader;
 import java.util.ArrayList;
@@ -60,7 +61,8 @@ import search.SearchServer;
  * The search as home opens it (after the start-up sync): the list behind the filters asks for the
  * next page when scrolled to its end; filters set on the filter screen narrow it and "show results"
  * leaves the matching listings; a map pin's results are the listings the pin screen counted around it;
- * agencies picked on the filter screen narrow the results. A search page address opens its results.
+ * agencies picked on the filter screen narrow the results; a search that finds nothing shows the error view
+ * and its impression throws nothing on the analytics thread. A search page address opens its results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilterToResultsTest {
@@ -190,6 +192,38 @@ public class FilterToResultsTest {
         await(() -> listings(search).stream().map(PropertyInfo::getExternalID).collect(Collectors.toSet()).equals(karims));
         String count = String.valueOf(karims.size());
         await(() -> ("Show " + count + " properties").contentEquals(((TextView) search.findViewById(R.id.search_tv)).getText()));
+    }
+
+    @Test
+    public void aSearchThatFindsNothingShowsTheErrorViewAndItsImpressionThrowsNothingOnTheAnalyticsThread() throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            SyncRun.awaitSync();
+            FilterSearchActivity search = openFromHome();
+            View rent = search.findViewById(R.id.rent_rb);
+            rent.setPressed(true);
+            rent.performClick();
+            View price = search.findViewById(R.id.price_range_selector);
+            ((TextView) price.findViewById(R.id.range_min_et)).setText("10");
+            TextView max = price.findViewById(R.id.range_max_et);
+            max.setText("20");
+            max.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            await(() -> "Show 0 properties".contentEquals(((TextView) search.findViewById(R.id.search_tv)).getText()));
+            search.findViewById(R.id.search_tv).performClick();
+            await(() -> !search.isFilterFragmentOnTop());
+            TextView nothing = search.findViewById(R.id.search_result_error_detail_2);
+            assertTrue(nothing.isShown());
+            assertEquals("Nothing was found.", nothing.getText().toString());
+            // the empty page's stats impression (no listing id) reaches Firebase Analytics, whose Tag Manager runs its tag at once
+            await(() -> ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(item -> item.msg.startsWith("search_result_impression")
+                    && item.msg.contains("event_target=stats") && !item.msg.contains("listing_id")));
+            Thread.sleep(300);
+            assertEquals(List.of(), uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     /** The screen that the given one opened for a result, as the app starts it. */
