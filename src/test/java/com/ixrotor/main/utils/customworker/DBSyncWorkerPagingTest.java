@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixrotor.main.di.modules.AppDataBase;
+import com.talrinia.common.model.LocationInfo;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,6 +18,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.BackendServer;
 
@@ -58,7 +61,9 @@ public class DBSyncWorkerPagingTest {
     public void everyPageOfUpdatedLocationsIsStored() throws Exception {
         AppDataBase database = SyncRun.awaitSync();
 
-        assertEquals(LOCATIONS, SyncRun.read(() -> database.locationsDao().getAllLocationsSync()).size());
-        assertEquals("L1099", SyncRun.read(() -> database.locationsDao().getAllLocationsSync()).get(LOCATIONS - 1).getLocationId());
+        List<LocationInfo> synced = SyncRun.read(() -> database.locationsDao().getAllLocationsSync()).stream()
+                .filter(location -> location.getLocationId().startsWith("L")).collect(Collectors.toList()); // besides the bundled ones
+        assertEquals(LOCATIONS, synced.size());
+        assertEquals("L1099", synced.get(LOCATIONS - 1).getLocationId());
     }
 }
