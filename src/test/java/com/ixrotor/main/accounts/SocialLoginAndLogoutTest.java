@@ -36,7 +36,8 @@ import okhttp3.ResponseBody;
 /**
  * Google and Facebook log-ins from the log-in screen's buttons, through the sign-in stand-ins with
  * the account the run sets (a token the seed does not hold, as in the ./start runs), then the
- * log-out that the home screen's confirmation runs through UserRepository.
+ * log-out that the home screen's confirmation runs through UserRepository. A first Facebook log-in
+ * with an email the backend does not hold opens that account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialLoginAndLogoutTest {

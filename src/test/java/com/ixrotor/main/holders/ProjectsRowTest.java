@@ -92,8 +92,8 @@ public class ProjectsRowTest {
         assertEquals("Gulshan, Dhaka", ((TextView) card.findViewById(R.id.tv_project_loc)).getText().toString());
         assertEquals("Under construction", ((TextView) card.findViewById(R.id.tv_completation_status)).getText().toString());
         assertTrue(((TextView) card.findViewById(R.id.tv_project_area)).getText().toString().startsWith("1,200 - 1,850"));
-        // no currency picked yet: the price is left empty
-        assertEquals("", ((TextView) card.findViewById(R.id.tv_price)).getText().toString());
+        // no currency picked yet: the price is in the default one (BDT), which the bundled database holds
+        assertEquals("BDT 85 Lakh - 1.4 Crore", ((TextView) card.findViewById(R.id.tv_price)).getText().toString());
         // the second project gives a lower bound only
         assertTrue(((TextView) list.getChildAt(1).findViewById(R.id.tv_project_area)).getText().toString().startsWith("2,600 "));
 
