@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The listing form (AddPropertyActivityApp): filled as a user does, the location given as the
@@ -117,6 +118,8 @@ public class PropertyFormTest {
         form.findViewById(R.id.buy_rb).performClick();
         form.findViewById(R.id.upload_now_tv).performClick();
         assertEquals("Please select a property type", snack(form));
+        // the message times out first: one queued behind it is held weakly and a GC could drop it
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
 
         pickType(form);
         fill(form, "0", "", "Flat", "");
