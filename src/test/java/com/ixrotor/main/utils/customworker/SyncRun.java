@@ -34,6 +34,8 @@ public final class SyncRun {
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            // again: WorkManager's network tracker may have read the state before the call above and registered its callback after it
+            Host.connectNetwork(application);
         }
         return application.getAppSyncComponent().appDataBase();
     }
