@@ -60,7 +60,10 @@ public class PickerScreensTest {
     public void homesCityChoiceShowsAndKeepsThePickedCity() throws Exception {
         AppApplication app = AppApplication.getInstance();
         Host.connectNetwork(app);
-        until(() -> app.getAppSyncComponent().preferenceHandler().getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) != 0);
+        until(() -> { // the network again each pass, as SyncRun does
+            Host.connectNetwork(app);
+            return app.getAppSyncComponent().preferenceHandler().getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) != 0;
+        });
         HomeActivityRevision2 home = Robolectric.buildActivity(HomeActivityRevision2.class).setup().get();
         until(() -> home.findViewById(R.id.tv_city) != null);
         home.findViewById(R.id.tv_city).performClick();

@@ -154,7 +154,10 @@ public class MapSearchTest {
     @Test
     public void theMapFromTheSearchTabHoldsTheSearchsListings() throws Exception {
         Host.connectNetwork(AppApplication.getInstance());
-        until(() -> AppApplication.getInstance().getAppSyncComponent().preferenceHandler().getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) != 0);
+        until(() -> { // the network again each pass, as SyncRun does
+            Host.connectNetwork(AppApplication.getInstance());
+            return AppApplication.getInstance().getAppSyncComponent().preferenceHandler().getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) != 0;
+        });
         HomeActivityRevision2 home = Robolectric.buildActivity(HomeActivityRevision2.class).setup().get();
         until(() -> home.findViewById(R.id.bottom_nav_search_id) != null);
         home.findViewById(R.id.bottom_nav_search_id).performClick();

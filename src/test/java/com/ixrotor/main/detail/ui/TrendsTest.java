@@ -59,7 +59,10 @@ public class TrendsTest {
     @Test
     public void detailsOpenTheTrendsOfTheListingsTypeThenOfAnotherInTheUsersUnit() throws Exception {
         PreferenceHandler preferences = AppApplication.getInstance().getAppSyncComponent().preferenceHandler();
-        PropertyDetailsTest.await(() -> preferences.getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) != 0);
+        PropertyDetailsTest.await(() -> { // the network again each pass, as SyncRun does
+            Host.connectNetwork(AppApplication.getInstance());
+            return preferences.getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) != 0;
+        });
         AppApplication.getInstance().getAppSyncComponent().areaRepository().updateSelectedAreaUnit("Katha");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertyDetailsActivity.class)
                 .putExtra(PropertyDetailsActivity.KEY_PROPERTY_ID, "2001");

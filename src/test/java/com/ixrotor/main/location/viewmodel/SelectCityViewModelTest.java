@@ -49,6 +49,7 @@ public class SelectCityViewModelTest {
         for (int i = 0; i < 1200 && app.getAppSyncComponent().preferenceHandler().getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            Host.connectNetwork(app); // again, as SyncRun does
         }
         SelectCityViewModel viewModel = app.getViewModelFactory().create(SelectCityViewModel.class);
 

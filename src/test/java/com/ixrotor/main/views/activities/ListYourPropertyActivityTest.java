@@ -70,7 +70,10 @@ public class ListYourPropertyActivityTest {
     public void theFormRefusesAShortPhoneThenSendsTheLead() throws Exception {
         AppApplication app = AppApplication.getInstance();
         Host.connectNetwork(app);
-        await(() -> app.getAppSyncComponent().preferenceHandler().getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) != 0);
+        await(() -> { // the network again each pass, as SyncRun does
+            Host.connectNetwork(app);
+            return app.getAppSyncComponent().preferenceHandler().getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) != 0;
+        });
         Activity activity = Robolectric.buildActivity(ListYourPropertyActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
