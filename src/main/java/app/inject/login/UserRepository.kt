@@ -255,7 +255,7 @@ open class UserRepository {
 
                 override fun onResponse(call: Call<List<UserDetail>>, response: Response<List<UserDetail>>) {
                     super.onResponse(call, response)
-                    if (!call.isCanceled && response.isSuccessful) {
+                    if (!call.isCanceled && response.isSuccessful && !response.body().isNullOrEmpty()) {
                         objectMutableLiveData.setValue(response.body()!![0])
                     } else {
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, null)
@@ -354,7 +354,6 @@ open class UserRepository {
                                         response: Response<ResponseBody>) {
                     super.onResponse(call, response)
                     if (!call.isCanceled) {
-                        if (response.isSuccessful) {
                             if(response.code() == 200){
                                 objectMutableLiveData.setValue(viewModel.getApplication<Application>().getString(StringResourceIds.SUCCESS_PASSWORD_RESET))
                             }
@@ -370,8 +369,6 @@ open class UserRepository {
                                 viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, 27,
                                         viewModel.getApplication<Application>().getString(StringResourceIds.STR_SERVER_ERROR))
                             }
-
-                        }
                     }
 
                 }
