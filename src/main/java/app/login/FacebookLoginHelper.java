@@ -45,6 +45,10 @@ public class FacebookLoginHelper {
 
     public MutableLiveData<HashMap<String, String>> loginWithFacebook(final Activity activity, LoginViewModel viewModel) {
         final MutableLiveData<HashMap<String, String>> result = new MutableLiveData<>();
+        resultDelivered = false;
+        if (profileTracker != null) {
+            profileTracker.stopTracking();
+        }
         FacebookSdk.setApplicationId(SessionHolder.Companion.getAuthKey());
         LoginManager.getInstance().logOut();
         // The tracker builds the result when a non-null current profile arrives, and it stops
