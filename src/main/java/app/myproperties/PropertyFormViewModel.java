@@ -212,6 +212,7 @@ public class PropertyFormViewModel extends BaseViewModel {
 
     public boolean isPriceChanged(double nextPage) {
         if (getPropertyInfo() != null && getPropertyInfo().getPrice() != null
+                && !isSameValue(getPropertyInfo().getPrice(), nextPage)
         ) {
             return true;
         }
@@ -222,10 +223,19 @@ public class PropertyFormViewModel extends BaseViewModel {
     public boolean isAreaChanged(double nextPage) {
 
         if (getPropertyInfo() != null && getPropertyInfo().getArea() != null
+                && !isSameValue(getPropertyInfo().getArea(), nextPage)
         ) {
             return true;
         }
         return false;
+    }
+
+    private static boolean isSameValue(Object stored, double value) {
+        try {
+            return Double.compare(Double.parseDouble(String.valueOf(stored)), value) == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public boolean isPropertyTypeChanged(PropertyTypeInfo propertyTypeData) {
