@@ -128,7 +128,7 @@ public class KeyValueSpinnerAdapter extends ArrayAdapter<KeyValueModel> {
     /**
      * For two-way binding, selection changes are propagated to the InverseBindingListener.
      */
-    @BindingAdapter("currencySelected")
+    @BindingAdapter(value = {"currencySelected", "selectedValueAttrChanged"}, requireAll = false)
     public static void bindCurrencySelected(AppCompatSpinner pView,
                                             String code,
                                             final InverseBindingListener inverseBindingListener) {
@@ -137,7 +137,7 @@ public class KeyValueSpinnerAdapter extends ArrayAdapter<KeyValueModel> {
         pView.setOnItemSelectedListener(new SelectionChangeListener(inverseBindingListener));
     }
 
-    @InverseBindingAdapter(attribute = "android:selectedItemPosition", event = "selectedValueAttrChanged")
+    @InverseBindingAdapter(attribute = "currencySelected", event = "selectedValueAttrChanged")
     public static String getSelectedCurrency(AppCompatSpinner view) {
         int position = view.getSelectedItemPosition();
         KeyValueModel languageModel = ((KeyValueSpinnerAdapter) view.getAdapter()).getItem(position);
