@@ -66,10 +66,11 @@ public class LocationSelectionAdapter<T> extends SelectionAdapter implements Fil
             @Override
             protected Filter.FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<ItemSelectionModel> filtered;
                 if (charString.isEmpty()) {
                     // An empty query reuses the base list object itself, so later toggles change
                     // the base list's items.
-                    locationInfosFiltered = list;
+                    filtered = list;
                 } else {
                     List<ItemSelectionModel> filteringList = new ArrayList<>();
                     for (Object object : list) {
@@ -86,11 +87,11 @@ public class LocationSelectionAdapter<T> extends SelectionAdapter implements Fil
                             }
                         }
                     }
-                    locationInfosFiltered = filteringList;
+                    filtered = filteringList;
                 }
 
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = locationInfosFiltered;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
