@@ -77,11 +77,17 @@ public class ManageAlertsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The position is read at click time, not captured at bind time, so a row that shifted
             // after removeItem still reports its current index.
             final int pos = emailAlertHolder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             itemClickListener.onDeleteAlert(pos, itemList.get(pos));
         });
 
         emailAlertHolder.binding.llAlertsLayout.setOnClickListener(v -> {
             final int pos = emailAlertHolder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
             itemClickListener.onClickAlert(pos, itemList.get(pos));
         });
     }
