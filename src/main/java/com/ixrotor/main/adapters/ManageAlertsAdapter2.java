@@ -84,6 +84,7 @@ public class ManageAlertsAdapter2 extends RecyclerView.Adapter<ManageAlertsAdapt
         // A new spinner adapter is made on every bind, so each row has its own initial key and its
         // own isInitialSelection flag.
         KeyValueSpinnerAdapter frequencyAdapter = new KeyValueSpinnerAdapter(mContext, AppConstants.manageAlertsFrequencyList, frequencyKey);
+        final int[] lastSelectedPosition = {frequencyAdapter.getInitialSelectedPosition()};
         holder.binding.setSpinAdapter(frequencyAdapter);
 
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -111,13 +112,14 @@ public class ManageAlertsAdapter2 extends RecyclerView.Adapter<ManageAlertsAdapt
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // The spinner calls onItemSelected when its adapter is set and again after
-                // setSelection. The first callback, or any pick equal to the stored frequency,
-                // only restores the initial item and clears the flag. The listener therefore hears
-                // only real changes away from the stored value.
-                if (((KeyValueSpinnerAdapter) adapterView.getAdapter()).isInitialSelection || i == ((KeyValueSpinnerAdapter) adapterView.getAdapter()).getInitialSelectedPosition()) {
-                    adapterView.setSelection(((KeyValueSpinnerAdapter) adapterView.getAdapter()).getInitialSelectedPosition());
+                // setSelection. The first callback, or any pick equal to the last selected frequency,
+                // only restores that item and clears the flag. The listener therefore hears
+                // only real changes away from the current value.
+                if (((KeyValueSpinnerAdapter) adapterView.getAdapter()).isInitialSelection || i == lastSelectedPosition[0]) {
+                    adapterView.setSelection(lastSelectedPosition[0]);
                     ((KeyValueSpinnerAdapter) adapterView.getAdapter()).isInitialSelection = false;
                 } else {
+                    lastSelectedPosition[0] = i;
                     if (mManageAlertItemInteractionListener != null) {
                         mManageAlertItemInteractionListener.onAlertFrequencyChange(mValues.get(holder.getAdapterPosition()), ((KeyValueSpinnerAdapter) adapterView.getAdapter()).getItem(i).getKey(), NOTIFICATION_TYPE_EMAIL);
                     }
