@@ -45,9 +45,9 @@ public class PropertyListingAdapter extends ListingAdapter implements ItemListin
 
     @Override
     public void propertyStatusUpdate(PropertyInfo propertyInfo, int positionClicked) {
-        // Only a non-negative position in a non-empty list whose row is a PropertyInfo is updated.
+        // Only a position within the list's bounds whose row is a PropertyInfo is updated.
         // Filter or other rows at that index are left alone.
-        if(positionClicked >= 0 && listingItems.getListingData().size() != 0 && listingItems.getListingData().get(positionClicked) instanceof  PropertyInfo){
+        if(positionClicked >= 0 && positionClicked < listingItems.getListingData().size() && listingItems.getListingData().get(positionClicked) instanceof  PropertyInfo){
             PropertyInfo updatedItem =(PropertyInfo)listingItems.getListingData().get(positionClicked);
             // The status is written to the item held in the list at that position, then only that
             // row is redrawn.
