@@ -97,11 +97,15 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     // The adapter position is read at click time, so it matches the current list
                     // even after items shift.
+                    int adapterPosition = videoHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION)
+                        return;
+
                     if (onHomeScreenActionListener != null)
-                        onHomeScreenActionListener.onVideoItemSelected(VideoAdapter.this.items.get(videoHolder.getAdapterPosition()), videoHolder.getAdapterPosition());
+                        onHomeScreenActionListener.onVideoItemSelected(VideoAdapter.this.items.get(adapterPosition), adapterPosition);
 
                     if (onVideoItemSelectedListener != null)
-                        onVideoItemSelectedListener.onVideoItemSelected(VideoAdapter.this.items.get(videoHolder.getAdapterPosition()), videoHolder.getAdapterPosition());
+                        onVideoItemSelectedListener.onVideoItemSelected(VideoAdapter.this.items.get(adapterPosition), adapterPosition);
 
                 }
             });
