@@ -31,6 +31,11 @@ class AnalyticsEventBuilder {
     Bundle pushDOTWImpressionEvent(FcmEventsEnums eventType, PageNamesEnum pageName, Object data) {
         Bundle bundle = AnalyticsEngine.getAnalyticsBundle();
         bundle = dataManager.pushDOTWImpression(eventType, pageName, data);
+        String clientId = dataManager.getGAClientID();
+        if (clientId != null) {
+            bundle.putString("tvc_client_id",
+                    clientId);
+        }
         Log.i(eventType.getValue(), "pushPropertyImpressionEvent: " + bundle.toString());
         return bundle;
     }
@@ -42,6 +47,11 @@ class AnalyticsEventBuilder {
     Bundle pushDOTWPropertyViewEvent(FcmEventsEnums eventType, PageNamesEnum pageName, Object data) {
         Bundle bundle = AnalyticsEngine.getAnalyticsBundle();
         bundle = dataManager.pushDOTWView(eventType, pageName, data);
+        String clientId = dataManager.getGAClientID();
+        if (clientId != null) {
+            bundle.putString("tvc_client_id",
+                    clientId);
+        }
         Log.i(eventType.getValue(), "pushPropertyImpressionEvent: " + bundle.toString());
         return bundle;
     }
