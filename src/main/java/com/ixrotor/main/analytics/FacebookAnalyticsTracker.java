@@ -81,8 +81,8 @@ public class FacebookAnalyticsTracker {
         Bundle bundle = params;
         if (!TextUtils.isEmpty(price)) {
             try {
-                bundle = new Bundle();
                 bigDecimal = new BigDecimal(price);
+                bundle = new Bundle();
                 currency = Currency.getInstance("BDT");
                 bundle.putString("fb_content_id", listedId);
                 bundle.putString("fb_content_type", purpose);
@@ -99,6 +99,7 @@ public class FacebookAnalyticsTracker {
         params.putString("fb_content_type", contentType);
         params.putString("fb_content_id", contentId);
         params.putString("fb_search_string", searchString);
+        params.putString("fb_success", success ? "1" : "0");
         params.putString("fb_currency", "BDT");
         getFBEventLogger().logEvent("fb_mobile_search", params);
     }
