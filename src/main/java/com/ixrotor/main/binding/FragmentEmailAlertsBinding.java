@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talrinia.locations.BR;
 import com.bproperty.bpropertyapp.R;
 import com.talrinia.browselisting.listing.viewmodel.EmailAlertViewModel;
 
@@ -65,6 +66,10 @@ public class FragmentEmailAlertsBinding extends EmailAlertsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.vm == variableId) {
+            setVm((EmailAlertViewModel) variable);
+            return true;
+        }
         return false;
     }
 
