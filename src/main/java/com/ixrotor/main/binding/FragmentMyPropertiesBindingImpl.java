@@ -41,14 +41,25 @@ public class FragmentMyPropertiesBindingImpl extends com.ixrotor.main.binding.Fr
         invalidateAll();
     }
 
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        constraintError.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return constraintError.hasPendingBindings();
     }
 
     @Override
@@ -63,6 +74,9 @@ public class FragmentMyPropertiesBindingImpl extends com.ixrotor.main.binding.Fr
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
         executeBindingsOn(constraintError);
     }
 }
