@@ -49,7 +49,7 @@ public class OnboardingBinding extends com.ixrotor.main.binding.LayoutHeaderOnBo
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return contentView.hasPendingBindings();
     }
 
     @Override
