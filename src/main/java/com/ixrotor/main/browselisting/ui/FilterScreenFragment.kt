@@ -459,9 +459,8 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
                             )
                         }
 
-                        // defaultSelectedCurrency was captured before the sheet opened, so this
-                        // logs the previous currency, not the new one.
-                        appBaseViewModel.logCurrencyUnitChangedEvent(defaultSelectedCurrency.bankCode)
+                        // Logs the newly selected currency.
+                        appBaseViewModel.logCurrencyUnitChangedEvent(currencyInfo.bankCode)
                         // Price bounds are cleared on every pick, even if the same currency is
                         // chosen again.
                         resetPriceValues()
@@ -930,7 +929,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
         view?.postDelayed({
             // Rechecked inside the delayed block, because the hint may have been dismissed during
             // the wait.
-            if (!viewModel.isShowVerifiedTapTarget) {
+            if (!viewModel.isShowVerifiedTapTarget && isAdded) {
                 TapTargetView.showFor(
                     requireActivity(),
                     TapTarget.forView(verifiedFilterView, context?.getString(R.string.STR_FILTER_TAP_TARGET))
@@ -1010,6 +1009,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
         private inner class PropertyTypeRunnable(private val listener: PropertyTabSelectionListener, private val propertyTypeEnum: PropertyTypeEnum, private val bedsBathsVisibility: Boolean) : Runnable {
 
             override fun run() {
+                if (!fragment.isAdded) return
                 fragment.updateParentPropertyType(propertyTypeEnum, bedsBathsVisibility)
                 // The price slider is reset on a type change only when this resource flag is true.
                 if (resources.getBoolean(R.bool.is_price_range_change_for_property_type)) {
