@@ -216,7 +216,7 @@ class PropertySearchResultsFragment : SearchResultFragment<PropertySearchViewMod
     private fun logAgencyFilterEvent() =
         viewModel.logAgencyFilterEvent(
             viewModel.getPropertySearchQueryModel(),
-            AnalyticsParam.FILTER_SCREEN
+            AnalyticsParam.SEARCH_RESULTS
         )
 
     override fun onAreaQuickFilterSelected() {
@@ -745,10 +745,10 @@ class PropertySearchResultsFragment : SearchResultFragment<PropertySearchViewMod
             saveTextTb!!.setText(R.string.lbl_btn_save_search)
         }
         // The check runs 100 ms later, so it sees text set by other code in that window; the saved
-        // icon is added only if the text then reads as saved. requireContext throws if the
-        // fragment has been detached by then.
+        // icon is added only if the text then reads as saved. Nothing is done if the fragment
+        // has been detached by then.
         Handler().postDelayed({
-            if (saveTextTb != null) {
+            if (saveTextTb != null && isAdded) {
                 if (saveTextTb?.text == requireContext().resources
                         .getString(BaseR.string.lbl_search_results_saved)
                 ) {
