@@ -43,6 +43,7 @@ class SavedSearchCardAdapter constructor(
             // adapterPosition is read at click time, so the index follows the row after insertions
             // or removals. Both lists must be the same length.
             mHolder.tvDelete!!.setOnClickListener {
+                if (holder.adapterPosition != RecyclerView.NO_POSITION)
                 onClickListener.onItemClick(
                     mHolder.adapterPosition,
                     propertySearchQueryList[holder.adapterPosition] as PropertySearchQueryModel,
@@ -53,7 +54,8 @@ class SavedSearchCardAdapter constructor(
             mHolder.llCell!!.setOnClickListener {
                 // Skips clicks whose position is past the end of the list, such as a row clicked
                 // while being removed.
-                if (holder.adapterPosition < propertySearchQueryList.size
+                if (holder.adapterPosition != RecyclerView.NO_POSITION &&
+                    holder.adapterPosition < propertySearchQueryList.size
                 )
                     onClickListener.onItemClick(
                         mHolder.adapterPosition,
