@@ -292,15 +292,18 @@ class SavedSearchTabFragment : SavedSearchFragment<SavedSearchViewModel>(),Statu
         // Local favourites are pushed only in builds where favourites can be kept without login.
         if (resources.getBoolean(R.bool.is_show_favourites_without_login)) {
             if (isAdded) {
-                loginViewModel.pushLocalFavoritesToServer()
-                    .observe(requireActivity(), Observer<Boolean?> { aBoolean: Boolean? ->
+                val pushResult = loginViewModel.pushLocalFavoritesToServer()
+                pushResult.observe(requireActivity(), object : Observer<Boolean?> {
+                    override fun onChanged(aBoolean: Boolean?) {
+                        pushResult.removeObserver(this)
                         loginViewModel.setFavoritesPushed(aBoolean!!)
                         loginViewModel.updateFavoritesPushedTime()
                         // The tabs were rebuilt meanwhile (this page's own lifecycle restarted, so
                         // the activity observes); the favourites page is loaded again now that the
                         // account has them.
                         if (aBoolean && isAdded) reloadData()
-                    })
+                    }
+                })
             }
         }
     }
@@ -342,6 +345,7 @@ class SavedSearchTabFragment : SavedSearchFragment<SavedSearchViewModel>(),Statu
     }
     override fun onDestroyView() {
         super.onDestroyView()
+        isDecorationAdded = false
     }
 
 }
