@@ -82,8 +82,8 @@ public class AppConstants extends com.ixrotor.main.config.AppConstants {
     public static final double MAP_CENTER_LNG = 90.3563;
     public static final double MAP_DEFAULT_LAT_BOUNDS_NORTH_EAST = 26.359526;
     public static final double MAP_DEFAULT_LAT_BOUNDS_SOUTH_WEST = 21.552362;
-    public static final double MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST = 88.60613;
-    public static final double MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST = 92.506276;
+    public static final double MAP_DEFAULT_LNG_BOUNDS_NORTH_EAST = 92.506276;
+    public static final double MAP_DEFAULT_LNG_BOUNDS_SOUTH_WEST = 88.60613;
     public static int MAP_ZOOM_LEVEL = 11;
     public static long PRE_SHIP_DB_SYNC_TIME_IN_HOURS = 24;
     /**
@@ -157,7 +157,7 @@ public class AppConstants extends com.ixrotor.main.config.AppConstants {
     public static final String PHONE_PATTERN = "^(?:\\+88|01)?(?:\\d{11}|\\d{13})";
     public static final String PHONE_PATTERN_DETAIL_DESC = "^(?:\\+88|01)?(?:\\d{11}|\\d{13})";
     public static final String PHONE_PATTERN_WITH_PREFIX_DETAIL_DESC = "\\[redacted phone number]";
-    public static String COUNTRY_CODE="+971";
+    public static String COUNTRY_CODE="+880";
 
     public static final int LOC_LEVELS_TO_REMOVE = 1;
     public static final int LOCAION_LEVEL = 3;
@@ -187,7 +187,7 @@ public class AppConstants extends com.ixrotor.main.config.AppConstants {
      * Same shape as the primary pattern, but the allowed set holds no Latin letters, so any Latin
      * letter matches as disallowed.
      */
-    public static final String PATTERN_SECONDARY_LANGUAGE = "[^0-9`\u0600-\u06FF`!@#$%^&*()_+|\\-=\\{}\\[\\]:\"\";'<>?,. .|\n]";
+    public static final String PATTERN_SECONDARY_LANGUAGE = "[^0-9`\u0980-\u09FF`!@#$%^&*()_+|\\-=\\{}\\[\\]:\"\";'<>?,. .|\n]";
 
 
     public static final String PATTERN_EMAIL_ADDRESS = "[A-z0-9][\\w.-]*@[A-z0-9][\\w\\-\\.]+\\.[A-z0-9]{2,3}|(\\[redacted email address])";
