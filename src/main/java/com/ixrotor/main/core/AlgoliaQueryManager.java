@@ -84,8 +84,8 @@ public class AlgoliaQueryManager extends AlgoliaManagerBase {
     /**
      * With no locations the result is "level=" plus the city level. With one city-level location
      * that location is also excluded. Otherwise each location's level is OR-joined and every
-     * location is excluded. For example, levels 2 and 3 with ids 10 and 20 give "level=2 OR
-     * level=3 AND  NOT externalID:10 AND  NOT externalID:20". locationBeans must not be null, and
+     * location is excluded. For example, levels 2 and 3 with ids 10 and 20 give "(level=2 OR
+     * level=3) AND  NOT externalID:10 AND  NOT externalID:20". locationBeans must not be null, and
      * each level must be non-null.
      */
     public String getInlineLocationsFilter(List<LocationInfo> locationBeans) {
@@ -109,6 +109,7 @@ public class AlgoliaQueryManager extends AlgoliaManagerBase {
                 filterBuilder.append(locationBeans.get(0).getLocationId());
             }
         } else {
+            filterBuilder.append("(");
             for (int i = 0; i < locationBeans.size(); i++) {
                 filterBuilder.append("level");
                 filterBuilder.append("=");
@@ -117,6 +118,7 @@ public class AlgoliaQueryManager extends AlgoliaManagerBase {
                     filterBuilder.append(" OR ");
                 }
             }
+            filterBuilder.append(")");
             // Every already chosen location is excluded so it is not suggested again.
             for (LocationInfo locationBean : locationBeans) {
                 filterBuilder.append(" AND ");
@@ -216,7 +218,7 @@ public class AlgoliaQueryManager extends AlgoliaManagerBase {
 
         algoliaQuery.setHitsPerPage(hitsPerPage);
 
-        algoliaQuery.setPage(25);
+        algoliaQuery.setPage(0);
 
         if (propertySearchQueryModel.getKeywords() != null && propertySearchQueryModel.getKeywords().size() > 0) {
             algoliaQuery.setQuery(TextUtils.join(" ", propertySearchQueryModel.getKeywords()));
@@ -384,7 +386,7 @@ public class AlgoliaQueryManager extends AlgoliaManagerBase {
             for (int i = 0; i < propertySearchQueryModel.getAgencyList().size(); i++) {
                 Agency location = propertySearchQueryModel.getAgencyList().get(i);
 
-                mstringbuilder.append((i == 0 ? "" : " OR ") + "agency" + "." + "externalID" + ":\" " + location.getExternalID() + "\"");
+                mstringbuilder.append((i == 0 ? "" : " OR ") + "agency" + "." + "externalID" + ":\"" + location.getExternalID() + "\"");
 
             }
             mstringbuilder.append(" ) ");
