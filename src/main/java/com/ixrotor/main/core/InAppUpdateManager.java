@@ -47,8 +47,9 @@ public class InAppUpdateManager {
 
     /**
      * Checks at most once per CHECK_UPDATE_DURATION. The timestamp is saved before the request, so
-     * a failed request still waits a full period. A priority of UPDATE_PRIORITY_HIGH always takes
-     * the immediate path. The flexible path is tried only when the immediate condition fails.
+     * a failed request still waits a full period. A priority of UPDATE_PRIORITY_HIGH takes the
+     * immediate path whenever an immediate update is available and allowed. The flexible path is
+     * tried only when the immediate condition fails.
      */
     public void checkForUpdate(final Activity activity,PreferenceHandler preferenceHandler,final long priority, final FirebaseEventTracker firebaseEventsRepository) {
         long timeDiff=preferenceHandler.getLastUpdateCheck();
@@ -58,7 +59,7 @@ public class InAppUpdateManager {
                 @Override
                 public void onSuccess(AppUpdateInfo appUpdateInfo) {
                     // Checks that the platform will allow the specified type of update.
-                    if (priority == UPDATE_PRIORITY_HIGH || (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1) && (appUpdateInfo.clientVersionStalenessDays() != null && appUpdateInfo.clientVersionStalenessDays() >= DAYS_FOR_FLEXIBLE_UPDATE || appUpdateInfo.updatePriority() == UPDATE_PRIORITY_HIGH))) {
+                    if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1) && (priority == UPDATE_PRIORITY_HIGH || (appUpdateInfo.clientVersionStalenessDays() != null && appUpdateInfo.clientVersionStalenessDays() >= DAYS_FOR_FLEXIBLE_UPDATE) || appUpdateInfo.updatePriority() == UPDATE_PRIORITY_HIGH)) {
                         // Request the update.
                         try {
                             appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, activity, IN_APP_UPDATE_IMMEDIATE_REQUEST_CODE);
