@@ -152,6 +152,9 @@ public class AnalyticsBundleFactory {
     public static Bundle createAddAgencyEventBundle(String cityName, AnalyticsParam interactedFrom) {
         Bundle mBundle = new Bundle();
         mBundle.putString("content_type", ContentType.CONTENT_TYPE_SELECT_AGENCY.getValue());
+        if (interactedFrom != null) {
+            mBundle.putString(AnalyticsParam.INTERACTED_FROM.getValue(), interactedFrom.getValue());
+        }
         mBundle.putString(AnalyticsParam.CITY_NAME.getValue(), cityName);
         return mBundle;
     }
