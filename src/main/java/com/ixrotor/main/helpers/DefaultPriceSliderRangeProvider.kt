@@ -30,13 +30,13 @@ class DefaultPriceSliderRangeProvider : PriceSliderRangeProvider() {
         val actualValues = HashMap<Int, String>()
         actualValues[0] = "0"
         var currentValue: Long = 0
-        // Integer division: a max of 1000000 gives steps of 20000, while 1010 gives 20, so
-        // position 50 is 1000, not 1010. If the max can't be parsed, the default of 1 gives 0, and
-        // every entry is "0".
+        // Each position is max * i / 50, so position 50 is exactly the max, even when the max is
+        // not a multiple of 50. If the max can't be parsed, the default of 1 is used.
+        val maxValue: Long = StringUtils.toLong(rangeValue?.max?.last(), 1)
         var incrementValue: Long =
-            StringUtils.toLong(rangeValue?.max?.last(), 1) / 50 // here 50 will be count of range value
+            maxValue / 50 // here 50 will be count of range value
         for (i in 1..50) {
-            currentValue = currentValue + incrementValue
+            currentValue = maxValue * i / 50
             actualValues[i] = currentValue.toString()
         }
         // Keys 0..50 make 51 entries, so the maximum position is 50.
