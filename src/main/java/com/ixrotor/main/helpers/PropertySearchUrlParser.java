@@ -183,11 +183,19 @@ public class PropertySearchUrlParser extends MapSearchQueryHelperBase {
       if (query.isEmpty() || value == null || value.isEmpty()) continue;
 
       if (query.equals(PRICE_MIN)) {
-        propertySearchQueryModel.setPriceMin(getConvertedPrice(value, currencyRepository));
+        try {
+          propertySearchQueryModel.setPriceMin(getConvertedPrice(value, currencyRepository));
+        } catch (NumberFormatException e) {
+          // A non-numeric price leaves this filter unset.
+        }
       } else if (query.equals(RENT_FREQUENCY)) {
         propertySearchQueryModel.setFrequency(value);
       } else if (query.equals(PRICE_MAX)) {
-        propertySearchQueryModel.setPriceMax(getConvertedPrice(value, currencyRepository));
+        try {
+          propertySearchQueryModel.setPriceMax(getConvertedPrice(value, currencyRepository));
+        } catch (NumberFormatException e) {
+          // A non-numeric price leaves this filter unset.
+        }
       } else if (query.equals(AREA_MIN)) {
         propertySearchQueryModel.setAreaMin(getArea(areaRepository, value, propertySearchQueryModel));
       } else if (query.equals(AREA_MAX)) {
