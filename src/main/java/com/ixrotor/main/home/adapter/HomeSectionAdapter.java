@@ -212,7 +212,7 @@ public abstract class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerVi
             // The position came from the list before the removal, which matches what
             // notifyItemRemoved expects.
             notifyItemRemoved(sectionPosition);
-        } else {
+        } else if (interviewsList != null && !interviewsList.isEmpty()) {
             if (sectionPosition != -1) {
                 // The section is replaced in place, so only its row is rebound.
                 dataList.get(sectionPosition).setData(interviewsList);
@@ -276,7 +276,7 @@ public abstract class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerVi
             dataList.remove(sectionPosition);
             notifyItemRemoved(sectionPosition);
 
-        } else {
+        } else if (recentViewedProperties != null && recentViewedProperties.size() != 0) {
             if (sectionPosition != -1) {
                 dataList.get(sectionPosition).setData(recentViewedProperties);
                 notifyItemChanged(sectionPosition);
