@@ -87,9 +87,10 @@ public class RecentSearchesAdapter extends RecyclerView.Adapter<RecentSearchesAd
         holder.binding.lytRootRecentSearches.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemSelectListener != null) {
-                    updatePinMapLocationTitle(recentSearches.get(holder.getAdapterPosition()));
-                    onItemSelectListener.onRecentSearchSelected(holder.getAdapterPosition(), recentSearches.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                if (onItemSelectListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    updatePinMapLocationTitle(recentSearches.get(adapterPosition));
+                    onItemSelectListener.onRecentSearchSelected(adapterPosition, recentSearches.get(adapterPosition));
                 }
             }
         });
