@@ -27,6 +27,7 @@ class ChannelViewHolder(itemView: View, itemDecoration: MultiLangMarginItemDecor
      */
     private var isLoading: Boolean = false
     private var channelInfo: VideoChannel? = null
+    private var activeScrollListener: EndlessRecyclerViewScrollListener? = null
 
     init {
         recyclerVideos.addItemDecoration(itemDecoration)
@@ -44,11 +45,19 @@ class ChannelViewHolder(itemView: View, itemDecoration: MultiLangMarginItemDecor
     }
 
     private fun processNextRequest(nextPageNo: Int) {
-        onChannelActionListener.onLoadNextPage(channelInfo, nextPageNo, this)
+        val requestedChannel = channelInfo
+        onChannelActionListener.onLoadNextPage(channelInfo, nextPageNo, object : VideoChannelLoadListener {
+            override fun onLoadMoreCompleted(mutableList: List<VideoChannel>) {
+                if (requestedChannel === channelInfo) this@ChannelViewHolder.onLoadMoreCompleted(mutableList)
+            }
+        })
     }
 
 
     fun bindData(channel: VideoChannel?) {
+        if (channel !== channelInfo) isLoading = false
+        activeScrollListener?.let { recyclerVideos.removeOnScrollListener(it) }
+        activeScrollListener = null
         this@ChannelViewHolder.channelInfo = channel
         // A channel with no videos hides the whole row instead of showing an empty strip.
         if (!channel?.videos.isNullOrEmpty()) {
@@ -90,6 +99,7 @@ class ChannelViewHolder(itemView: View, itemDecoration: MultiLangMarginItemDecor
 
             })
             recyclerVideos.addOnScrollListener(scrollListener)
+            activeScrollListener = scrollListener
         } else {
             itemView.visibility = View.GONE
         }
@@ -98,7 +108,10 @@ class ChannelViewHolder(itemView: View, itemDecoration: MultiLangMarginItemDecor
     override fun onLoadMoreCompleted(mutableList: List<VideoChannel>) {
         // The footer is hidden first, so it also goes away when the result is empty.
         videosAdapter.setFooterVisibility(View.GONE)
-        if (mutableList.isEmpty()) return
+        if (mutableList.isEmpty()) {
+            isLoading = false
+            return
+        }
         // Read before addAll so the old size is the insert start: 10 existing plus 10 loaded
         // inserts at 10, count 10.
         val insertAfter = channelInfo?.videos?.size ?: 0
