@@ -1157,7 +1157,7 @@ public class FirebaseEventTracker {
         bundle.putString(AnalyticsParam.PAGE_SECTION.getValue(), pageSection);
         setBaseValues(bundle, pageNames);
         mFirebaseAnalytics.logEvent(FirebaseEventsEnums.SAVED_OPTIONS_CLICKED.getValue(), bundle);
-        AnalyticsHelper.Companion.pushEventToMoEngage(bundle, FirebaseEventsEnums.FOOTER_NAVIGATION_CLICK.getValue(),context);
+        AnalyticsHelper.Companion.pushEventToMoEngage(bundle, FirebaseEventsEnums.SAVED_OPTIONS_CLICKED.getValue(),context);
     }
 
     public void logScreenViewEvent(String screenName) {
