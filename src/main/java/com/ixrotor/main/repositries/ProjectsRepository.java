@@ -79,9 +79,12 @@ public class ProjectsRepository {
             projectListMutableLiveData = new MutableLiveData<>();
         }
         // A fresh cache hit returns before the connectivity check. Cached projects are therefore
-        // served offline, and no pending fetch is cancelled.
+        // served offline, and any pending fetch is cancelled.
         List<ProjectInfoModel> projects = getProjectInfoFromLocalStorage(cityId);
         if(projects != null){
+            if(fetchProjectList != null) {
+                fetchProjectList.cancel();
+            }
             projectListMutableLiveData.setValue(projects);
             return projectListMutableLiveData;
         }
