@@ -21,7 +21,9 @@ import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -323,9 +325,8 @@ public class YoutubeRepository {
             VideoChannel videoChannel = channelsListFromCache.get(i);
             if(videoChannel.getChannelId().equals(channelId)){
                 // Only the first channel in the response contributes videos, and they are appended
-                // to every cached channel whose id matches. Fetching the same page twice appends
-                // it twice.
-                videoChannel.getVideos().addAll(responseData.get(0).getVideos());
+                // to every cached channel whose id matches. Videos already cached are skipped.
+                addMissingVideos(videoChannel.getVideos(), responseData.get(0).getVideos());
             }
         }
 
@@ -334,5 +335,22 @@ public class YoutubeRepository {
         ChannelsCache videosCache = new ChannelsCache(channelsListFromCache);
         String cacheString = new Gson().toJson(videosCache);
         preferenceHandler.setString(PREF_KEY_YOUTUBE_CHANNELS_CACHE,cacheString);
+    }
+
+    // Appends only the videos whose JSON form is not already in the target list
+    private static <T> void addMissingVideos(List<T> target, List<T> source) {
+        if (target == null || source == null) {
+            return;
+        }
+        Gson gson = new Gson();
+        Set<String> seen = new HashSet<>();
+        for (T item : target) {
+            seen.add(gson.toJson(item));
+        }
+        for (T item : source) {
+            if (seen.add(gson.toJson(item))) {
+                target.add(item);
+            }
+        }
     }
 }
