@@ -46,7 +46,7 @@ class PriceUnitSelectionView : com.talrinia.browselisting.listing.ui.PriceUnitSe
 		// is followed by the Double's text, e.g. "5000000.0", converted to a name.
 		return if (priceMax <= 0) {
 			""
-		} else "${currencyInfo?.getBankCode()} ${ConverstionUtils.convertPriceDigitToName(
+		} else "${currencyInfo?.getBankCode()?.let { "$it " } ?: ""}${ConverstionUtils.convertPriceDigitToName(
 			context,
 			"$priceMax"
 		)}"
