@@ -103,7 +103,7 @@ public class LocationDialog extends BaseDialogFragment<ListYourPropertyViewModel
         binding.setTitle(title);
         // A null id becomes -1, which initAdapter treats as no preselection. A non-numeric id
         // throws here.
-        int selectedId = Integer.parseInt(locationInfo.getLocationId() == null ? "-1" : locationInfo.getLocationId());
+        int selectedId = Integer.parseInt(locationInfo == null || locationInfo.getLocationId() == null ? "-1" : locationInfo.getLocationId());
         if (isShowCities) {
             // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
             // Each emission builds a new adapter, preselecting the id captured above.
@@ -126,8 +126,7 @@ public class LocationDialog extends BaseDialogFragment<ListYourPropertyViewModel
     }
 
     private void initAdapter(List<LocationInfo> locationInfos, int selectedId) {
-        // Replaces any earlier adapter, so search text typed before this emission is not applied
-        // to the new list.
+        // Replaces any earlier adapter. The current search text is applied to the new list below.
         selectionAdapter = new LocationSelectionAdapter(LocationInfo.class, getContext(), R.layout.dialog_adapter_item, viewModel.getPreferenceHandler().getLanguage());
         // Converts the stored id into a list index. Both -1 and an id that is not found give
         // INITIAL_POSITION.
@@ -159,6 +158,7 @@ public class LocationDialog extends BaseDialogFragment<ListYourPropertyViewModel
         });
         binding.cvDialog.setAdapter(selectionAdapter);
         binding.cvDialog.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        selectionAdapter.getFilter().filter(binding.typeLocEt.getText().toString());
 
     }
 
