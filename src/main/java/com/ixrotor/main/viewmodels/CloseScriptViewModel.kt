@@ -10,8 +10,8 @@ class CloseScriptViewModel(application: Application) : BaseWebViewViewModel(appl
      * and clicks the first visible one's close control. Any exception makes it return false.
      * getElementsByClassName never returns null, so those checks always pass. An empty result
      * makes [0] undefined, and getBoundingClientRect then throws into the catch. Space-separated
-     * class names match only elements having all of them. The dev contact branch returns true even
-     * when no click was dispatched.
+     * class names match only elements having all of them. Each branch returns true only when its
+     * click was dispatched.
      */
     fun getCloseScript() = """var simulateClick = function(elem) {
       // Create our event (with options)\\\\n\\\" +\\n\" +\n" +
@@ -32,7 +32,7 @@ class CloseScriptViewModel(application: Application) : BaseWebViewViewModel(appl
           if (simulateClick(elements[0])) return true;
         } else if (document.getElementById('dev_contact_section') != null && isElementInViewport(document.getElementById('dev_contact_section'))) {
           var elements = document.getElementById('dev_contact_section').getElementsByClassName('svg-close');
-          simulateClick(elements[0]); return true;
+          if (simulateClick(elements[0])) return true;
         } else if (document.getElementById('call_numbers_popup') != null && isElementInViewport(document.getElementById('call_numbers_popup'))) {
           var elements = document.getElementById('call_numbers_popup').getElementsByClassName('svg-cross');
           if (simulateClick(elements[0])) return true;
