@@ -13,6 +13,7 @@ import com.ixrotor.main.base.AppBaseViewModel;
 import com.talrinia.common.enums.FirebaseEventsEnums;
 import com.talrinia.common.model.PropertyInfo;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
@@ -29,8 +30,12 @@ public class SamplePropertyViewModel extends AppBaseViewModel {
 
     public PropertyInfo getSamplePropertyInfoModel() {
         if (samplePropertyInfo == null) {
-            samplePropertyInfo = new Gson().fromJson(new InputStreamReader(getApplication().getResources()
-                    .openRawResource(R.raw.sample_property), StandardCharsets.UTF_8), PropertyInfo.class);
+            try (InputStreamReader reader = new InputStreamReader(getApplication().getResources()
+                    .openRawResource(R.raw.sample_property), StandardCharsets.UTF_8)) {
+                samplePropertyInfo = new Gson().fromJson(reader, PropertyInfo.class);
+            } catch (IOException ignored) {
+                // Only closing the resource can throw this; the parsed listing is already kept.
+            }
         }
         return samplePropertyInfo;
     }
