@@ -60,7 +60,7 @@ class ContainerActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without extras no fragment is added and the container stays empty.
-        intent.extras?.let {
+        if (savedInstanceState == null) intent.extras?.let {
             // getInt returns 0 when FRAGMENT_TYPE is missing. 0, and any value outside 1..4, maps
             // to no fragment.
             val fragment = fetchFragment(it.getInt(FRAGMENT_TYPE), it.getBundle(FRAGMENT_DATA))
