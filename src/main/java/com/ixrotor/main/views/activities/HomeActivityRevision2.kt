@@ -246,7 +246,11 @@ class HomeActivityRevision2 : HomeActivity() {
                     transaction.addToBackStack(tag)
                 }
                 try {
-                    transaction.commit()
+                    if (supportFragmentManager.isStateSaved) {
+                        transaction.commitAllowingStateLoss()
+                    } else {
+                        transaction.commit()
+                    }
                 } catch (e: java.lang.Exception) {
                     transaction.commitAllowingStateLoss()
                     e.printStackTrace()
