@@ -323,6 +323,8 @@ public class ListYourPropertyActivity extends BaseActivity<ListYourPropertyViewM
     }
     // "typeId" names the field compared with selectedTypeId to find the preselected row.
     propertyTypeAdapter.setData(selectedTypeId, infos, "typeId");
+    // The model follows the row shown checked (null when the kept type is not in this list).
+    viewModel.getValidationModel().setPropType((PropertyTypeInfo) propertyTypeAdapter.getSelectedItem());
     propertyTypeAdapter.setMultiSelection(false);
     propertyTypeAdapter.setOnAdapterCallBack(new SelectionAdapter.OnAdapterCallBack() {
       @Override
@@ -391,9 +393,10 @@ public class ListYourPropertyActivity extends BaseActivity<ListYourPropertyViewM
   }
 
   public void setRolesAdapter() {
-    // The role is kept as a string and parsed as the adapter index. A null role maps to -1, so no
-    // row is preselected.
-    int selectedItemPos = Integer.valueOf(viewModel.getValidationModel().getRole() == null ? "-1" : viewModel.getValidationModel().getRole());
+    // The role is kept as its title string and looked up in the role list to get the adapter
+    // index. A null or unknown role maps to -1, so no row is preselected.
+    int selectedItemPos = viewModel.getValidationModel().getRole() == null ? -1
+            : viewModel.getRole(Configuration.getLanguageEnum(viewModel.getPreferenceHandler())).indexOf(viewModel.getValidationModel().getRole());
     rolesSelectionAdapter = new SelectionAdapter<String>(String.class, this, R.layout.purpose_adapter_item);
     rolesSelectionAdapter.setData(selectedItemPos, viewModel.getRole(Configuration.getLanguageEnum(viewModel.getPreferenceHandler())), "title");
     rolesSelectionAdapter.setMultiSelection(false);

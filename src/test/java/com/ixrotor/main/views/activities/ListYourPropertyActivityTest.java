@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -109,5 +111,17 @@ public class ListYourPropertyActivityTest {
         assertEquals("Owner", lead.get("role").getAsString());
         assertEquals("Dhaka-Gulshan", lead.get("area").getAsString());
         assertTrue(BackendServer.receivedLeads().get(1).getAsJsonObject().get("action").getAsString().equals("send_email_notification"));
+    }
+
+    @Test
+    public void aPickedRoleStaysPickedWhenTheScreenIsRecreated() {
+        ActivityController<ListYourPropertyActivity> controller = Robolectric.buildActivity(ListYourPropertyActivity.class).setup();
+        RecyclerView roles = controller.get().findViewById(R.id.recycler_roles);
+        roles.getChildAt(1).findViewById(R.id.item_text).performClick();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView shown = controller.get().findViewById(R.id.recycler_roles);
+        assertTrue(((CheckedTextView) shown.getChildAt(1).findViewById(R.id.item_text)).isChecked());
     }
 }
