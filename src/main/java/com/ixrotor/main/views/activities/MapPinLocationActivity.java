@@ -111,6 +111,7 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
     private int propertyCount = 0;
     private GPSTracker gpsTracker;
     private Observer<Integer> listingCountObserver;
+    private LiveData<Integer> listingCountLiveData;
 
     private PropertySearchQueryModel propertySearchQueryModel;
     private LocationInfo selectedCity;
@@ -401,7 +402,13 @@ public class MapPinLocationActivity extends BaseActivity<MapListingViewModel, Vi
                     LiveData<Integer> propertCountAgainstLatLng = ((MapListingViewModel) viewModel).getListingCountAgainstLatLng(
                             getLocationInfoModelFromLatLng(currentPinPosition, circleRadius), searchQueryFilters);
 
+                    if (listingCountLiveData != null) {
+                        listingCountLiveData.removeObserver(listingCountObserver);
+                    }
+                    listingCountLiveData = propertCountAgainstLatLng;
                     propertCountAgainstLatLng.observe(MapPinLocationActivity.this, listingCountObserver);
+                } else {
+                    showHideLoadingAnimation(false);
                 }
             }
         });
