@@ -664,7 +664,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
             replaceFragment(PlotFinderFragment.getInstance(data.buildUpon().scheme(getApplicationContext().getString(R.string.scheme)).authority(getApplicationContext().getString(R.string.host)).build().toString()), PlotFinderFragment.class.getSimpleName(), SLIDE_RIGHT_IN_LEFT_OUT);
             showHideBottomBar(View.GONE);
             isPlotFinderOpen = true;
-        } else if (data.getQuery() != null && data.getQuery().contains(STR_PAGE_TYPE) && data.getQueryParameter(STR_PAGE_TYPE).equals(STR_PAGE_TYPE_CONTENT)) {
+        } else if (data.getQuery() != null && data.getQuery().contains(STR_PAGE_TYPE) && STR_PAGE_TYPE_CONTENT.equals(data.getQueryParameter(STR_PAGE_TYPE))) {
             Intent intent = new Intent(getApplicationContext(), FilterSearchActivity.class);
             intent.putExtra(RETURN_TO_HOME, true);
             intent.setData(data);
@@ -1406,6 +1406,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
         if (visibility == this.bottomNavigationBar.getVisibility()) {
             return;
         }
+        int previousVisibility = this.bottomNavigationBar.getVisibility();
         binding.appBarHome.contentHome.bottomNavView.getMenu().findItem(R.id.bottom_nav_home_id).setEnabled(visibility == View.VISIBLE);
         binding.appBarHome.contentHome.bottomNavView.getMenu().findItem(R.id.bottom_nav_search_id).setEnabled(visibility == View.VISIBLE);
         binding.appBarHome.contentHome.bottomNavView.getMenu().findItem(R.id.bottom_nav_saved_id).setEnabled(visibility == View.VISIBLE);
@@ -1437,7 +1438,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                 });
             }
             this.bottomNavigationBar.startAnimation(slideDown);
-        } else if (visibility == View.VISIBLE && this.bottomNavigationBar.getVisibility() == View.GONE) {
+        } else if (visibility == View.VISIBLE && previousVisibility == View.GONE) {
             if (slideUp == null) {
                 slideUp = AnimationUtils.loadAnimation(getApplicationContext(), com.talrinia.browselisting.R.anim.slider_up);
                 slideUp.setDuration(BOTTOM_BAR_ANIMATION_DURATION);
@@ -1928,7 +1929,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
             if(menu!=null){
                 MenuItem item=menu.findItem(BottomNavTab.SAVED.getId());
                 // A checked saved item keeps its current icon.
-                if(!item.isChecked()){
+                if(item!=null && !item.isChecked()){
                     if(SavedBadgeState.INSTANCE.getShowSavedIconBadge() && !IS_SAVED_TAB){
                         item.setIcon(BottomNavTab.SAVED.getAlternateIcon());
                     }else{
