@@ -144,6 +144,8 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, EmailA
             // API_REQUEST_FAILURE is tagged but also falls through with no action.
             ErrorResponseEnum errorTagType = (ErrorResponseEnum) (binding.goBackBtn.getTag() != null ? (ErrorResponseEnum) binding.goBackBtn.getTag() : null);
             if (errorTagType == ErrorResponseEnum.NO_INTERNET_CONNECTION) {
+                binding.clEmailAlertsError.setVisibility(View.GONE);
+                binding.recyclerEmailAlerts.setVisibility(View.VISIBLE);
                 fetchEmailAlerts();
             } else if (errorTagType == ErrorResponseEnum.NO_EMAIL_ALERTS) {
                 // homeImpl is set only when the host activity implements HomeInterface.
@@ -190,7 +192,7 @@ public class EmailAlertFragment extends BaseFragment<EmailAlertViewModel, EmailA
         adapter = new ManageAlertsAdapter(appManager.getContext(), appManager, viewModel.getCurrencyRepository(), viewModel.getAreaRepository(), emailAlertList, searchQueryModel != null && searchQueryModel.getAreaInfo() != null ? searchQueryModel.getAreaInfo() : viewModel.getAreaRepository().getDefaultSelectedAreaUnit(), this);
         binding.recyclerEmailAlerts.setAdapter(adapter);
         binding.recyclerEmailAlerts.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        binding.recyclerEmailAlerts.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
+        binding.recyclerEmailAlerts.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         fetchEmailAlerts();
     }
 
