@@ -163,11 +163,11 @@ class HomeFragmentRevision2 : HomeFragmentBase() {
         if (projectData.isNullOrEmpty()) {
             val selectedCity = viewModel.propertySearchQueryModel.selectedCity
             if (selectedCity == null || TextUtils.isEmpty(selectedCity.cityId)) {
-                // This leaves the whole method, so without a city id the video reload below is
-                // skipped too.
-                return
+                // Without a city id only the project reload is skipped; the video reload below
+                // still runs.
+            } else {
+                (viewModel as HomeViewModel).getProjectsList(selectedCity.cityId)
             }
-            (viewModel as HomeViewModel).getProjectsList(selectedCity.cityId)
         }
         if (interviews.isNullOrEmpty()) {
             (viewModel as HomeViewModel).getYoutube()
