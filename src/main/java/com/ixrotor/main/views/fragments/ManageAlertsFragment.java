@@ -100,6 +100,7 @@ public class ManageAlertsFragment extends BaseFragment<ManageAlertsViewModel, Em
         for (int i = 0; i < alerts.size(); i++) {
             if (alerts.get(i).getFieldsHash().equals(changed.getFieldsHash())) {
                 alerts.set(i, changed);
+                adapter.notifyItemChanged(i);
             }
         }
     }
