@@ -231,6 +231,7 @@ class MoreFragment : BaseFragment<HomeViewModel, FragmentMoreBinding>(), StatusB
     internal fun applyUserLoginStatusSettings()
     {
         mMoreItems.clear()
+        highlightedGroupPosition = -1
 
         // Check if user is logged in
         if (viewModel.appUserManager.isUserLoggedIn()){
