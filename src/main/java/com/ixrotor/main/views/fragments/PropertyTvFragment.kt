@@ -45,10 +45,13 @@ class PropertyTvFragment : BaseFragment<VideoChannelViewModel, ChannelsWithError
         errorViewHelper.setActionButtonListener(this)
         viewModel.loadVideoChannels().observe(viewLifecycleOwner, object : Observer<List<VideoChannel>?> {
             override fun onChanged(videoChannels: List<VideoChannel>?) {
-                // Channels with null or empty video lists are dropped before display. The list is
-                // changed in place, so it must be an ArrayList.
-                removeEmptyList(videoChannels as ArrayList<VideoChannel>)
-                setChannelsDataOnList(videoChannels)
+                // Channels with null or empty video lists are dropped before display. They are
+                // dropped from an ArrayList copy, so any List can be emitted.
+                val channels = videoChannels?.let { ArrayList(it) }
+                if (channels != null) {
+                    removeEmptyList(channels)
+                }
+                setChannelsDataOnList(channels)
             }
         })
     }
