@@ -32,6 +32,6 @@ public abstract class RecentAgenciesDao {
         }
     }
 
-    @Query("DELETE FROM recent_agencies WHERE city_id = :cityId AND agency_id NOT IN (SELECT agency_id FROM recent_agencies WHERE city_id = :cityId ORDER BY added_at DESC LIMIT " + LIMIT + ")")
+    @Query("DELETE FROM recent_agencies WHERE city_id = :cityId AND agency_id NOT IN (SELECT agency_id FROM recent_agencies WHERE city_id = :cityId ORDER BY added_at DESC, rowid DESC LIMIT " + LIMIT + ")")
     public abstract void deleteMoreThenLimitRecordsByCityId(String cityId);
 }

@@ -39,7 +39,7 @@ public final class RecentAgenciesDaoImpl extends RecentAgenciesDao {
 
   @Override
   public void deleteMoreThenLimitRecordsByCityId(String cityId) {
-    RecentDaoSupport.execute(__db, "DELETE FROM recent_agencies WHERE city_id = ? AND agency_id NOT IN (SELECT agency_id FROM recent_agencies WHERE city_id = ? ORDER BY added_at DESC LIMIT " + LIMIT + ")",
+    RecentDaoSupport.execute(__db, "DELETE FROM recent_agencies WHERE city_id = ? AND agency_id NOT IN (SELECT agency_id FROM recent_agencies WHERE city_id = ? ORDER BY added_at DESC, rowid DESC LIMIT " + LIMIT + ")",
         cityId, cityId);
   }
 }
