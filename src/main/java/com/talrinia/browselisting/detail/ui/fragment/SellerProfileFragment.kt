@@ -105,6 +105,7 @@ open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, Vi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
+        mSellerPropertyList.clear()
         initUI(view)
         // Page 0 is requested each time the view is created. The observer is bound to the view
         // lifecycle.
@@ -397,18 +398,16 @@ open class SellerProfileFragment : InjectableFragment<SellerProfileViewModel, Vi
 
     protected open fun onPropertySelected(propertyInfo: PropertyInfo, searchQueryModel: PropertySearchQueryModel?) {}
     /**
-     * The ids go into sticky events so other screens can apply the change later. Favouriting drops
-     * any pending unfavourite event. Unfavouriting is posted only when no sticky favourite event
-     * is pending.
+     * The ids go into sticky events so other screens can apply the change later. Each action drops
+     * this id from the pending event of the opposite kind.
      */
     protected open fun onFavoriteActionSuccess(propertyInfo: PropertyInfo, searchQueryModel: PropertySearchQueryModel?, isFavorite: Boolean, position: Int) {
         if (isFavorite) {
             postPropertyFavoriteEvent(propertyInfo.externalID)
-            EventBus.getDefault().removeStickyEvent(PropertyUnFavoriteEvent::class.java)
+            EventBus.getDefault().getStickyEvent(PropertyUnFavoriteEvent::class.java)?.externalId?.remove(propertyInfo.externalID)
         } else {
-            if (EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java) == null) {
-                postPropertyUnFavoriteEvent(propertyInfo.externalID)
-            }
+            EventBus.getDefault().getStickyEvent(PropertyFavoriteEvent::class.java)?.externalId?.remove(propertyInfo.externalID)
+            postPropertyUnFavoriteEvent(propertyInfo.externalID)
         }
 
     }
