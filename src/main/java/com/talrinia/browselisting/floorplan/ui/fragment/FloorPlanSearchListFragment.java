@@ -70,8 +70,9 @@ public abstract class FloorPlanSearchListFragment extends BaseFragment<FloorPlan
                 }, ListingAdapterViewTypeEnum.VIEW_TYPE_VERTICAL, false, null, false);
         list.setAdapter(adapter);
         viewModel.getListingsWithFloorPlans(0).observe(getViewLifecycleOwner(), properties -> {
+            listings.clear();
             listings.addAll(properties);
-            adapter.notifyItemRangeInserted(0, properties.size());
+            adapter.notifyDataSetChanged();
             // The search lists the listings of every neighbourhood; no project is picked in it.
             onUpdateFloorPlanTree(false, new FloorPlanTree(listings));
         });
