@@ -18,7 +18,8 @@ public abstract class InlineBedsFiltersModel extends InlineFilterModel {
      */
     public int getBedsFilterPosition(java.util.List<Object> rows, int locationsFilterPosition, int priceFilterPosition) {
         int position = getFilterPosition();
-        for (Object row : rows.subList(0, Math.min(position, rows.size()))) {
+        for (int i = 0; i < rows.size() && i <= position; i++) {
+            Object row = rows.get(i);
             if (row instanceof InlineLocationsFiltersModel || row instanceof InlinePriceFiltersModel) {
                 position++;
             }
