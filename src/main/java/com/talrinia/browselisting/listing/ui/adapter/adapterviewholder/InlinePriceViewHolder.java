@@ -55,6 +55,21 @@ public class InlinePriceViewHolder extends RecyclerView.ViewHolder {
         SeekBar.OnSeekBarChangeListener listener = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser && maxSeekBar.getProgress() != last) {
+                    long minValue = StringUtils.toLong(range.getMin().get(minSeekBar.getProgress()), 0);
+                    long maxValue = StringUtils.toLong(range.getMax().get(maxSeekBar.getProgress()), 0);
+                    if (minValue > maxValue) {
+                        if (seekBar == minSeekBar) {
+                            int i = maxSeekBar.getProgress();
+                            while (i < last && StringUtils.toLong(range.getMax().get(i), 0) < minValue) i++;
+                            maxSeekBar.setProgress(i);
+                        } else {
+                            int i = minSeekBar.getProgress();
+                            while (i > 0 && StringUtils.toLong(range.getMin().get(i), 0) > maxValue) i--;
+                            minSeekBar.setProgress(i);
+                        }
+                    }
+                }
                 showValues(range, currency);
                 if (fromUser) {
                     updateButton.setVisibility(View.VISIBLE);
