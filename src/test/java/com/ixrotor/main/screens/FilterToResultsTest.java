@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
 import java.util.ArrayList;
@@ -112,6 +114,21 @@ public class FilterToResultsTest {
         await(() -> !search.isFilterFragmentOnTop());
         assertEquals(count + " properties", ((TextView) search.findViewById(R.id.result_count_tv)).getText().toString());
         assertTrue(listings(search).stream().allMatch(l -> rentInRange(l) && l.getRooms() == 2));
+    }
+
+    @Test
+    public void resetFiltersClearsThePickedBedsAndSaysSo() throws Exception {
+        SyncRun.awaitSync();
+        FilterSearchActivity search = openFromHome();
+        await(() -> listings(search).size() == 24);
+        RecyclerView beds = search.findViewById(R.id.recycler_beds);
+        await(() -> chip(beds, "2") != null);
+        chip(beds, "2").performClick();
+        await(() -> !listings(search).isEmpty() && listings(search).stream().allMatch(l -> l.getRooms() == 2));
+
+        search.findViewById(R.id.tv_reset_filters).performClick();
+        assertEquals(search.getString(R.string.STR_FIELDS_RESET), ShadowToast.getTextOfLatestToast());
+        await(() -> !((Checkable) chip(beds, "2")).isChecked());
     }
 
     @Test

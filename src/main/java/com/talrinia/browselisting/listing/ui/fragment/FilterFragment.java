@@ -322,6 +322,7 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        preferenceHandler = ((SearchResultsViewModelBase) viewModel).getPreferenceHandler();
         //init UI
         mainScroll = view.findViewById(R.id.main_scroll);
         ivAgecnyArrow = view.findViewById(R.id.iv_agency_arrow);
@@ -834,11 +835,11 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
                         // a tap on the start drawable (RTL) or on the end drawable adds the keyword
                         if (drawableStart != null || drawableEnd != null) {
                             if (getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL && drawableStart != null) {
-                                if (event.getRawX() <= v.getLeft() + drawableStart.getBounds().width()) {
+                                if (event.getX() <= drawableStart.getBounds().width()) {
                                     isTapped = true;
                                 }
                             } else {
-                                if (drawableEnd != null && event.getRawX() >= v.getRight() - drawableEnd.getBounds().width()) {
+                                if (drawableEnd != null && event.getX() >= v.getWidth() - drawableEnd.getBounds().width()) {
                                     isTapped = true;
                                 }
                             }
@@ -887,9 +888,9 @@ public class FilterFragment<VM extends SearchResultsViewModelBase>
             addChildViewToKeywordFlowLayout(name, true);
             mKeywordList.add(name);
             ((SearchResultsViewModelBase) viewModel).propertySearchQueryModel.setValue(((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel());
-            // mKeywordList feeds the analytics value only, joined with ";". For example [pool,
+            // The analytics value is the model's keyword list joined with ";". For example [pool,
             // garden] gives "pool;garden".
-            hashMapOfEvents.put(FiltersNameEnum.KEYWORDS_FILTER, TextUtils.join(";", mKeywordList));
+            hashMapOfEvents.put(FiltersNameEnum.KEYWORDS_FILTER, TextUtils.join(";", ((SearchResultsViewModelBase) viewModel).getPropertySearchQueryModel().getKeywords()));
         }
     }
 
