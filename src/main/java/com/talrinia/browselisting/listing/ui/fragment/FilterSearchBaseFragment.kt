@@ -256,7 +256,7 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
         if (getString(R.string.STR_FILTERS) == getTitleText()) {
             // A priceMax of 0 means no upper limit and skips the check. For example, min 500 with
             // max 200 shows the error, while min 500 with max 0 is accepted.
-            if ((viewModel.propertySearchQueryModel.value!!.priceMax == null || viewModel.propertySearchQueryModel.value!!.priceMax != 0L) &&
+            if ((viewModel.propertySearchQueryModel.value!!.priceMax != null && viewModel.propertySearchQueryModel.value!!.priceMax != 0L) &&
                     viewModel.propertySearchQueryModel.value!!.priceMin > viewModel.propertySearchQueryModel.value!!.priceMax) {
                 showSnackOnFilterFragment(context?.getString(R.string.filter_price_area_snack_error_lbl))
                 return
@@ -596,8 +596,8 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
         // data.
         if (requestCode == FILTER_LOGIN) {
             onSuccessRegister()
-        } else if (resultCode == Activity.RESULT_OK) {
-            if (data!!.getBooleanExtra("is_override_transition", false)) {
+        } else if (resultCode == Activity.RESULT_OK && data != null) {
+            if (data.getBooleanExtra("is_override_transition", false)) {
                 isTransitionFromCitySelection = true
             }
             if (requestCode == REQUEST_CODE_SELECT_LOCATION) {
@@ -734,9 +734,12 @@ open class FilterSearchBaseFragment<VM : SearchResultsViewModelBase> : BaseFragm
             // commit throws once the fragment state has been saved, so the fallback still applies
             // the transaction; such a change can be lost if the state is later restored.
             try {
-                fragmentTransaction.commit()
+                if (childFragmentManager.isStateSaved) {
+                    fragmentTransaction.commitAllowingStateLoss()
+                } else {
+                    fragmentTransaction.commit()
+                }
             } catch (ex: Exception) {
-                fragmentTransaction.commitAllowingStateLoss()
                 ex.printStackTrace()
             }
         } catch (e: Exception) {
