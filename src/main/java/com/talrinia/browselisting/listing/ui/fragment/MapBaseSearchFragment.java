@@ -415,8 +415,8 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
         if (rgCompletionStatus != null) {
             setCompletionStatusCheckedButton();
             binding.getRoot().findViewById(R.id.rb_ready).setOnClickListener(view -> {
-                // A null completion status makes the click do nothing. Clicking the status already
-                // selected also skips the reload.
+                // A null completion status counts as Ready, so the click does nothing. Clicking the
+                // status already selected also skips the reload.
                 if (viewModel.getPropertySearchQueryModel().getCompletionStatus() != null && !viewModel.getPropertySearchQueryModel().getCompletionStatus().equals(CompletionStatusEnum.READY.getValue())) {
                     viewModel.updateFilterCompletionStatus(CompletionStatusEnum.READY.getValue());
                     onPushSearchResults();
@@ -425,7 +425,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
                 }
             });
             binding.getRoot().findViewById(R.id.rb_off_plan).setOnClickListener(view -> {
-                if (viewModel.getPropertySearchQueryModel().getCompletionStatus() != null && !viewModel.getPropertySearchQueryModel().getCompletionStatus().equals(CompletionStatusEnum.OFF_PLAN.getValue())) {
+                if (viewModel.getPropertySearchQueryModel().getCompletionStatus() == null || !viewModel.getPropertySearchQueryModel().getCompletionStatus().equals(CompletionStatusEnum.OFF_PLAN.getValue())) {
                     viewModel.updateFilterCompletionStatus(CompletionStatusEnum.OFF_PLAN.getValue());
                     onPushSearchResults();
                     viewModel.logCompletionStatusChangeEven(SearchResultFragment.OFF_PLAN);
@@ -433,7 +433,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
             });
             // Choosing All reloads but logs no status-change event, unlike READY and OFF_PLAN.
             binding.getRoot().findViewById(R.id.rb_all).setOnClickListener(view -> {
-                if (viewModel.getPropertySearchQueryModel().getCompletionStatus() != null && !viewModel.getPropertySearchQueryModel().getCompletionStatus().equals(CompletionStatusEnum.ALL.getValue())) {
+                if (viewModel.getPropertySearchQueryModel().getCompletionStatus() == null || !viewModel.getPropertySearchQueryModel().getCompletionStatus().equals(CompletionStatusEnum.ALL.getValue())) {
                     viewModel.updateFilterCompletionStatus(CompletionStatusEnum.ALL.getValue());
                     onPushSearchResults();
                 }
@@ -1174,7 +1174,7 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
                                                             precision)),
                                                     precision),
                                             Expression.literal(viewModel.getValueMultiplierUnit(1000L))),
-                                    Expression.gte(
+                                    Expression.eq(
                                             priceStyle,
                                             Expression.toNumber(Expression.literal(0))),
                                     Expression.literal(viewModel.getValueMultiplierUnit(0L)),
@@ -1470,14 +1470,15 @@ public class MapBaseSearchFragment<VM extends SearchResultsViewModelBase> extend
     }
 
     /**
-     * This mirrors onFavoriteEvent, setting the flag false. It runs only when the list is
-     * non-empty.
+     * This mirrors onFavoriteEvent, setting the flag false. The list update runs only when the list
+     * is non-empty.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUnFavoriteEvent(PropertyUnFavoriteEvent event) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                EventBus.getDefault().removeStickyEvent(PropertyUnFavoriteEvent.class);
                 if (mPropertyList != null && mPropertyList.size() > 0)
                     for (PropertyInfo propertyInfo : mPropertyList) {
                         if (event.getExternalId().contains(propertyInfo.getExternalID())) {
