@@ -438,7 +438,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                             String.format(getString(R.string.search_listing_lbl_recommended_properties), finalPropertyText, finalLocationValue)), true);
 
                     listingAdapter.addData(propertyInfoList, false, recyclerSearchResults);
-                    listingAdapter.notifyItemRangeInserted(currentItemCount, propertyInfoList.size());
+                    listingAdapter.notifyItemRangeInserted(currentItemCount + 1, propertyInfoList.size());
 
                 }
             }
@@ -1305,7 +1305,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                 if (appbarPropertyStatus != null && viewModel.getCurrentPageNumber() == 1)
                     appbarPropertyStatus.setExpanded(true);
                 if (viewModel.getRemoteConfigBooleanValue("is_land_on_last_search_on_home_enabled")
-                        && viewModel.isLandingOnLastSearchEnabled()) {
+                        && viewModel.isLandingOnLastSearchEnabled() && viewModel.isToClearLastLoadedContent()) {
                     listingAdapter.addDataAtPosition(0, new StringItemModel(ListingItemEnum.TYPE_ITEM_CONTINUE_LAST_SEARCH, "111"), true);
                 }
                 setContinuingYourLastSearchLabel();
@@ -1485,6 +1485,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
         sortIv = mView.findViewById(R.id.sort_iv);
         filterIv = mView.findViewById(R.id.filter_iv);
         rgFurnished = mView.findViewById(R.id.rg_furnishing_status);
+        rgCompletionStatus = mView.findViewById(R.id.rg_completion_status);
 
         alertView = mView.findViewById(R.id.l_alert);
         btnBack = mView.findViewById(R.id.cancel_ib_tb);
@@ -1566,7 +1567,8 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
         // hidden in remarketing mode.
         if (rgCompletionStatus != null && viewModel.getPropertySearchQueryModel() != null && viewModel.getPropertySearchQueryModel().getPurpose() != null) {
             rgCompletionStatus.setVisibility(viewModel.getPropertySearchQueryModel().getPurpose().getSlug().equals(PurposeEnum.for_sale.getValue().getSlug()) && !viewModel.isRemarketingCampaign() ? View.VISIBLE : View.GONE);
-            rgFurnished.setVisibility(viewModel.getPropertySearchQueryModel().getPurpose().getSlug().equals(PurposeEnum.to_rent.getValue().getSlug()) && !viewModel.isRemarketingCampaign() ? View.VISIBLE : View.GONE);
+            if (rgFurnished != null)
+                rgFurnished.setVisibility(viewModel.getPropertySearchQueryModel().getPurpose().getSlug().equals(PurposeEnum.to_rent.getValue().getSlug()) && !viewModel.isRemarketingCampaign() ? View.VISIBLE : View.GONE);
         }
         if (sortIv != null)
             sortIv.setVisibility(viewModel.getToAllowOpenFilter() ? View.VISIBLE : View.GONE);
@@ -1914,7 +1916,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
      */
     private void setCompletionStatusCheckedButton() {
         if (rgCompletionStatus != null && viewModel.getPropertySearchQueryModel() != null) {
-            rgCompletionStatus.setVisibility(viewModel.getPropertySearchQueryModel().getPurpose().getSlug().equals(PurposeEnum.for_sale.getValue().getSlug()) ? View.VISIBLE : View.GONE);
+            rgCompletionStatus.setVisibility(viewModel.getPropertySearchQueryModel().getPurpose().getSlug().equals(PurposeEnum.for_sale.getValue().getSlug()) && !viewModel.isRemarketingCampaign() ? View.VISIBLE : View.GONE);
             if (viewModel.getPropertySearchQueryModel().getCompletionStatus() != null &&
                     viewModel.getPropertySearchQueryModel().getCompletionStatus().equals(CompletionStatusEnum.READY.getValue())) {
                 rgCompletionStatus.check(R.id.rb_ready);
@@ -1997,6 +1999,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
 
                     scrollListener.resetState();
                 }
+                isLoading = false;
                 if (pullToRefresh != null) {
                     pullToRefresh.setRefreshing(false);
                 }
@@ -2022,6 +2025,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                 }
                 if (scrollListener != null)
                     scrollListener.resetState();
+                isLoading = false;
                 if (pullToRefresh != null)
                     pullToRefresh.setRefreshing(false);
                 if (progressBarLoading != null)
