@@ -176,13 +176,16 @@ public class AddAgencyViewModel extends BaseViewModel {
                 if (shouldAddAllAgencyHeader) {
                     returnList.add(returnList.size(), new StringBuffer(allAgencyTitle));
                 }
-                // First-page search results go to allAgencies and later pages to
-                // allAgenciesByTitle. A first page while not searching is stored in neither.
+                // Search results go to allAgenciesByTitle and browse results to allAgencies.
+                allAgenciesByTitle.addAll(agencies);
+            } else {
                 allAgencies.addAll(agencies);
             }
 
-        } else {
+        } else if (isSearching) {
             allAgenciesByTitle.addAll(agencies);
+        } else {
+            allAgencies.addAll(agencies);
         }
         // This changes the caller's list: selected agencies are removed by Agency equality before
         // the rest are appended.
