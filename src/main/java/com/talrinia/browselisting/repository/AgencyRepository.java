@@ -164,7 +164,7 @@ public class AgencyRepository {
                                 viewModel.getPreferenceHandler().getLanguage());
 
 
-                        if (responseWrapper == null || responseWrapper.getListItems().size() == 0) {
+                        if (responseWrapper == null || (responseWrapper.getListItems().size() == 0 && (page == 0 || responseWrapper.getStatusCode() != 200))) {
                             viewModel.notifyObserver(ViewModelEventsEnum.ON_NO_DATA_RECEIVED, TextUtils.isEmpty(query) ? 42 : 43332, viewModel.getApplication().getString(R.string.STR_MESSAGE_NO_AGENCY));
                         } else if (responseWrapper.getStatusCode() == 200 && responseWrapper.getListItems().size() == 0) {
                             allAgecniesTotlaCount.setValue(jsonObject.optLong("nbHits"));
