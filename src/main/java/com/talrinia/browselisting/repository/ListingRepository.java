@@ -178,6 +178,11 @@ public abstract class ListingRepository {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         viewModel.notifyObserver(ViewModelEventsEnum.ON_API_CALL_STOP, null);
+                        if (!response.isSuccessful()) {
+                            message.postValue(response.message());
+                            viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, response.message());
+                            return;
+                        }
                         result.postValue(String.valueOf(response.body()));
                     }
 
