@@ -174,9 +174,9 @@ public class FavouritesFragment<VM extends FavouritesViewModelBase> extends Inje
                                 if (propertyInfos != null && propertyInfos.size() > 0) {
                                     viewModel.getPropertyInfoList().addAll(propertyInfos);
                                     viewModel.sortList();
-                                    listingAdapter.notifyItemRangeInserted(sizeBefore, viewModel.getPropertyInfoList().size());
-                                    isLoading = false;
+                                    listingAdapter.notifyItemRangeInserted(sizeBefore, propertyInfos.size());
                                 }
+                                isLoading = false;
                             }
                         });
                     }
@@ -474,7 +474,7 @@ public class FavouritesFragment<VM extends FavouritesViewModelBase> extends Inje
         // The action depends on the current error. The search action opens a new search, a retry
         // label reloads, and anything else goes home. With no HomeInterface host, the navigation
         // branches do nothing.
-        if (errorViewHelper.getErrorEnum().getActionType() == BaseActionTypeUtils.ActionValues.ACTION_TYPE_SEARCH_PROPERTIES) {
+        if (errorViewHelper.getErrorEnum() != null && errorViewHelper.getErrorEnum().getActionType() == BaseActionTypeUtils.ActionValues.ACTION_TYPE_SEARCH_PROPERTIES) {
             if (homeImpl != null) {
                 homeImpl.naviagate(R.string.new_search);
             }
