@@ -536,7 +536,7 @@ public class SavedSearchFragment<VM extends SavedSearchedViewModelBase> extends 
                 homeImpl.naviagate(R.string.new_search);
             }
         } else {
-            if (errorResponse.getActionType() == BaseActionTypeUtils.ActionValues.ACTION_TYPE_GO_BACK) {
+            if (errorResponse != null && errorResponse.getActionType() == BaseActionTypeUtils.ActionValues.ACTION_TYPE_GO_BACK) {
                 if (homeImpl != null) {
                     homeImpl.naviagate(R.string.home);
                 }
