@@ -74,6 +74,7 @@ public abstract class SendEmailActivity<VM extends SendEmailViewModelBase> exten
         viewModel.sendEmail(phone, name, email, text, propertyInfo.getExternalID()).observe(this, id -> {
             binding.tvResult.setText(R.string.STR_EMAIL_SENT);
             onEmailSent(propertyInfo, name, email, phone, text);
+            finish();
         });
     }
 
