@@ -45,6 +45,8 @@ open class FavouritesAndSavedSearchFragmentBase<VM : FavouritesAndSavedSearchVie
 
     var tabStateHelper: TabsStateHelper? = null
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     fun newInstance(): Fragment {
         return FavouritesAndSavedSearchFragmentBase<FavouritesAndSavedSearchViewModelBase>()
     }
@@ -157,7 +159,8 @@ open class FavouritesAndSavedSearchFragmentBase<VM : FavouritesAndSavedSearchVie
         if(tabStateHelper==null) {
             tabStateHelper = TabsStateHelper.getInstance()
         }
-        viewPager!!.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { viewPager!!.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 tabStateHelper!!.propertyTypeIndex = position
@@ -167,11 +170,12 @@ open class FavouritesAndSavedSearchFragmentBase<VM : FavouritesAndSavedSearchVie
                 if (position==alReadyEventLoggedForPosition) return
                 if(shouldLogEvent) {
                     viewModel.logTabChangeEvent(getTabName(position),"")
-                    shouldLogEvent =true
                 }
+                shouldLogEvent =true
                 alReadyEventLoggedForPosition=position
             }
-        })
+        }
+        viewPager!!.registerOnPageChangeCallback(pageChangeCallback!!)
 
         // Swiping is off, so pages change only through tab taps or setCurrentItem.
         viewPager!!.isUserInputEnabled = false
