@@ -134,7 +134,7 @@ public class RemoteConfigController {
                             preferenceHandler.setRemoteConfigValue(BOTTOM_NAVIGATION_DATA, remoteConfig.getString(BOTTOM_NAVIGATION_DATA));
                             preferenceHandler.setRemoteConfigValue(IS_HOME_SCREEN_VARIANT_2, remoteConfig.getBoolean(IS_HOME_SCREEN_VARIANT_2));
                             preferenceHandler.setRemoteConfigValue(LAST_SEARCH_BANNER_DURATION, remoteConfig.getString(LAST_SEARCH_BANNER_DURATION));
-                            preferenceHandler.setRemoteConfigValue(SILENT_LOGIN_VERSION, remoteConfig.getLong(SILENT_LOGIN_VERSION));
+                            preferenceHandler.setRemoteConfigValue(SHOW_CARD_VIEW_CTA, remoteConfig.getBoolean(SHOW_CARD_VIEW_CTA));
                         } else {
                             // Preferences keep the values from the last successful fetch.
                             Log.d(TAG, "Fetch failed");
