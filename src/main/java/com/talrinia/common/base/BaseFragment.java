@@ -122,7 +122,9 @@ public abstract class BaseFragment<VM extends ViewModel, B extends ViewDataBindi
     public void updateStatusBarColor() {
         if (this instanceof StatusBarStyleListener && getActivity() != null) {
             int colorRes = ((StatusBarStyleListener) this).getStatusBarBgColor();
-            getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), colorRes));
+            if (colorRes != 0) {
+                getActivity().getWindow().setStatusBarColor(ContextCompat.getColor(getActivity(), colorRes));
+            }
         }
     }
 
