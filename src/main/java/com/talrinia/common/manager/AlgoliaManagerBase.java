@@ -137,7 +137,7 @@ public abstract class AlgoliaManagerBase {
         }
         Query query = new Query();
         query.setFilters(String.join(" OR ", clauses));
-        query.setHitsPerPage(Math.max(clauses.size(), 1));
+        query.setHitsPerPage(clauses.size());
         query.setPage(0);
         return query;
     }
