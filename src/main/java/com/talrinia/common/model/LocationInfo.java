@@ -207,7 +207,7 @@ public class LocationInfo implements Parcelable {
 
     /** The selected-city line of the property form: the label, then the city's title in the language. */
     public String getSelectedCity(String label, String language) {
-        return label + ": " + getTitle(language);
+        return label + ": " + getCityTitle(language);
     }
 
     /** The location's type (city, district, ...) where the index gives one. */
