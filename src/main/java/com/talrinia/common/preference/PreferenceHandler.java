@@ -310,7 +310,8 @@ public class PreferenceHandler {
 
     /** Whether this phone number was verified on this device. */
     public boolean isPhoneVerificatied(String phone) {
-        return preferences.getBoolean("phone_verified_" + phone, false);
+        return preferences.getBoolean("phone_verified", false) && phone != null
+                && phone.equals(preferences.getString("phone_verification_number", null));
     }
 
     /**
