@@ -59,9 +59,11 @@ public class FirstRunWizardController {
     /** The same, over a view of a fragment's screen; nothing is shown once the fragment has left it. */
     public void showGuideView(Object viewModel, androidx.fragment.app.Fragment fragment, View target, List<String> strings, int step, int steps,
                               com.talrinia.browselisting.listing.interfaces.QuickFilterEventsListener listener, String nextTag, Object sequence, int delayMillis) {
-        Activity activity = fragment.getActivity();
-        if (activity != null) {
-            showGuideView(viewModel, activity, target, strings, step, steps, listener, nextTag, sequence, delayMillis);
-        }
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            Activity activity = fragment.getActivity();
+            if (activity != null && fragment.isAdded() && !fragment.isRemoving()) {
+                showGuideView(viewModel, activity, target, strings, step, steps, listener, nextTag, sequence, 0);
+            }
+        }, delayMillis);
     }
 }
