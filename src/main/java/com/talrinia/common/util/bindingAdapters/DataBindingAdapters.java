@@ -165,7 +165,7 @@ public class DataBindingAdapters {
         }
     }
 
-    @BindingAdapter("url")
+    @BindingAdapter(value = {"url", "placeholder", "errorDrawable", "radius", "requestListener"}, requireAll = false)
     public static void loadImage(ImageView view, String url, int placeholder, int errorDrawable, int radius, final RequestListener<Drawable> requestListener) {
         if (view == null)
             return;
