@@ -174,6 +174,10 @@ public class LocationsRepository {
         List<IndexQuery> queries = new ArrayList<>();
         queries.add(new IndexQuery(getAlgoliaManager().makeLocationAlgoliaIndex(), query));
         getAlgoliaManager().getLocationsOnMultipleIndex(queries, (content, error) -> {
+            if (error != null) {
+                viewModel.notifyObserver(ViewModelEventsEnum.ON_API_REQUEST_FAILURE, null);
+                return;
+            }
             try {
                 List<LocationInfo> locations = getLocationParser().parseLocations(content, viewModel.getPreferenceHandler().getLanguage());
                 suggestions.setValue(locations);
