@@ -554,14 +554,14 @@ public class SavedSearchInfo implements Parcelable {
 
     /**
      * Because && binds tighter than ||, the range is shown when either bound is set to something
-     * other than "0". Both bounds are then parsed, so each must hold a numeric string whenever
-     * this branch is taken.
+     * other than "0". Both bounds are then parsed, and a null bound is converted as 0.0, so a
+     * non-null bound must hold a numeric string whenever this branch is taken.
      */
     public String getFormattedPrice(CurrencyInfo toCurrencyInfo, Context context, CurrencyInfo fromCurrencyInfo, LanguageEnum language) {
         if (priceFrom != null && !priceFrom.equals("0") || (priceTo != null && !priceTo.equals("0"))) {
 
-            String priceFromString = StringUtils.getDelimeterString(ConverstionUtils.getConvertedPrice(fromCurrencyInfo, toCurrencyInfo, Double.parseDouble(priceFrom), 0));
-            String priceToString = StringUtils.getDelimeterString(ConverstionUtils.getConvertedPrice(fromCurrencyInfo, toCurrencyInfo, Double.parseDouble(priceTo), 0));
+            String priceFromString = StringUtils.getDelimeterString(ConverstionUtils.getConvertedPrice(fromCurrencyInfo, toCurrencyInfo, priceFrom != null ? Double.parseDouble(priceFrom) : 0.0, 0));
+            String priceToString = StringUtils.getDelimeterString(ConverstionUtils.getConvertedPrice(fromCurrencyInfo, toCurrencyInfo, priceTo != null ? Double.parseDouble(priceTo) : 0.0, 0));
             // A maximum that converts to "0" means no upper limit and is shown as the localized
             // "any" text.
             priceToString = priceToString.equals("0") ? context.getString(R.string.STR_ANY) : priceToString;
@@ -572,14 +572,14 @@ public class SavedSearchInfo implements Parcelable {
     }
 
     /**
-     * Same rule as getFormattedPrice: shown when either bound is non-zero, and both are parsed. A
-     * maximum converting to "0" is shown as "any".
+     * Same rule as getFormattedPrice: shown when either bound is non-zero, and both are parsed,
+     * with a null bound converted as 0.0. A maximum converting to "0" is shown as "any".
      */
     public String getFormattedArea(LanguageEnum language, AreaUnitInfo toUnitArea, Context context, AreaUnitInfo fromUnitArea) {
         if (areaFrom != null && !areaFrom.equals("0") || (areaTo != null && !areaTo.equals("0"))) {
-            String areaToString = StringUtils.getDelimeterString(ConverstionUtils.getConvertedArea(fromUnitArea, toUnitArea, Double.parseDouble(areaTo), 0));
+            String areaToString = StringUtils.getDelimeterString(ConverstionUtils.getConvertedArea(fromUnitArea, toUnitArea, areaTo != null ? Double.parseDouble(areaTo) : 0.0, 0));
             areaToString = areaToString.equals("0") ? context.getString(R.string.STR_ANY) : areaToString;
-            String areaFromString = StringUtils.getDelimeterString(ConverstionUtils.getConvertedArea(fromUnitArea, toUnitArea, Double.parseDouble(areaFrom), 0));
+            String areaFromString = StringUtils.getDelimeterString(ConverstionUtils.getConvertedArea(fromUnitArea, toUnitArea, areaFrom != null ? Double.parseDouble(areaFrom) : 0.0, 0));
             return areaFromString + " - " + areaToString + " " + toUnitArea.getShortTitle(language);
         }
         return "";
