@@ -460,7 +460,7 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     // isPressed is true only for a user tap, so only a tap clears the chosen
                     // property type. Programmatic checks made while restoring a listing keep it.
-                    if (((RadioButton) group.findViewById(checkedId)).isPressed()) {
+                    if (checkedId != -1 && ((RadioButton) group.findViewById(checkedId)).isPressed()) {
                         ((PropertyFormViewModel) viewModel).getPropertyInfo().setPropertyTypeInfo(null);
                     }
                     // Switching the group reloads the property types for that parent. Beds and
@@ -1238,8 +1238,8 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
             if (!TextUtils.isEmpty(propertyInfo.getDescriptionLang2())) {
                 descriptionEtLang2.setText(propertyInfo.getDescriptionLang2());
             }
-            priceEt.setText(propertyInfo.getPrice() != null && !propertyInfo.getPrice().equals("0")
-                    ? StringUtils.getDelimeterString(String.valueOf(propertyInfo.getPrice().doubleValue())) : "");
+            priceEt.setText(propertyInfo.getPrice() != null && propertyInfo.getPrice().doubleValue() != 0
+                    ? StringUtils.getDelimeterString(StringUtils.toString(StringUtils.resolveExponential(propertyInfo.getPrice().doubleValue()))) : "");
             // In initBindings this raw value is then replaced by the unit-converted area.
             areaEt.setText(propertyInfo.getArea() != null ? StringUtils.getDelimeterString(String.valueOf(propertyInfo.getArea())) : "");
             permitEt.setText(propertyInfo.getPermitNumber());
@@ -1931,11 +1931,17 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
         return null;
     }
 
+    private LiveData<List<PropertyTypeInfo>> propertyTypesLiveData;
+
     /**
-     * Each call adds another observer, and every emission rebuilds the adapter.
+     * Each call replaces the previous observer, and every emission rebuilds the adapter.
      */
     public void getPropertyTypeById(int parentId) {
-        ((PropertyFormViewModel) viewModel).getPropertyTypesByParentId(parentId).observe(this, new Observer<List<PropertyTypeInfo>>() {
+        if (propertyTypesLiveData != null) {
+            propertyTypesLiveData.removeObservers(this);
+        }
+        propertyTypesLiveData = ((PropertyFormViewModel) viewModel).getPropertyTypesByParentId(parentId);
+        propertyTypesLiveData.observe(this, new Observer<List<PropertyTypeInfo>>() {
             @Override
             public void onChanged(List<PropertyTypeInfo> propertyTypes) {
                 if (propertyTypes != null) {
@@ -2646,7 +2652,7 @@ public class AddPropertyActivityBase<VM extends PropertyFormViewModel> extends B
             return false;
         } else {
             if (super.onSupportNavigateUp()) {
-                return super.onSupportNavigateUp();
+                return true;
             } else {
                 finish();
                 return true;
