@@ -78,6 +78,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ImageHolde
         Images image = images.get(position);
         if (image.getPathLocal() != null) {
             holder.image.setImageURI(Uri.fromFile(new File(image.getPathLocal())));
+        } else {
+            holder.image.setImageDrawable(null);
         }
         holder.status.setText(image.getApiStatus() == null ? "" : image.getApiStatus().name());
         holder.itemView.setOnClickListener(view -> {
