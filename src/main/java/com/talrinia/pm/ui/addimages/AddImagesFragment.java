@@ -510,9 +510,10 @@ public class AddImagesFragment<VM extends PropertyFormViewModel> extends BaseFra
             viewModel.propertyImageList.remove(imgObj);
 
             if (!getResources().getBoolean(BoolResourceIds.is_legacy_property_managemnet_flow_enabled)) {
-                for (Images _imgObj : viewModel.propertyImageList) {
+                for (int j = viewModel.propertyImageList.size() - 1; j >= 0; j--) {
+                    Images _imgObj = viewModel.propertyImageList.get(j);
                     if (imgObj.getUniqueId() != null && imgObj.getUniqueId().equals(_imgObj.getUniqueId())) {
-                        viewModel.propertyImageList.remove(_imgObj);
+                        viewModel.propertyImageList.remove(j);
                     }
                 }
             }
