@@ -23,9 +23,21 @@ public class DeleteReasonDialog extends BottomSheetDialogFragment implements Vie
     String title;
     private DeleteReasonListener listener;
 
+    public DeleteReasonDialog() {
+    }
+
     public DeleteReasonDialog(DeleteReasonListener listener, String title) {
         this.title = title;
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet rebuilt by the system has no listener to report to, so it is closed.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     public static DeleteReasonDialog newInstance(DeleteReasonListener listener, String title) {
@@ -67,7 +79,7 @@ public class DeleteReasonDialog extends BottomSheetDialogFragment implements Vie
                     }
                 });
             } else {
-                String str = getResources().getString(StringResources.delete_reason_2);
+                String str = getResources().getString(StringResources.delete_reason_3);
                 listener.onDeleteDialogClick(str);
                 dismiss();
             }
