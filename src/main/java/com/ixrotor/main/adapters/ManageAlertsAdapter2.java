@@ -90,7 +90,7 @@ public class ManageAlertsAdapter2 extends RecyclerView.Adapter<ManageAlertsAdapt
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mManageAlertItemInteractionListener != null) {
+                if (mManageAlertItemInteractionListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The position is read at click time rather than captured at bind time, so a
                     // row that has moved since binding still reports its current alert.
                     mManageAlertItemInteractionListener.onAlertClick(mValues.get(holder.getAdapterPosition()));
@@ -100,7 +100,7 @@ public class ManageAlertsAdapter2 extends RecyclerView.Adapter<ManageAlertsAdapt
         holder.binding.switchAlert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mManageAlertItemInteractionListener != null) {
+                if (mManageAlertItemInteractionListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // By the time this runs the click has already toggled the switch, so
                     // isChecked() is the new status.
                     mManageAlertItemInteractionListener.onAlertStatusChange(mValues.get(holder.getAdapterPosition()), holder.binding.switchAlert.isChecked(), NOTIFICATION_TYPE_EMAIL);
@@ -120,7 +120,7 @@ public class ManageAlertsAdapter2 extends RecyclerView.Adapter<ManageAlertsAdapt
                     ((KeyValueSpinnerAdapter) adapterView.getAdapter()).isInitialSelection = false;
                 } else {
                     lastSelectedPosition[0] = i;
-                    if (mManageAlertItemInteractionListener != null) {
+                    if (mManageAlertItemInteractionListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         mManageAlertItemInteractionListener.onAlertFrequencyChange(mValues.get(holder.getAdapterPosition()), ((KeyValueSpinnerAdapter) adapterView.getAdapter()).getItem(i).getKey(), NOTIFICATION_TYPE_EMAIL);
                     }
 
