@@ -31,7 +31,7 @@ class WebViewScriptViewModel(application: Application) : BaseWebViewViewModel(ap
         return true;
       } else if (document.getElementById('dev_contact_section') != null && isElementInViewport(document.getElementById('dev_contact_section'))) {
         var elements = document.getElementById('dev_contact_section').getElementsByClassName('svg-close');
-        simulateClick(elements[0]); return true;
+        if (simulateClick(elements[0])) return true;
       } else if (document.getElementById('call_numbers_popup') != null && isElementInViewport(document.getElementById('call_numbers_popup'))) { 
         var elements = document.getElementById('call_numbers_popup').getElementsByClassName('svg-cross');
         if (simulateClick(elements[0])) return true;
