@@ -591,7 +591,11 @@ abstract class HomeFragmentBase : BaseFragment<HomeViewModel, ViewDataBinding>()
                 transaction.replace(containerId, fragment, tag)
             }
             try {
-                transaction.commit()
+                if (childFragmentManager.isStateSaved) {
+                    transaction.commitAllowingStateLoss()
+                } else {
+                    transaction.commit()
+                }
             } catch (e: Exception) {
                 transaction.commitAllowingStateLoss()
                 e.printStackTrace()

@@ -1738,7 +1738,11 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
                 fragmentTransaction.replace(fragmentContainer.getId(), fragment, tag);
 
                 try {
-                    fragmentTransaction.commit();
+                    if (fm.isStateSaved()) {
+                        fragmentTransaction.commitAllowingStateLoss();
+                    } else {
+                        fragmentTransaction.commit();
+                    }
 
                 } catch (Exception e) {
                     fragmentTransaction.commitAllowingStateLoss();
@@ -1807,7 +1811,11 @@ public class HomeActivity extends BaseActivity<HomeViewModel, HomeActivityBindin
 
             fragmentTransaction.replace(fragmentContainer.getId(), fragment, tag);
             try {
-                fragmentTransaction.commit();
+                if (fm.isStateSaved()) {
+                    fragmentTransaction.commitAllowingStateLoss();
+                } else {
+                    fragmentTransaction.commit();
+                }
             } catch (Exception e) {
                 fragmentTransaction.commitAllowingStateLoss();
                 e.printStackTrace();
