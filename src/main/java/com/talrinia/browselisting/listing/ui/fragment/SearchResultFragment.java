@@ -2199,7 +2199,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
         if (getActivity() == null) return;
         if (focusId != null) {
             if (focusId.equals(FirstRunWizardEnum.FILTER_AND_SAVE_VIEW_TAG.getValue())) {
-                new FirstRunWizardController().showGuideView(null, getActivity(), saveTextTb, viewModel.getSaveSearchStrings(), 2, 2, this, FirstRunWizardEnum.FAVORITE_VIEW_TAG.getValue(), null, 500);
+                new FirstRunWizardController().showGuideView(null, SearchResultFragment.this, saveTextTb, viewModel.getSaveSearchStrings(), 2, 2, this, FirstRunWizardEnum.FAVORITE_VIEW_TAG.getValue(), null, 500);
             } else if (focusId.equals(FirstRunWizardEnum.FAVORITE_VIEW_TAG.getValue())) {
                 View favouriteToogleView = getActivity().findViewById(R.id.favourite_cb);
                 new FirstRunWizardController().showGuideView(null, SearchResultFragment.this, favouriteToogleView, viewModel.getFavoriteStrings(), 2, 2, null, null, null, 300);
