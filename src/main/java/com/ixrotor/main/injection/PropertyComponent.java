@@ -221,7 +221,7 @@ public final class PropertyComponent {
                 AppApplication.getInstance().getAnalyticsComponent().firebaseEventTrackerProvider();
         Provider<com.ixrotor.main.analytics.TrackingController> trackingController =
                 AppApplication.getInstance().getAnalyticsComponent().trackingControllerProvider();
-        viewModels.put(com.ixrotor.main.viewmodels.QuotaViewModel3.class, (Provider) com.ixrotor.main.viewmodels.StaticInfoPaidPackagesViewModelFactory.create(
+        viewModels.put(com.ixrotor.main.viewmodels.StaticInfoPaidPackagesViewModel.class, (Provider) com.ixrotor.main.viewmodels.StaticInfoPaidPackagesViewModelFactory.create(
                 () -> application, appSyncComponent::currencyRepository, appSyncComponent::areaRepository, () -> networkUtils,
                 appSyncComponent::preferenceHandler, appSyncComponent::userManager, userRepository, eventTracker));
         viewModels.put(com.ixrotor.main.viewmodels.AdManagementViewModel.class, (Provider) com.ixrotor.main.viewmodels.AdManagementViewModelFactory.create(

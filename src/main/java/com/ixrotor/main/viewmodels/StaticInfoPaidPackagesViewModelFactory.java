@@ -15,11 +15,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a QuotaViewModel3 on each get() call. It fills the base view-model fields plus the user
+ * Builds a StaticInfoPaidPackagesViewModel on each get() call. It fills the base view-model fields plus the user
  * repository and event tracker only, with no app user manager, tracking controller or general
  * repository.
  */
-public final class StaticInfoPaidPackagesViewModelFactory implements Factory<QuotaViewModel3> {
+public final class StaticInfoPaidPackagesViewModelFactory implements Factory<StaticInfoPaidPackagesViewModel> {
   private final Provider<Application> applicationProvider;
 
   private final Provider<CurrencyRepository> currencyRepositoryProvider;
@@ -55,10 +55,10 @@ public final class StaticInfoPaidPackagesViewModelFactory implements Factory<Quo
   }
 
   @Override
-  public QuotaViewModel3 get() {
+  public StaticInfoPaidPackagesViewModel get() {
     // Only the Application reaches the constructor. The remaining dependencies are assigned
     // afterwards, so they are null inside the constructor.
-    QuotaViewModel3 instance = newInstance(applicationProvider.get());
+    StaticInfoPaidPackagesViewModel instance = newInstance(applicationProvider.get());
     BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());
@@ -87,7 +87,7 @@ public final class StaticInfoPaidPackagesViewModelFactory implements Factory<Quo
   /**
    * Bare construction. The injected fields remain unset unless the caller assigns them.
    */
-  public static QuotaViewModel3 newInstance(Application application) {
-    return new QuotaViewModel3(application);
+  public static StaticInfoPaidPackagesViewModel newInstance(Application application) {
+    return new StaticInfoPaidPackagesViewModel(application);
   }
 }

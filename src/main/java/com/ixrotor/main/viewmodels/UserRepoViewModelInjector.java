@@ -13,10 +13,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the fields of an already constructed QuotaViewModel3. Each injectMembers call fetches
+ * Fills the fields of an already constructed StaticInfoPaidPackagesViewModel. Each injectMembers call fetches
  * every provider again, so a repeated call overwrites all seven fields.
  */
-public final class UserRepoViewModelInjector implements MembersInjector<QuotaViewModel3> {
+public final class UserRepoViewModelInjector implements MembersInjector<StaticInfoPaidPackagesViewModel> {
   private final Provider<CurrencyRepository> currencyRepositoryProvider;
 
   private final Provider<AreaRepository> areaRepositoryProvider;
@@ -54,7 +54,7 @@ public final class UserRepoViewModelInjector implements MembersInjector<QuotaVie
    * Parameter order must match the constructor exactly. Every parameter has its own Provider type,
    * so a swap here fails to compile.
    */
-  public static MembersInjector<QuotaViewModel3> create(
+  public static MembersInjector<StaticInfoPaidPackagesViewModel> create(
       Provider<CurrencyRepository> currencyRepositoryProvider,
       Provider<AreaRepository> areaRepositoryProvider,
       Provider<NetworkUtils> networkUtilsProvider,
@@ -69,7 +69,7 @@ public final class UserRepoViewModelInjector implements MembersInjector<QuotaVie
    * Writes the field directly, so firebaseEventsRepository must stay non-private and visible from
    * this package.
    */
-  public static void injectFirebaseEventsRepository(QuotaViewModel3 instance,
+  public static void injectFirebaseEventsRepository(StaticInfoPaidPackagesViewModel instance,
       FirebaseEventTracker firebaseEventsRepository) {
     instance.firebaseEventsRepository = firebaseEventsRepository;
   }
@@ -78,17 +78,17 @@ public final class UserRepoViewModelInjector implements MembersInjector<QuotaVie
    * Like injectFirebaseEventsRepository, this needs userRepository to stay reachable from this
    * package.
    */
-  public static void injectUserRepository(QuotaViewModel3 instance,
+  public static void injectUserRepository(StaticInfoPaidPackagesViewModel instance,
       UserRepository userRepository) {
     instance.userRepository = userRepository;
   }
 
   /**
-   * Base-class fields are set before QuotaViewModel3's own two, so the superclass is fully
+   * Base-class fields are set before StaticInfoPaidPackagesViewModel's own two, so the superclass is fully
    * populated before subclass fields change.
    */
   @Override
-  public void injectMembers(QuotaViewModel3 instance) {
+  public void injectMembers(StaticInfoPaidPackagesViewModel instance) {
     BaseViewModel_MembersInjector.injectCurrencyRepository(instance, currencyRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectAreaRepository(instance, areaRepositoryProvider.get());
     BaseViewModel_MembersInjector.injectNetworkUtils(instance, networkUtilsProvider.get());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.bproperty.bpropertyapp.R;
-import com.ixrotor.main.viewmodels.QuotaViewModel3;
+import com.ixrotor.main.viewmodels.StaticInfoPaidPackagesViewModel;
 import com.talrinia.common.base.BaseActivity;
 import com.talrinia.common.enums.FirebaseEventsEnums;
 import com.talrinia.common.enums.analytics.GADataLayerEnums;
@@ -15,7 +15,7 @@ import com.talrinia.common.enums.analytics.GADataLayerEnums;
  * The paid packages page (from the listing form when its quota is spent): "buy credits" sends the
  * call-back request for quota credits and shows the backend's answer; no payment is made here.
  */
-public class StaticInfoPaidPackagesActivity extends BaseActivity<QuotaViewModel3, ViewDataBinding> {
+public class StaticInfoPaidPackagesActivity extends BaseActivity<StaticInfoPaidPackagesViewModel, ViewDataBinding> {
 
     @Override
     public int getLayoutRes() {
@@ -23,8 +23,8 @@ public class StaticInfoPaidPackagesActivity extends BaseActivity<QuotaViewModel3
     }
 
     @Override
-    public Class<QuotaViewModel3> getViewModel() {
-        return QuotaViewModel3.class;
+    public Class<StaticInfoPaidPackagesViewModel> getViewModel() {
+        return StaticInfoPaidPackagesViewModel.class;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.talrinia.common.enums.FirebaseEventsEnums
 import com.talrinia.common.model.api6.PropertyInfoApi6
 import javax.inject.Inject
 
-class QuotaViewModel3(application: Application) : BaseViewModel(application) {
+class StaticInfoPaidPackagesViewModel(application: Application) : BaseViewModel(application) {
 
     @Inject
     lateinit var userRepository: UserRepository
