@@ -1301,9 +1301,9 @@ public class AnalyticsBundleFactory {
     /**
      * A null bundle is ignored.
      */
-    public static void addDefaultParms(Bundle bundle, boolean isGuest, String runningPurpose, String frontStatus, String userType) {
+    public static void addDefaultParms(Bundle bundle, boolean isUserLoggedIn, String runningPurpose, String frontStatus, String userType) {
         if (bundle != null) {
-            bundle.putBoolean(AnalyticsParam.IS_USER_LOGGED_IN.getValue(), isGuest);
+            bundle.putBoolean(AnalyticsParam.IS_USER_LOGGED_IN.getValue(), isUserLoggedIn);
         }
     }
 }
