@@ -281,8 +281,8 @@ public abstract class FilterEventLogger extends SearchResultsViewModelBase {
         return !preferenceHandler.isContainBool(SELECT_LOCATIONS_VISITED, false);
     }
 
-    // The hint pointing at the verified-listings filter, shown until dismissed.
-    public boolean isShowVerifiedTapTarget() {
+    // Whether the hint pointing at the verified-listings filter was shown; it shows until dismissed.
+    public boolean isVerifiedTapTargetShown() {
         return preferenceHandler.isContainBool(VERIFIED_TAP_TARGET_SHOWN, false);
     }
 

@@ -916,7 +916,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
      * and the hint appears after another 800 ms, so about 1500 ms after this call.
      */
     fun verifiedTapAction() {
-        if (!viewModel.isShowVerifiedTapTarget &&
+        if (!viewModel.isVerifiedTapTargetShown &&
             verifiedFilterView != null) {
             mainScroll.postDelayed({
                 mainScroll.smoothScrollTo(0, 1200)
@@ -929,7 +929,7 @@ class FilterScreenFragment : FilterFragment<PropertySearchViewModel>(), PriceUni
         view?.postDelayed({
             // Rechecked inside the delayed block, because the hint may have been dismissed during
             // the wait.
-            if (!viewModel.isShowVerifiedTapTarget && isAdded) {
+            if (!viewModel.isVerifiedTapTargetShown && isAdded) {
                 TapTargetView.showFor(
                     requireActivity(),
                     TapTarget.forView(verifiedFilterView, context?.getString(R.string.STR_FILTER_TAP_TARGET))
