@@ -3,13 +3,17 @@ package com.ixrotor.main.property;
 import static com.ixrotor.main.property.PropertyTestSupport.await;
 import static com.ixrotor.main.property.PropertyTestSupport.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -83,5 +88,24 @@ public class AppMyPropertiesTest {
         assertEquals("Uploaded", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_tab_title)).getText().toString());
         AdManagementFragment drafts = (AdManagementFragment) holder.getChildFragmentManager().findFragmentByTag("f0");
         assertEquals(AdManagementFragment2.PropertyListType.DRAFT_PROPERTIES.toString(), drafts.getArguments().getString(AdManagementFragment2.PAGE_TYPE_KEY));
+    }
+
+    @Test
+    public void theDeactivateSheetClosesWhenTheScreenIsRecreated() throws Exception {
+        login("501");
+        ActivityController<FragmentHostActivity> controller = Robolectric.buildActivity(FragmentHostActivity.class, FragmentHostActivity.intentFor(AppApplication.getInstance(),
+                new Intent().setClassName(AppApplication.getInstance(), AdManagementFragment.class.getName()))).setup();
+        await(() -> controller.get().findViewById(R.id.btn_deactivate_property) != null);
+        controller.get().findViewById(R.id.btn_deactivate_property).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(page(controller).getChildFragmentManager().findFragmentByTag("deleteBottomSheetFragment"));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page(controller).getChildFragmentManager().findFragmentByTag("deleteBottomSheetFragment"));
+    }
+
+    private static Fragment page(ActivityController<FragmentHostActivity> controller) {
+        return controller.get().getSupportFragmentManager().findFragmentById(android.R.id.custom);
     }
 }
