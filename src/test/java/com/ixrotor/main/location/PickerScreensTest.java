@@ -19,7 +19,7 @@ import com.ixrotor.main.host.Host;
 import com.ixrotor.main.locations.ui.activity.AddLocationActivity;
 import com.ixrotor.main.locations.ui.activity.SelectCityActivity;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
-import com.talrinia.common.enums.DataSyncEnums;
+import com.ixrotor.main.utils.customworker.SyncRun;
 import com.talrinia.common.model.LocationInfo;
 
 import org.junit.AfterClass;
@@ -59,11 +59,7 @@ public class PickerScreensTest {
     @Test
     public void homesCityChoiceShowsAndKeepsThePickedCity() throws Exception {
         AppApplication app = AppApplication.getInstance();
-        Host.connectNetwork(app);
-        until(() -> { // the network again each pass, as SyncRun does
-            Host.connectNetwork(app);
-            return app.getAppSyncComponent().preferenceHandler().getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) != 0;
-        });
+        SyncRun.awaitSync();
         HomeActivityRevision2 home = Robolectric.buildActivity(HomeActivityRevision2.class).setup().get();
         until(() -> home.findViewById(R.id.tv_city) != null);
         home.findViewById(R.id.tv_city).performClick();

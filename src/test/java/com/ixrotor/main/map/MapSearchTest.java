@@ -24,11 +24,11 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.host.Host;
+import com.ixrotor.main.utils.customworker.SyncRun;
 import com.mapbox.geojson.Feature;
 import com.talrinia.browselisting.listing.viewmodel.MapSearchViewModelBase;
 import com.talrinia.browselisting.repository.ListingRepository;
 import com.talrinia.common.base.BaseViewModel_MembersInjector;
-import com.talrinia.common.enums.DataSyncEnums;
 import com.talrinia.common.enums.PurposeEnum;
 import com.talrinia.common.enums.ViewModelEventsEnum;
 import com.talrinia.common.model.PropertyInfo;
@@ -153,11 +153,7 @@ public class MapSearchTest {
     /** Home, the search tab, its results, then the map toggle: the map holds the results' listings. */
     @Test
     public void theMapFromTheSearchTabHoldsTheSearchsListings() throws Exception {
-        Host.connectNetwork(AppApplication.getInstance());
-        until(() -> { // the network again each pass, as SyncRun does
-            Host.connectNetwork(AppApplication.getInstance());
-            return AppApplication.getInstance().getAppSyncComponent().preferenceHandler().getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) != 0;
-        });
+        SyncRun.awaitSync();
         HomeActivityRevision2 home = Robolectric.buildActivity(HomeActivityRevision2.class).setup().get();
         until(() -> home.findViewById(R.id.bottom_nav_search_id) != null);
         home.findViewById(R.id.bottom_nav_search_id).performClick();

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.bproperty.bpropertyapp.R;
 import com.ixrotor.main.AppApplication;
 import com.ixrotor.main.host.Host;
-import com.talrinia.common.enums.DataSyncEnums;
-import com.talrinia.common.preference.PreferenceHandler;
+import com.ixrotor.main.utils.customworker.SyncRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,11 +57,7 @@ public class TrendsTest {
 
     @Test
     public void detailsOpenTheTrendsOfTheListingsTypeThenOfAnotherInTheUsersUnit() throws Exception {
-        PreferenceHandler preferences = AppApplication.getInstance().getAppSyncComponent().preferenceHandler();
-        PropertyDetailsTest.await(() -> { // the network again each pass, as SyncRun does
-            Host.connectNetwork(AppApplication.getInstance());
-            return preferences.getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) != 0;
-        });
+        SyncRun.awaitSync();
         AppApplication.getInstance().getAppSyncComponent().areaRepository().updateSelectedAreaUnit("Katha");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropertyDetailsActivity.class)
                 .putExtra(PropertyDetailsActivity.KEY_PROPERTY_ID, "2001");

@@ -8,8 +8,7 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 
 import com.ixrotor.main.AppApplication;
-import com.ixrotor.main.host.Host;
-import com.talrinia.common.enums.DataSyncEnums;
+import com.ixrotor.main.utils.customworker.SyncRun;
 import com.talrinia.common.model.LocationInfo;
 
 import org.junit.AfterClass;
@@ -45,12 +44,7 @@ public class SelectCityViewModelTest {
     @Test
     public void citiesComeFromTheSyncAndTheChosenOneIsKept() throws Exception {
         AppApplication app = AppApplication.getInstance();
-        Host.connectNetwork(app);
-        for (int i = 0; i < 1200 && app.getAppSyncComponent().preferenceHandler().getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            Host.connectNetwork(app); // again, as SyncRun does
-        }
+        SyncRun.awaitSync();
         SelectCityViewModel viewModel = app.getViewModelFactory().create(SelectCityViewModel.class);
 
         List<LocationInfo> cities = await(viewModel.getCities());

@@ -16,9 +16,7 @@ import com.bproperty.bpropertyapp.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.ixrotor.main.AppApplication;
-import com.ixrotor.main.host.Host;
-import com.talrinia.common.enums.DataSyncEnums;
+import com.ixrotor.main.utils.customworker.SyncRun;
 import com.talrinia.common.model.LocationInfo;
 
 import org.junit.AfterClass;
@@ -70,12 +68,7 @@ public class ListYourPropertyActivityTest {
 
     @Test
     public void theFormRefusesAShortPhoneThenSendsTheLead() throws Exception {
-        AppApplication app = AppApplication.getInstance();
-        Host.connectNetwork(app);
-        await(() -> { // the network again each pass, as SyncRun does
-            Host.connectNetwork(app);
-            return app.getAppSyncComponent().preferenceHandler().getLastSyncTime(DataSyncEnums.LOCATIONS_SYNC) != 0;
-        });
+        SyncRun.awaitSync();
         Activity activity = Robolectric.buildActivity(ListYourPropertyActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
