@@ -136,9 +136,9 @@ public class PropertySyncWorker {
 											featuresDT.setFeatureTitle2(object.getJSONObject("title").optString(Configuration.SECONDARY_LANGUAGE));
 										}
 										// Options are kept per language as one concatenated
-										// string. A missing, null or empty array leaves that
-										// option unset.
-										if (!object.isNull("options") && !object.optJSONObject("options").isNull(Configuration.SECONDARY_LANGUAGE)) {
+										// string. A missing, null, non-array or empty value leaves
+										// that option unset.
+										if (object.optJSONObject("options") != null && object.optJSONObject("options").optJSONArray(Configuration.SECONDARY_LANGUAGE) != null) {
 											if (object.optJSONObject("options").optJSONArray(Configuration.SECONDARY_LANGUAGE).length() > 0) {
 												String[] options = new String[object.optJSONObject("options").optJSONArray(Configuration.SECONDARY_LANGUAGE).length()];
 												List<String> options1 = new ArrayList<>();
@@ -150,7 +150,7 @@ public class PropertySyncWorker {
 										}
 
 
-										if (!object.isNull("options") && !object.optJSONObject("options").isNull(Configuration.PRIMARY_LANGUAGE)) {
+										if (object.optJSONObject("options") != null && object.optJSONObject("options").optJSONArray(Configuration.PRIMARY_LANGUAGE) != null) {
 											if (object.optJSONObject("options").optJSONArray(Configuration.PRIMARY_LANGUAGE).length() > 0) {
 												String[] options = new String[object.optJSONObject("options").optJSONArray(Configuration.PRIMARY_LANGUAGE).length()];
 												List<String> options1 = new ArrayList<>();
@@ -194,24 +194,24 @@ public class PropertySyncWorker {
 
 
 									}
+
+									// Tables are cleared only after the whole array has parsed, so an
+									// exception above keeps the old rows. A body that is not an array
+									// leaves them and the sync time as they are.
+									typeFeaturesDao.nukeTable();
+									typeFeaturesDao.insertAll(typeFeatures);
+
+									featuresDao.nukeTable();
+									featuresDao.insert(features);
+
+
+									featuresGroupDao.nukeTable();
+									featuresGroupDao.insert(featuresGroups);
+
+									// Recorded last so the 24-hour wait starts only after a complete
+									// rewrite.
+									preferenceHandler.setLastSyncTime(DataSyncEnums.PROPERTY_FEATURES_SYNC);
 								}
-
-								// Tables are cleared only after the whole array has parsed, so an
-								// exception above keeps the old rows. A body that is not an array
-								// still clears all three tables and records the sync.
-								typeFeaturesDao.nukeTable();
-								typeFeaturesDao.insertAll(typeFeatures);
-
-								featuresDao.nukeTable();
-								featuresDao.insert(features);
-
-
-								featuresGroupDao.nukeTable();
-								featuresGroupDao.insert(featuresGroups);
-
-								// Recorded last so the 24-hour wait starts only after a complete
-								// rewrite.
-								preferenceHandler.setLastSyncTime(DataSyncEnums.PROPERTY_FEATURES_SYNC);
 							}
 
 						}
@@ -285,13 +285,13 @@ public class PropertySyncWorker {
 											propertyTypeInfo.setParentId(1);
 										propertyTypeInfos.add(propertyTypeInfo);
 									}
-								}
 
-								// Reached only after every entry parsed, so the old types are
-								// never cleared for a failed parse.
-								propertyTypesDao.nukeTable();
-								propertyTypesDao.saveOrEditPropertyTypes(propertyTypeInfos);
-								preferenceHandler.setLastSyncTime(DataSyncEnums.PROPERTY_TYPES_SYNC);
+									// Reached only after every entry parsed, so the old types are
+									// never cleared for a failed parse or a body that is not an array.
+									propertyTypesDao.nukeTable();
+									propertyTypesDao.saveOrEditPropertyTypes(propertyTypeInfos);
+									preferenceHandler.setLastSyncTime(DataSyncEnums.PROPERTY_TYPES_SYNC);
+								}
 							}
 						}
 					} catch (Exception e) {

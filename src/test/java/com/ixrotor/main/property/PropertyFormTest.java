@@ -5,6 +5,7 @@ import static com.ixrotor.main.property.PropertyTestSupport.login;
 import static com.ixrotor.main.property.PropertyTestSupport.runStartedServices;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,16 @@ import com.talrinia.pm.ui.activity.AddPropertyActivityBase;
 import com.ixrotor.main.views.activities.StaticInfoPaidPackagesActivity;
 
 import backend.BackendServer;
+import app.network.service.TobleroneService;
+import app.property.upload.PropertySyncWorkerMembersInjector;
+import com.talrinia.common.enums.DataSyncEnums;
+import com.talrinia.common.preference.PreferenceHandler;
+import java.util.concurrent.Executors;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -226,6 +237,41 @@ public class PropertyFormTest {
         Intent data = new Intent();
         data.setClipData(picked);
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, data);
+    }
+
+    @Test
+    public void amenitiesWithEmptyOptionsAreStillSynced() throws Exception {
+        listingsServiceAnswers("amenities", "[{\"id\":1,\"slug\":\"parking\",\"type\":\"boolean\",\"value\":\"\",\"title\":{\"en\":\"Parking\"},"
+                + "\"group\":{\"id\":1,\"title\":{\"en\":\"Building\"}},\"options\":[]}]");
+        openForm();
+        PreferenceHandler preferences = AppApplication.getInstance().getAppSyncComponent().preferenceHandler();
+        await(() -> preferences.getLastSyncTime(DataSyncEnums.PROPERTY_FEATURES_SYNC) != 0);
+        assertNotEquals(0, preferences.getLastSyncTime(DataSyncEnums.PROPERTY_FEATURES_SYNC));
+    }
+
+    @Test
+    public void anAnswerThatIsNotAListKeepsTheStoredTypesAndIsAskedForAgain() throws Exception {
+        com.ixrotor.main.di.modules.AppDataBase database = SyncRun.awaitSync();
+        int types = Executors.newSingleThreadExecutor().submit(() -> database.propertyTypesDao().getPropertyTypesSync().size()).get();
+        OkHttpClient client = listingsServiceAnswers("amenities|listing-types", "{\"message\":\"Try again later.\"}");
+        openForm();
+        await(() -> client.dispatcher().runningCallsCount() == 0);
+
+        PreferenceHandler preferences = AppApplication.getInstance().getAppSyncComponent().preferenceHandler();
+        assertEquals(types, (int) Executors.newSingleThreadExecutor().submit(() -> database.propertyTypesDao().getPropertyTypesSync().size()).get());
+        assertEquals(0, preferences.getLastSyncTime(DataSyncEnums.PROPERTY_TYPES_SYNC));
+        assertEquals(0, preferences.getLastSyncTime(DataSyncEnums.PROPERTY_FEATURES_SYNC));
+    }
+
+    /** Has the listings service answer the form's sync calls named in calls (a regex) with body; the rest go to the backend. */
+    private static OkHttpClient listingsServiceAnswers(String calls, String body) {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> !chain.request().url().encodedPath().matches(".*/(" + calls + ")")
+                ? chain.proceed(chain.request())
+                : new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create(body, MediaType.get("application/json"))).build()).build();
+        PropertySyncWorkerMembersInjector.injectTobleroneService(AppApplication.getInstance().getPropertyComponent().propertySyncWorker(),
+                new Retrofit.Builder().baseUrl(BackendServer.url() + "toblerone/").client(client).build().create(TobleroneService.class));
+        return client;
     }
 
     private static AddPropertyActivityApp openForm() throws Exception {
