@@ -267,6 +267,7 @@ public class PropertyRepository {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        super.onFailure(call, t);
                         t.printStackTrace();
                     }
                 });
@@ -635,7 +636,9 @@ public class PropertyRepository {
                     String responseStr = addUpdateRs.body().string();
                     // Local image files are deleted before the body is parsed. A parser failure
                     // afterwards marks the upload FAILED with the files already gone.
-                    deleteImagesToblerone(property.getImagesList());
+                    if (property.getImagesList() != null) {
+                        deleteImagesToblerone(property.getImagesList());
+                    }
 
                     PropertyInfoParser parser = new PropertyInfoParser();
                     responseData = parser.parseProperty(areaRepository, responseStr, ApiUtilsBase.getS3BucketUploadImageBaseUrl(preferenceHandler), null, context, false);

@@ -106,6 +106,24 @@ public class MyPropertiesTest {
         assertNull(BackendServer.property().listing("7002"));
     }
 
+    @Test
+    public void aDeleteThatCannotReachTheServerIsReportedAsFailed() throws Exception {
+        login("501");
+        MyPropertiesViewModel viewModel = AppApplication.getInstance().getViewModelFactory().create(MyPropertiesViewModel.class);
+        List<Object> failures = events(viewModel, ViewModelEventsEnum.ON_API_REQUEST_FAILURE);
+        int port = java.net.URI.create(BackendServer.url()).getPort();
+        BackendServer.stop();
+        try {
+            viewModel.deleteProduct("7002", "delete_property", 14, null);
+            await(() -> !failures.isEmpty());
+        } finally {
+            System.setProperty("backend.port", String.valueOf(port));
+            BackendServer.start();
+            System.clearProperty("backend.port");
+        }
+        assertEquals(1, failures.size());
+    }
+
     /** The data of the view model's events of that kind, as the screen receives them. */
     private static List<Object> events(MyPropertiesViewModel viewModel, ViewModelEventsEnum kind) {
         LifecycleOwner screen = new LifecycleOwner() {
