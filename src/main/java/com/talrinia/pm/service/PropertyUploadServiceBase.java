@@ -139,6 +139,9 @@ public class PropertyUploadServiceBase extends Service {
                     imageRepository.uploadNow(image);
                 } catch (IOException e) {
                     Logger.e("PropertyUploadService", "image not uploaded: " + e.getMessage());
+                    property.setQueueStatus(e.getMessage(), ApiStatusEnum.FAILED, "add_images");
+                    keepForRetry(property);
+                    return;
                 }
             }
         }

@@ -107,6 +107,22 @@ public class PropertyUploadTest {
         assertNotNull(uploaded("Offline flat"));
     }
 
+    @Test
+    public void aListingIsNotSentWithoutTheImageThatFailedToUpload() throws Exception {
+        login("501");
+        MyPropertiesViewModel viewModel = AppApplication.getInstance().getViewModelFactory().create(MyPropertiesViewModel.class);
+        PropertyRepository repository = viewModel.getMyPropertiesRepository();
+        PropertyInfoApi6 listing = keepListing(repository, "Flat whose photo is gone");
+        new File(repository.getPropertyInfoWithImagesLocal(listing.getJobId(), "501").getImagesList().get(0).getPathLocal()).delete();
+        int sent = Collections.frequency(BackendServer.property().calls(), "POST listings");
+
+        viewModel.processAddPropertyRequest(AppApplication.getInstance(), listing);
+        assertEquals(1, runStartedServices());
+        await(() -> repository.getPropertyByLocalId(String.valueOf(listing.getId())).getApiStatus() == ApiStatusEnum.FAILED);
+        assertEquals(ApiStatusEnum.FAILED, repository.getPropertyByLocalId(String.valueOf(listing.getId())).getApiStatus());
+        assertEquals(sent, Collections.frequency(BackendServer.property().calls(), "POST listings"));
+    }
+
     /** The listing of that title that the backend has taken (new listings are numbered from 8001). */
     static JsonObject uploaded(String title) {
         for (int id = 8001; id < 8001 + uploads(); id++) {
