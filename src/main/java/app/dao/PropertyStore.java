@@ -213,6 +213,11 @@ public class PropertyStore extends SQLiteOpenHelper implements PropertyInfoDao {
 
     @Override
     public int updatePropertyDetails(int apiId, ApiStatusEnum status, String title, String reason, String apiStatus) {
+        for (PropertyInfoApi6 property : list("property_id = ?", String.valueOf(apiId))) {
+            property.setTitleLang1(title);
+            property.setStatus(apiStatus);
+            updateProperty(property);
+        }
         return update("property_id = ?", new String[]{String.valueOf(apiId)}, status, reason, null);
     }
 
