@@ -38,8 +38,8 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public void onError(FacebookException exception) {
         Logger.e("Facebook", "Login attempt failed.");
 
-        // Only authorization failures are reported to the view model; other exceptions are only
-        // logged.
+        // An authorization failure with a message is reported as such; any other failure is
+        // reported as no connection.
         if (exception instanceof FacebookAuthorizationException) {
             if (exception.getMessage() != null) {
                 Logger.e("Facebook Login Failed", exception.getMessage());
@@ -48,6 +48,8 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
                 // In this branch the message is always null, so the event carries no text.
                 viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, exception.getMessage());
             }
+        } else {
+            viewModel.notifyObserver(ViewModelEventsEnum.NO_INTERNET_CONNECTION, exception.getMessage());
         }
     }
 

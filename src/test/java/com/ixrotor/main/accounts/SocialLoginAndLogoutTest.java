@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -108,6 +109,21 @@ public class SocialLoginAndLogoutTest {
             System.setProperty("signin.facebook.token", "fbtok1");
             System.setProperty("signin.facebook.name", "Rahim");
             System.setProperty("signin.facebook.email", "rahim@example.com");
+        }
+    }
+
+    @Test
+    public void aFailedFacebookSignInSaysSo() throws Exception {
+        System.clearProperty("signin.facebook.token");
+        try {
+            Host.connectNetwork(AppApplication.getInstance());
+            LoginActivityApp activity = Robolectric.buildActivity(LoginActivityApp.class).setup().get();
+            activity.findViewById(R.id.fb_login_btn).performClick();
+            until(() -> activity.findViewById(R.id.snackbar_text) != null);
+            assertEquals(activity.getString(R.string.NO_INTERNET_CONNECTIVITY),
+                    ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString());
+        } finally {
+            System.setProperty("signin.facebook.token", "fbtok1");
         }
     }
 
