@@ -127,6 +127,7 @@ public class SavedSearchedViewModelBase extends BaseViewModel {
         model.setPriceMax(number(savedSearch.getPriceTo()));
         model.setAreaMin(number(savedSearch.getAreaFrom()));
         model.setAreaMax(number(savedSearch.getAreaTo()));
+        model.setAreaInfo(areaRepository.getDefaultSelectedAreaUnit());
         for (String bed : split(TextUtils.isEmpty(savedSearch.getBedsIn()) ? savedSearch.getBeds() : savedSearch.getBedsIn())) {
             model.getBeds().add(SAVED_STUDIO.equals(bed) ? STUDIO : bed);
         }

@@ -23,12 +23,15 @@ import com.ixrotor.main.detail.ui.PropertyDetailsActivity;
 import com.ixrotor.main.home.HomeTabsTest;
 import com.ixrotor.main.host.Host;
 import com.ixrotor.main.viewmodels.OfflineFavouritesViewModel;
+import com.ixrotor.main.utils.customworker.SyncRun;
+import com.ixrotor.main.viewmodel.SavedSearchViewModel;
 import com.ixrotor.main.views.activities.ContainerActivity;
 import com.ixrotor.main.views.activities.HomeActivityRevision2;
 import com.ixrotor.main.views.activities.accounts.RegisterActivityApp;
 import com.talrinia.browselisting.ui.FavouritesFragment;
 import com.talrinia.browselisting.ui.MultiViewListingAdapter;
 import com.talrinia.common.model.UserRoles;
+import com.talrinia.networking.models.api6.SavedSearchInfo;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -122,6 +125,39 @@ public class SavedTabTest {
         ((RecyclerView) home.findViewById(R.id.recycler_saved_searches)).getChildAt(0).performClick();
         until(() -> home.findViewById(R.id.result_count_tv) != null && ((TextView) home.findViewById(R.id.result_count_tv)).getText().length() > 0);
         assertEquals("2 properties", ((TextView) home.findViewById(R.id.result_count_tv)).getText().toString());
+    }
+
+    @Test
+    public void aSearchWithAnAreaShowsItOnItsCard() throws Exception {
+        SyncRun.awaitSync(); // the locations, the units and the default unit
+        logIn();
+        AppApplication app = AppApplication.getInstance();
+        SavedSearchInfo withArea = new SavedSearchInfo(); // as the website saves one
+        withArea.setName("Large flats in Gulshan");
+        withArea.setPurposeId("2");
+        withArea.setRentFrequency("monthly");
+        withArea.setPriceFrom("20000");
+        withArea.setPriceTo("150000");
+        withArea.setAreaFrom("500");
+        withArea.setAreaTo("1500");
+        withArea.setCityId("2");
+        withArea.setCategory("21");
+        SavedSearchViewModel viewModel = app.getViewModelFactory().create(SavedSearchViewModel.class);
+        SavedSearchInfo[] saved = new SavedSearchInfo[1];
+        viewModel.savedSearchRepository.saveSearch(viewModel, app.getAppSyncComponent().userManager().getAuthToken(), "101", withArea)
+                .observeForever(answer -> saved[0] = answer);
+        until(() -> saved[0] != null);
+
+        HomeActivityRevision2 home = home();
+        app.getAppSyncComponent().preferenceHandler().setRemoteConfigValue("is_bottom_navigation_enabled", false); // the drawer's cards
+        home.findViewById(R.id.bottom_nav_saved_id).performClick();
+        until(() -> home.findViewById(R.id.recycler_saved_searches) != null
+                && ((RecyclerView) home.findViewById(R.id.recycler_saved_searches)).getChildCount() == 2);
+        RecyclerView cards = home.findViewById(R.id.recycler_saved_searches);
+        View card = "Large flats in Gulshan".equals(((TextView) cards.getChildAt(0).findViewById(R.id.tv_search_name)).getText().toString())
+                ? cards.getChildAt(0) : cards.getChildAt(1);
+        assertEquals("Large flats in Gulshan", ((TextView) card.findViewById(R.id.tv_search_name)).getText().toString());
+        assertEquals("500 - 1,500 sqft", ((TextView) card.findViewById(R.id.txtVal4)).getText().toString());
     }
 
     @Test

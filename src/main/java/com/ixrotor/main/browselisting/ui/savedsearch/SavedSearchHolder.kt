@@ -53,7 +53,8 @@ class SavedSearchHolder(itemView: View) : SavedSearchBaseHolder(itemView) {
                 itemView.findViewById(R.id.txtVal7),
                 itemView.findViewById(R.id.txtVal8),
                 itemView.findViewById(R.id.txtVal9),
-                itemView.findViewById(R.id.txtVal10)
+                itemView.findViewById(R.id.txtVal10),
+                itemView.findViewById(R.id.txtVal11)
         )
         tvPurpose = itemView.findViewById(R.id.txtVal1)
         tvTitle = itemView.findViewById(R.id.txtVal2)
