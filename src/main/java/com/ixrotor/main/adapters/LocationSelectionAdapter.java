@@ -38,12 +38,13 @@ public class LocationSelectionAdapter<T> extends SelectionAdapter implements Fil
      * already checked unchecks it.
      */
     private void toggleSelection(int position) {
-        for (int i = 0; i < locationInfosFiltered.size(); i++) {
-            if (i == position) {
-                locationInfosFiltered.get(i).setChecked(!locationInfosFiltered.get(i).isChecked());
+        ItemSelectionModel clicked = locationInfosFiltered.get(position);
+        for (Object item : list) {
+            if (item == clicked) {
+                clicked.setChecked(!clicked.isChecked());
             } else {
                 if (!isMultiSelection)
-                    locationInfosFiltered.get(i).setChecked(false);
+                    ((ItemSelectionModel) item).setChecked(false);
             }
         }
     }
@@ -81,9 +82,9 @@ public class LocationSelectionAdapter<T> extends SelectionAdapter implements Fil
                             // Case-insensitive substring match on the title; for example, "dha"
                             // matches "Dhaka".
                             if (locationInfo.getTitle(selectedLanguage).toLowerCase().contains(charString.toLowerCase())) {
-                                // Matches are new wrappers that copy the current checked state.
-                                // Toggling them does not change the base list.
-                                filteringList.add(new ItemSelectionModel(locationInfo, model.isChecked()));
+                                // Matches are the base list's own items, so toggling them
+                                // changes the base list.
+                                filteringList.add(model);
                             }
                         }
                     }
