@@ -258,10 +258,11 @@ public class PropertySearchUrlParser extends MapSearchQueryHelperBase {
       String segmentPropertyType = segments.get(INDEX_1_SEGMENT);
 
       setPropertyPurpose(segmentPropertyType, propertySearchQueryModel, indexLanngage);
-      if (segmentPropertyType.contains(BEDROOM[indexLanngage])) {
+      if (segmentPropertyType.contains(BEDROOM[indexLanngage]) || segmentPropertyType.startsWith(STUDIO)) {
         // Example: "2-bedroom-flats-for-sale" splits to "2-", and the trailing dash is dropped to
-        // give "2". "studio" becomes "0", and comma lists such as "1,2" become several bed values.
-        String bedstring = segmentPropertyType.split(BEDROOM[indexLanngage])[0];
+        // give "2"; "studio-flats-for-rent", without the bedroom word, gives "studio". "studio"
+        // becomes "0", and comma lists such as "1,2" become several bed values.
+        String bedstring = segmentPropertyType.contains(BEDROOM[indexLanngage]) ? segmentPropertyType.split(BEDROOM[indexLanngage])[0] : STUDIO;
         bedstring = StringUtils.removeTrailingCharacter(bedstring, "-").replace(STUDIO, "0");
         setBedsArray(bedstring, propertySearchQueryModel);
       }

@@ -160,6 +160,14 @@ public class ListingSearchTest {
         assertEquals("Gulshan", listing.getLocation()[2].getName());
         assertEquals(2, listing.getRooms());
         assertEquals("off-plan", listing.getCompletionStatus());
+
+        // A studio address has no bedroom word; its beds are the studio's "0".
+        PropertySearchQueryModel studio = Executors.newSingleThreadExecutor().submit(() -> new PropertySearchUrlParser().mapSearchQueryModel(app,
+                Uri.parse("https://www.homes-portal.example/en/dhaka/studio-apartments-for-rent-in-gulshan"), sync.currencyRepository(),
+                sync.areaRepository(), sync.propertyTypesRepository(), locations.locationsRepository(), locations.agencyRepository(), null)).get();
+        assertEquals(List.of("0"), studio.getBeds());
+        assertEquals(PurposeEnum.to_rent.getSlug(), studio.getPurpose().getSlug());
+        assertEquals(Integer.valueOf(3), studio.getPropertyType().getTypeId());
     }
 
     private static PropertySearchQueryModel dhakaApartmentsForSale() {
