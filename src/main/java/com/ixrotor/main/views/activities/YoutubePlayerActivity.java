@@ -75,6 +75,7 @@ public class YoutubePlayerActivity extends BaseActivity<YoutubePlayerViewModel, 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         handleDeeplink(intent);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,5 +89,19 @@ public class PropertyTvFragmentTest {
         List<String> published = new ArrayList<>();
         for (YoutubeDataModel video : interviews[0]) published.add(video.getPublished());
         assertEquals(List.of("2026-12-01T10:00:00Z", "2026-11-15T10:00:00Z", "2026-10-02T10:00:00Z", "2026-09-20T10:00:00Z"), published);
+    }
+
+    @Test
+    public void aSecondVideoLinkToTheOpenPlayerPlaysThatVideo() {
+        AppApplication app = AppApplication.getInstance();
+        Intent first = new Intent(app, YoutubePlayerActivity.class).setData(Uri.parse("https://www.homes-portal.example/property-tv"))
+                .putExtra(YoutubePlayerActivity.LANDING_URL, "https://www.youtube.com/watch?v=tour0000001");
+        ActivityController<YoutubePlayerActivity> player = Robolectric.buildActivity(YoutubePlayerActivity.class, first).setup();
+        assertEquals("Video tour0000001", ((TextView) player.get().findViewById(R.id.tvYoutubeVideoId)).getText().toString());
+
+        player.newIntent(new Intent(app, YoutubePlayerActivity.class).setData(Uri.parse("https://www.homes-portal.example/property-tv"))
+                .putExtra(YoutubePlayerActivity.LANDING_URL, "https://www.youtube.com/watch?v=tips0000002"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Video tips0000002", ((TextView) player.get().findViewById(R.id.tvYoutubeVideoId)).getText().toString());
     }
 }
