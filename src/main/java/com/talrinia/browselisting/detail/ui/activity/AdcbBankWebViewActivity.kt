@@ -88,8 +88,6 @@ class AdcbBankWebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewBindi
         })
         binding.webview.setWebChromeClient(object : WebChromeClient() {
             override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
-                // Every alert reloads the page URL before the default alert handling runs.
-                view?.loadUrl(url.toString())
                 return super.onJsAlert(view, url, message, result)
             }
 

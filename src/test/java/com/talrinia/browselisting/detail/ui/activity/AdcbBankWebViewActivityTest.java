@@ -66,4 +66,14 @@ public class AdcbBankWebViewActivityTest {
         assertEquals("http://127.0.0.1:1/loan", shadowOf(webView).getLastLoadedUrl());
         assertEquals(View.GONE, activity.findViewById(R.id.constraint_error).getVisibility());
     }
+
+    @Test
+    public void anAlertOfThePageDoesNotReloadIt() {
+        AdcbBankWebViewActivity activity = open("Home loan", "http://127.0.0.1:1/loan").get();
+        WebView webView = activity.findViewById(R.id.webview);
+
+        shadowOf(webView).getWebChromeClient().onJsAlert(webView, "http://127.0.0.1:1/loan/form", "Please enter your name", null);
+
+        assertEquals("http://127.0.0.1:1/loan", shadowOf(webView).getLastLoadedUrl());
+    }
 }
