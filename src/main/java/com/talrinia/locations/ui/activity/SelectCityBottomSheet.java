@@ -55,6 +55,15 @@ public abstract class SelectCityBottomSheet<VM extends AddSelectCityViewModel> e
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet rebuilt by the system has no callback to report to, so it is closed.
+        if (callback == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public int getLayoutRes() {
         return R.layout.activity_select_city;
     }

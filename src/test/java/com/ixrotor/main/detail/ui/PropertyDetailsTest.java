@@ -1,6 +1,8 @@
 package com.ixrotor.main.detail.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.ixrotor.main.browselisting.ui.SendEmailActivity;
 import com.ixrotor.main.viewmodels.UserSendEmailViewModel;
 import com.talrinia.browselisting.parser.ADCBBankParser;
+import com.talrinia.common.model.LocationInfo;
 import com.talrinia.common.model.PropertyInfo;
 import com.talrinia.browselisting.listing.RecentlyViewedHelper;
 import com.talrinia.browselisting.viewmodel.SendEmailViewModelBase;
@@ -28,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -185,6 +190,33 @@ public class PropertyDetailsTest {
         assertEquals("2002", report.get("listing_id").getAsString());
         assertEquals("WRONG_LOCATION", report.get("reason").getAsString());
         assertEquals("Karim", report.get("name").getAsString());
+    }
+
+    @Test
+    public void theLoansCitySheetClosesWhenTheScreenIsRecreated() throws Exception {
+        Intent qualifying = new Intent(RuntimeEnvironment.getApplication(), MortgageActivity.class)
+                .putExtra(MortgageActivity.EXTRA_PROPERTY, new Gson().toJson(adcbListing(5002, 5401, 5999, "ready")));
+        MortgageActivity mortgage = Robolectric.buildActivity(MortgageActivity.class, qualifying).setup().get();
+        mortgage.findViewById(R.id.btnApplyForLoan).performClick();
+        ActivityController<ApplyForLoanActivity> loan = Robolectric.buildActivity(ApplyForLoanActivity.class,
+                shadowOf(mortgage).getNextStartedActivity()).setup();
+        loan.get().findViewById(R.id.tvCity).performClick();
+        LocationInfo dhaka = new LocationInfo();
+        dhaka.setLocationId("2");
+        dhaka.setCityId("2");
+        dhaka.setLevel("1");
+        dhaka.setTitleLang1("Dhaka");
+        ArrayList<LocationInfo> picked = new ArrayList<>();
+        picked.add(dhaka);
+        shadowOf(loan.get()).receiveResult(shadowOf(loan.get()).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("selected_cities", picked));
+        loan.get().findViewById(R.id.tvCity).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(loan.get().getSupportFragmentManager().findFragmentByTag("SelectCityBottomSheet"));
+
+        loan.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(loan.get().getSupportFragmentManager().findFragmentByTag("SelectCityBottomSheet"));
     }
 
     private static PropertyInfo adcbListing(int cityId, int areaId, int areaLevelId, String completion) {

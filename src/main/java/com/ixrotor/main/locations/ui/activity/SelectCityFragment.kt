@@ -22,13 +22,14 @@ import com.talrinia.locations.ui.activity.SelectCityBottomSheet
 class SelectCityFragment constructor(
     isFromFilter: Int,
     selectedCity: LocationInfo?,
-    callback: OnSelectCityBottomSheetCallback,
+    callback: OnSelectCityBottomSheetCallback?,
     isCityWasChanged: Boolean,
     currencyId: Int,
     crossCityModel: CrossCityModel?,
     ) :
     SelectCityBottomSheet<SelectCityViewModel>(isFromFilter, selectedCity, callback, isCityWasChanged, currencyId, crossCityModel){
 
+    constructor() : this(0, null, null, false, 0, null)
 
     /**
      * Scoped to this fragment, not the activity, so this analytics view model is created and
