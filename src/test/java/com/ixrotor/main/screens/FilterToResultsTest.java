@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -153,6 +154,20 @@ public class FilterToResultsTest {
             assertEquals("Gulshan", listing.getLocation()[2].getName());
             assertTrue(listing.getPrice() <= 40_000_000);
         }
+
+        // The address is read off the main thread: the screen may be turned, left or closed meanwhile.
+        Intent address = new Intent(search.getIntent());
+        address.removeExtra("propertySearchQueryModel");
+        ActivityController<FilterSearchActivity> turned = Robolectric.buildActivity(FilterSearchActivity.class, new Intent(address)).create().start().resume();
+        turned.recreate();
+        await(() -> !listings(turned.get()).isEmpty());
+        ActivityController<FilterSearchActivity> left = Robolectric.buildActivity(FilterSearchActivity.class, new Intent(address)).create().start().resume().pause().stop();
+        await(() -> left.get().getSupportFragmentManager().findFragmentByTag("listing") != null);
+        left.restart().start().resume();
+        await(() -> !listings(left.get()).isEmpty());
+        FilterSearchActivity closed = Robolectric.buildActivity(FilterSearchActivity.class, new Intent(address)).create().start().resume().get();
+        closed.onBackPressed();
+        assertTrue(closed.isFinishing());
     }
 
     @Test

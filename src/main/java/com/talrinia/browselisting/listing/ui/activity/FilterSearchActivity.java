@@ -104,6 +104,9 @@ public class FilterSearchActivity extends BaseActivity<BaseViewModel, ViewDataBi
             addListing();
         } else {
             listingFragment = (FilterSearchBaseFragment<?>) getSupportFragmentManager().findFragmentByTag(TAG_LISTING);
+            if (listingFragment == null) {
+                openSearchOfAddress(getIntent().getData());
+            }
         }
     }
 
@@ -118,6 +121,9 @@ public class FilterSearchActivity extends BaseActivity<BaseViewModel, ViewDataBi
                     search.getCurrencyRepository(), search.getAreaRepository(), search.getPropertyTypesRepository(),
                     search.getLocationsRepository(), search.agencyRepository, null);
             runOnUiThread(() -> {
+                if (isDestroyed()) {
+                    return;
+                }
                 getIntent().putExtra(KEY_QUERY_MODEL, model).putExtra(KEY_OPEN_RESULTS, true)
                         .putExtra(FilterSearchBaseFragment.SCREEN_NAME, FilterSearchBaseFragment.DEEPLINK_OPEND_FROM);
                 addListing();
@@ -139,7 +145,7 @@ public class FilterSearchActivity extends BaseActivity<BaseViewModel, ViewDataBi
                 intent.getBooleanExtra(FilterSearchBaseFragment.IS_FROM_SAVED_SEARCH, false),
                 new PropertyListingFragment());
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, listingFragment, TAG_LISTING).commitNow();
+                .add(R.id.fragment_container, listingFragment, TAG_LISTING).commitNowAllowingStateLoss();
     }
 
     /** Opened from a search page address (HomeActivity sets it as the data). */
@@ -193,7 +199,7 @@ public class FilterSearchActivity extends BaseActivity<BaseViewModel, ViewDataBi
 
     @Override
     public void onBackPressed() {
-        if (!listingFragment.handleBackPressed()) {
+        if (listingFragment == null || !listingFragment.handleBackPressed()) {
             super.onBackPressed();
         }
     }
