@@ -33,6 +33,7 @@ import com.talrinia.browselisting.ui.MultiViewListingAdapter;
 import com.talrinia.common.model.UserRoles;
 import com.talrinia.networking.models.api6.SavedSearchInfo;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -71,6 +72,12 @@ public class SavedTabTest {
     public void backend() throws Exception {
         BackendServer.start();
         Host.connectNetwork(AppApplication.getInstance());
+    }
+
+    /** WorkManager is one per process: forgotten, the next test's application runs its own start-up sync. */
+    @After
+    public void forgetWorkManager() {
+        SyncRun.forgetWorkManager();
     }
 
     @Test
