@@ -65,7 +65,8 @@ import search.SearchServer;
  * next page when scrolled to its end; filters set on the filter screen narrow it and "show results"
  * leaves the matching listings; a map pin's results are the listings the pin screen counted around it;
  * agencies picked on the filter screen narrow the results; a search that finds nothing shows the error view
- * and its impression throws nothing on the analytics thread. A search page address opens its results.
+ * and its impression throws nothing on the analytics thread, one that the search service can't answer
+ * shows the error view. A search page address opens its results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilterToResultsTest {
@@ -256,6 +257,17 @@ public class FilterToResultsTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
+    }
+
+    @Test
+    public void aSearchTheServiceCannotAnswerShowsTheErrorView() throws Exception {
+        SyncRun.awaitSync();
+        FilterSearchActivity search = openFromHome();
+        SearchServer.stop();
+        View rent = search.findViewById(R.id.rent_rb);
+        rent.setPressed(true);
+        rent.performClick();
+        await(() -> PickerScreensTest.withText(search.getWindow().getDecorView(), "The request could not be completed.") != null);
     }
 
     /** The screen that the given one opened for a result, as the app starts it. */

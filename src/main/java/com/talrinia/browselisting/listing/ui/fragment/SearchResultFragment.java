@@ -2033,7 +2033,7 @@ public class SearchResultFragment<VM extends SearchResultsViewModelBase> extends
                 isViewShimmer(false);
                 isViewHeaderShimmer(false);
                 hideProgress();
-                Logger.d("Server Error:", message.toString());
+                Logger.d("Server Error:", String.valueOf(message));
                 break;
             case ON_NO_DATA_RECEIVED:
                 if (progressBarLoading != null)
